@@ -1,0 +1,689 @@
+@file:JvmName("h_2")
+
+package androidx.room
+
+import A.C_2
+import A.E_2
+import A.K_2
+import A.P_2
+import B3.J_2
+import G.S_2
+import O0.m0_2
+import Y.A_2
+import Y.G_2
+import Y.I_2
+import Y.N0_2
+import Y.z_2
+import Z3.E0_2
+import Z3.F0_2
+import Z3.G0_2
+import Z3.O_2
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.view.View
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.lifecycle.c0_2
+import androidx.work.D_2
+import app.dispatch.Q_2
+import app.dispatch.W
+import app.dispatch.g0_2
+import app.dispatch.k0
+import com.google.android.exoplayer2.ParserException
+import java.util.UUID
+import java.util.concurrent.TimeUnit
+import app.model.Category
+import app.model.Item
+import app.model.SeriesItem
+import app.playlist3.FavoritesViewModel
+import app.playlist3.PlaylistViewModel2
+
+// Hosts the given content inside a platform dialog window.
+fun dialog(onDismissRequest: Zc.a_2, properties: m1.o_2, content: j0.a_2, composer: b0.o_2, changed: Int) {
+    composer.Y(-2032877254)
+    var dirty: Int
+    if ((changed and 6) == 0) {
+        dirty = (if (composer.h(onDismissRequest)) 4 else 2) or changed
+    } else {
+        dirty = changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.f(properties)) 32 else 16)
+    }
+    val flags = if ((changed and 0x180) == 0) dirty or (if (composer.h(content)) 256 else 128) else dirty
+    // Skips the whole body only when every tracked parameter reports unchanged and the composer
+    // allows skipping. Otherwise the remembered values below are refreshed.
+    if ((flags and 0x93) == 146 && composer.D()) {
+        composer.Q()
+    } else {
+        val view = composer.k(AndroidCompositionLocals_androidKt.f) as View
+        val density = composer.k(m0_2.f) as i1.b_2
+        val layoutDirection = composer.k(m0_2.l) as i1.l_2
+        val parentContext = b0.d_2.P(composer)
+        val currentContent = b0.d_2.Q(content, composer)
+        val dialogId = b8.s_2.o(arrayOfNulls<Any>(0), null, m1.c_2.f, composer, 3072, 6) as UUID
+        // The dialog window is rebuilt only when the host view or density changes. Dismiss
+        // callback, properties and layout direction are pushed through the update step instead.
+        val invalid = composer.f(view) or composer.f(density)
+        var cachedDialog: Any? = composer.M()
+        val empty: Q_2 = b0.k.a
+        if (invalid || cachedDialog === empty) {
+            val newDialog = m1.p_2(onDismissRequest, properties, view, layoutDirection, density, dialogId)
+            val contentLambda = Fa.Q_2(18, currentContent)
+            val dialogContent = j0.a_2(488261145, contentLambda, true)
+            val dialogLayout = newDialog.g
+            // The parent composition context and content must be set before c() runs, so the
+            // dialog composes in the caller's composition.
+            dialogLayout.setParentCompositionContext(parentContext)
+            dialogLayout.j.setValue(dialogContent)
+            dialogLayout.l = true
+            dialogLayout.c()
+            composer.g0(newDialog)
+            cachedDialog = newDialog
+        }
+        val dialog = cachedDialog as m1.p_2
+        val dialogChanged = composer.h(dialog)
+        var cachedDispose: Any? = composer.M()
+        if (dialogChanged || cachedDispose === empty) {
+            cachedDispose = m1.a_2(dialog, 0)
+            composer.g0(cachedDispose)
+        }
+        // The dispose action is keyed on the dialog instance, so replacing the dialog releases the
+        // old one.
+        b0.d_2.c(dialog, cachedDispose as Zc.c_2, composer)
+        // Low flag bits 4 and 32 mean onDismissRequest or properties were reported as changed by
+        // the caller. Either one forces a fresh update action.
+        val updateNeeded = composer.h(dialog) or ((flags and 0xe) == 4) or ((flags and 0x70) == 32) or
+            composer.f(layoutDirection)
+        var cachedUpdate: Any? = composer.M()
+        if (updateNeeded || cachedUpdate === empty) {
+            val update = A.Q_2(dialog, onDismissRequest, properties, layoutDirection, 15)
+            composer.g0(update)
+            cachedUpdate = update
+        }
+        b0.d_2.g(cachedUpdate as Zc.a_2, composer)
+    }
+    // Registers a restart lambda with the original arguments so this call can recompose on its
+    // own.
+    val scope: k0? = composer.u()
+    if (scope != null) {
+        scope.d = C.a_2(onDismissRequest, properties, content, changed)
+    }
+}
+
+fun titledSection(
+    modifier: o0.n_2?,
+    cornerRadius: Float,
+    title: String,
+    icon: B0.f_2?,
+    shape: N.e_2?,
+    onClick: Zc.a_2,
+    composer: b0.o_2,
+    changed: Int,
+    defaults: Int,
+) {
+    composer.Y(1271462213)
+    // Title is always tracked. Bits 0x36 mark modifier and radius as already settled.
+    val titleFlags = changed or 0x36 or (if (composer.f(title)) 256 else 128)
+    val iconDefault = defaults and 8
+    val iconFlags: Int
+    var currentIcon: B0.f_2?
+    if (iconDefault != 0) {
+        iconFlags = titleFlags or 0xc00
+        currentIcon = icon
+    } else {
+        currentIcon = icon
+        iconFlags = titleFlags or (if (composer.f(icon)) 2048 else 1024)
+    }
+    val dirty = iconFlags or 0x16000 or (if (composer.h(onClick)) 1048576 else 524288)
+    var currentModifier: o0.n_2?
+    var currentShape: N.e_2?
+    var currentRadius = cornerRadius
+    if ((0x2db6db and dirty) == 599186 && composer.D()) {
+        composer.Q()
+        currentModifier = modifier
+        currentShape = shape
+    } else {
+        composer.S()
+        val contentFlags: Int
+        // While skipping default evaluation, the caller's values are kept. Otherwise defaults
+        // replace them: radius 8, shape radius 20, and a null icon when the icon was defaulted.
+        if ((changed and 1) != 0 && !composer.B()) {
+            composer.Q()
+            currentShape = shape
+            contentFlags = dirty and 0x70000.inv()
+            currentModifier = modifier
+        } else {
+            currentModifier = o0.n_2.a
+            currentRadius = 8f
+            currentIcon = if (iconDefault != 0) null else currentIcon
+            currentShape = N.f_2.a(20)
+            contentFlags = dirty and 0x70000.inv()
+        }
+        composer.r()
+        val contentPadding: S_2 = androidx.compose.foundation.layout.a_2.a(0.0f, 0.0f, 3)
+        val defaultPadding: S_2 = A_2.a
+        val containerColor = v0.u_2.j
+        val contentColor = v0.u_2.k
+        val defaultColors: z_2 = A_2.a(composer.k(I_2.a) as G_2)
+        // 16 marks an unspecified color, which falls back to the theme default.
+        val resolvedContainer = if (containerColor == 16L) defaultColors.a else containerColor
+        val resolvedContent: Long
+        if (contentColor != 16L) {
+            resolvedContent = contentColor
+        } else {
+            resolvedContent = defaultColors.b
+        }
+        // An explicit content color is also used for both disabled colors.
+        val disabledContainer = if (contentColor != 16L) contentColor else defaultColors.c
+        val disabledContent = if (contentColor != 16L) contentColor else defaultColors.d
+        val colors = z_2(resolvedContainer, resolvedContent, disabledContainer, disabledContent)
+        N0_2.b(onClick, currentModifier, false, N.f_2.c(currentRadius), colors, null, null, contentPadding,
+            j0.b_2.b(-753987275, composer, wa.a_2(currentShape, currentIcon, contentFlags, title)), composer,
+            ((contentFlags shr 18) and 0xe) or 0x30c00030, 356)
+    }
+    val scope: k0? = composer.u()
+    if (scope != null) {
+        scope.d = wa.b_2(currentModifier, currentRadius, title, currentIcon, currentShape, onClick, changed, defaults)
+    }
+}
+
+/**
+ * Packs two ints into one long, with high in the upper 32 bits and low in the lower 32. The mask
+ * on low keeps its sign bits from overwriting high. For example, packInts(1, -1) gives
+ * 0x00000001FFFFFFFF.
+ */
+fun packInts(high: Int, low: Int): Long = (high.toLong() shl 32) or (low.toLong() and 0xffffffffL)
+
+// Draws a rotating arc whose size pulses while it turns.
+fun animatedSpinner(
+    color: Long,
+    strokeCount: Int,
+    startAngle: Float,
+    endAngle: Float,
+    duration: Int,
+    composer: b0.o_2,
+    changed: Int,
+    defaults: Int,
+) {
+    var currentColor = color
+    var currentCount = strokeCount
+    var currentStart = startAngle
+    var currentEnd = endAngle
+    var currentDuration = duration
+    composer.Y(169430494)
+    val colorFlags: Int
+    if ((changed and 0xe) == 0) {
+        val colorChanged = if ((defaults and 1) == 0 && composer.e(color)) 4 else 2
+        colorFlags = colorChanged or changed
+    } else {
+        colorFlags = changed
+    }
+    var dirty = colorFlags or 0x30
+    val startDefault = defaults and 4
+    if (startDefault != 0) {
+        dirty = colorFlags or 0x1b0
+    } else if ((changed and 0x380) == 0) {
+        dirty = dirty or (if (composer.c(startAngle)) 256 else 128)
+    }
+    if (((dirty or 0x6c00) and 0xb6db) == 9362 && composer.D()) {
+        composer.Q()
+    } else {
+        composer.S()
+        // On a fresh default pass, count, end angle and duration are always reset to 2, 60 and
+        // 1000 regardless of the arguments. Only color and start angle honor the defaults mask.
+        if ((changed and 1) != 0 && !composer.B()) {
+            composer.Q()
+        } else {
+            currentColor = if ((defaults and 1) != 0) (composer.k(I_2.a) as G_2).o else currentColor
+            currentStart = if (startDefault != 0) 20.0f else currentStart
+            currentDuration = 1000
+            currentCount = 2
+            currentEnd = 60.0f
+        }
+        composer.r()
+        val transition: P_2 = A.e_2.q(0, composer)
+        val easing: C_2 = E_2.d
+        val rotation: K_2 = A.e_2.h(transition, 0.0f, 360.0f,
+            A.e_2.p(A.e_2.s(currentDuration, 0, easing, 2), 1, 4), composer, 29112, 0)
+        // Scale runs at half the rotation period and reverses. With duration 1000 it goes 0.4 to
+        // 2.0 every 500 ms while a full turn takes 1000 ms.
+        val scale: K_2 = A.e_2.h(transition, 0.4f, 2.0f,
+            A.e_2.p(A.e_2.s(currentDuration / 2, 0, easing, 2), 2, 4), composer, 29112, 0)
+        val modifier = o0.n_2.a
+        // Any of these six values changing rebuilds the draw lambda. Missing one would leave it
+        // drawing stale values.
+        val keys = arrayOf<Any?>(currentCount, currentStart, scale, currentEnd, rotation, v0.u_2(currentColor))
+        var invalid = false
+        for (i in 0 until 6) {
+            invalid = invalid or composer.f(keys[i])
+        }
+        var onDraw: Any? = composer.M()
+        if (invalid || onDraw === b0.k.a) {
+            onDraw = ua.a_2(currentCount, currentStart, currentEnd, currentColor, scale, rotation)
+            composer.g0(onDraw)
+        }
+        c4.a_2.a(modifier, onDraw as Zc.c_2, composer, 6)
+    }
+    val scope: k0? = composer.u()
+    if (scope != null) {
+        scope.d = ua.b_2(currentColor, currentCount, currentStart, currentEnd, currentDuration, changed, defaults)
+    }
+}
+
+// Shows the items of the playlist with their favorite flags and the category list headed by an "all" entry.
+fun categoryItemsScreen(
+    viewModel: PlaylistViewModel2?,
+    favoritesViewModel: FavoritesViewModel?,
+    composer: b0.o_2,
+    changed: Int,
+) {
+    composer.Y(476818605)
+    var currentViewModel = viewModel
+    var currentFavorites = favoritesViewModel
+    if (((changed or 0x12) and 0x5b) == 18 && composer.D()) {
+        composer.Q()
+    } else {
+        composer.S()
+        if ((changed and 1) != 0 && !composer.B()) {
+            composer.Q()
+        } else {
+            composer.X(1890788296)
+            // Both view models are resolved from the nearest ViewModelStoreOwner. Composing
+            // without one throws.
+            val owner: c0_2? = i2.b_2.a(composer)
+            if (owner == null) {
+                throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+            }
+            val factory = b1.b_2.O(owner, composer)
+            composer.X(1729797275)
+            val extras: h2.b_2 = if (owner is androidx.lifecycle.j_2) owner.defaultViewModelCreationExtras else h2.a_2.b
+            val playlistModel = D_2.x(PlaylistViewModel2::class.java, owner, factory, extras, composer)
+            composer.q(false)
+            composer.q(false)
+            currentViewModel = playlistModel as PlaylistViewModel2
+            composer.X(1890788296)
+            val favoritesOwner: c0_2? = i2.b_2.a(composer)
+            if (favoritesOwner == null) {
+                throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+            }
+            val favoritesFactory = b1.b_2.O(favoritesOwner, composer)
+            composer.X(1729797275)
+            val favoritesExtras: h2.b_2 = if (favoritesOwner is androidx.lifecycle.j_2)
+                favoritesOwner.defaultViewModelCreationExtras else h2.a_2.b
+            val favoritesModel = D_2.x(FavoritesViewModel::class.java, favoritesOwner, favoritesFactory,
+                favoritesExtras, composer)
+            composer.q(false)
+            composer.q(false)
+            currentFavorites = favoritesModel as FavoritesViewModel
+        }
+        composer.r()
+        val screenViewModel = currentViewModel!!
+        val favorites = currentFavorites!!
+        val itemsState = D_2.j(screenViewModel.items, composer)
+        val categoriesState = D_2.j(screenViewModel.categories, composer)
+        val favoriteIdsState = D_2.j(favorites.favoriteIds, composer)
+        val columnCount = screenViewModel.columnCount
+        val uiState = D_2.j(screenViewModel.uiState, composer)
+        val unit = Mc.A_2.a
+        b0.d_2.e(cb.f_2(screenViewModel, null), composer, unit)
+        composer.X(-1020302261)
+        // Until both items and categories are present, only a loading view is shown. The restart
+        // scope is registered before returning, so later state changes recompose this call.
+        if (itemsState.value as List<*>? == null || categoriesState.value as List<*>? == null) {
+            sc.b_2.c(0L, composer, 0, 1)
+            composer.q(false)
+            val loadingScope: k0? = composer.u()
+            if (loadingScope != null) {
+                loadingScope.d = cb.g_2(screenViewModel, favorites, changed, 0)
+            }
+            return
+        }
+        composer.q(false)
+        val items = itemsState.value as List<*>?
+        val favoriteIds = favoriteIdsState.value as List<*>?
+        val invalid = composer.f(items) or composer.f(favoriteIds)
+        var cachedItems: Any? = composer.M()
+        val empty: Q_2 = b0.k.a
+        if (invalid || cachedItems === empty) {
+            // With no favorite ids loaded, the item list is shown unchanged.
+            if (favoriteIdsState.value as List<*>? == null) {
+                val allItems = (itemsState.value as List<*>?)!!
+                cachedItems = allItems
+            } else {
+                val allItems = (itemsState.value as List<*>?)!!
+                @Suppress("UNCHECKED_CAST")
+                val iterable = allItems as Iterable<Item>
+                val markedItems = ArrayList<Item>(Nc.p_2.R(iterable, 10))
+                for (item in iterable) {
+                    // Favorites are read inside the loop, giving a contains check per item. This
+                    // is O(items × favorites).
+                    val ids = (favoriteIdsState.value as List<*>?)!!
+                    // Sets isFocused-style flags on the shared Item objects themselves. The list
+                    // holds the same instances, so the mark is visible to every other holder of
+                    // those items.
+                    item.isFavorite = ids.contains(item.id)
+                    markedItems.add(item)
+                }
+                cachedItems = markedItems
+            }
+            composer.g0(cachedItems)
+        }
+        val shownItems = cachedItems as List<*>
+        val allLabel = I5.a_2.X(2131886297, composer)
+        val categoriesChanged = composer.f(categoriesState.value as List<*>?)
+        var cachedCategories: Any? = composer.M()
+        if (categoriesChanged || cachedCategories === empty) {
+            // Adds a synthetic category with id 0, labeled from a string resource, to the loaded
+            // categories. A null category list yields just that entry.
+            val allCategory = w8.k0.C(Category(0, allLabel, null, 12)) as Collection<*>
+            val categories = categoriesState.value as List<*>?
+            cachedCategories = b0.d_2.N(Nc.n_2.p0((categories ?: Nc.v_2.a) as Iterable<*>, allCategory), Q_2.f)
+            composer.g0(cachedCategories)
+        }
+        val categoryList = cachedCategories as W<*>
+        c4.a_2.o(null, null, null, G.j_2.g(16), null, false, null,
+            Fa.t(categoryList, shownItems, favorites, columnCount, uiState), composer, 24576, 239)
+    }
+    val scope: k0? = composer.u()
+    if (scope != null) {
+        scope.d = cb.g_2(currentViewModel, currentFavorites, changed, 1)
+    }
+}
+
+fun bannerView(modifier: o0.q_2, composer: b0.o_2, changed: Int) {
+    composer.Y(-1158340470)
+    val dirty = (if (composer.f(modifier)) 32 else 16) or changed
+    if ((dirty and 0x5b) == 18 && composer.D()) {
+        composer.Q()
+    } else {
+        // The key is a constant, so the view factory is created once per call site.
+        val invalid = composer.f("Banner_Android")
+        var factory: Any? = composer.M()
+        if (invalid || factory === b0.k.a) {
+            factory = za.d_2(1, 2)
+            composer.g0(factory)
+        }
+        androidx.compose.ui.viewinterop.a_2.b(factory as Zc.c_2, modifier, null, composer, dirty and 0x70, 4)
+    }
+    val scope: k0? = composer.u()
+    if (scope != null) {
+        scope.d = G.n_2(modifier, changed, 1)
+    }
+}
+
+fun dataItem(
+    data: SeriesItem,
+    series: ma.g_2,
+    modifier: o0.q_2?,
+    index: Int,
+    onClick: Zc.a_2?,
+    selected: Boolean,
+    composer: b0.o_2,
+    changed: Int,
+    defaults: Int,
+) {
+    composer.Y(-80740331)
+    var dirty: Int
+    if ((changed and 0xe) == 0) {
+        dirty = (if (composer.f(data)) 4 else 2) or changed
+    } else {
+        dirty = changed
+    }
+    if ((changed and 0x70) == 0) {
+        dirty = dirty or (if (composer.f(series)) 32 else 16)
+    }
+    val modifierDefault = defaults and 4
+    var currentModifier: o0.q_2?
+    if (modifierDefault != 0) {
+        dirty = dirty or 0x180
+        currentModifier = modifier
+    } else if ((changed and 0x380) == 0) {
+        currentModifier = modifier
+        dirty = dirty or (if (composer.f(modifier)) 256 else 128)
+    } else {
+        currentModifier = modifier
+    }
+    val indexDefault = defaults and 8
+    val indexFlags: Int
+    if (indexDefault != 0) {
+        indexFlags = dirty or 0xc00
+    } else {
+        indexFlags = dirty or (if (composer.d(index)) 2048 else 1024)
+    }
+    val onClickDefault = defaults and 0x10
+    val onClickFlags: Int
+    var currentOnClick: Zc.a_2?
+    if (onClickDefault != 0) {
+        onClickFlags = indexFlags or 0x6000
+        currentOnClick = onClick
+    } else {
+        currentOnClick = onClick
+        onClickFlags = indexFlags or (if (composer.h(onClick)) 16384 else 8192)
+    }
+    val selectedDefault = defaults and 0x20
+    val flags: Int
+    if (selectedDefault != 0) {
+        flags = onClickFlags or 0x30000
+    } else {
+        flags = onClickFlags or (if (composer.g(selected)) 131072 else 65536)
+    }
+    var currentIndex = index
+    var currentSelected = selected
+    if ((flags and 0x5b6db) == 74898 && composer.D()) {
+        composer.Q()
+    } else {
+        // Parameters flagged in defaults become: plain modifier, index -1, a fixed click action,
+        // and selected false.
+        val baseModifier = o0.n_2.a
+        if (modifierDefault != 0) {
+            currentModifier = baseModifier
+        }
+        if (indexDefault != 0) {
+            currentIndex = -1
+        }
+        if (onClickDefault != 0) {
+            currentOnClick = eb.f_2.g
+        }
+        if (selectedDefault != 0) {
+            currentSelected = false
+        }
+        val navigator = composer.k(aa.C_2.a) as J_2
+        val glowColor = Z3.W(v0.u_2.b((composer.k(Z3.Q_2.a) as O_2).j(), 0.6f), 12)
+        var cachedFocus: Any? = composer.M()
+        val empty: Q_2 = b0.k.a
+        // Focus requester and focused flag are remembered once with no keys, so they survive
+        // recomposition for this item's lifetime.
+        if (cachedFocus === empty) {
+            cachedFocus = t0.n_2()
+            composer.g0(cachedFocus)
+        }
+        val focusRequester = cachedFocus as t0.n_2
+        var cachedFocused: Any? = composer.M()
+        if (cachedFocused === empty) {
+            cachedFocused = b0.d_2.N(false, Q_2.f)
+            composer.g0(cachedFocused)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val isFocused = cachedFocused as W<Boolean>
+        // Without an explicit size element the item falls back to a default size.
+        val sizedModifier = if (!id.k.N(currentModifier.toString(), "SizeElement", false))
+            androidx.compose.foundation.layout.c_2.q(baseModifier, 124) else currentModifier
+        val columnPolicy: G.v_2 = G.u_2.a(G.j_2.c, o0.b_2.m, composer, 0)
+        val compositeKey = composer.P
+        val locals: g0_2 = composer.m()
+        val materialized: o0.q_2 = o0.a_2.d(composer, sizedModifier)
+        val nodeFactory: N0.i_2 = N0.j_2.b
+        composer.a0()
+        // Create a new layout node while inserting, otherwise reuse the current one.
+        if (composer.O) {
+            composer.l(nodeFactory)
+        } else {
+            composer.j0()
+        }
+        b0.d_2.U(N0.j_2.f, composer, columnPolicy)
+        b0.d_2.U(N0.j_2.e, composer, locals)
+        val setCompositeKey: N0.h_2 = N0.j_2.g
+        // The composite key is written on insert, or when it differs from the stored one.
+        if (composer.O || composer.M() != compositeKey) {
+            q1.c_2.F(compositeKey, composer, compositeKey, setCompositeKey)
+        }
+        b0.d_2.U(N0.j_2.d, composer, materialized)
+        val spacing = 4f
+        val cardModifier = androidx.compose.foundation.layout.a_2.d(
+            androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.a_2.k(baseModifier, spacing), 1.0f),
+            0.67f)
+        val focusChanged = composer.f(isFocused) or composer.f(currentOnClick)
+        var cachedOnFocus: Any? = composer.M()
+        if (focusChanged || cachedOnFocus === empty) {
+            cachedOnFocus = Wa.i_2(currentOnClick, isFocused, 1)
+            composer.g0(cachedOnFocus)
+        }
+        val focusModifier = androidx.compose.ui.focus.a_2.b(
+            androidx.compose.ui.focus.a_2.d(cardModifier, cachedOnFocus as Zc.c_2), focusRequester)
+        val defaultShape: N.e_2 = Z3.o_2.a
+        val cardShape = Z3.o_2.e(N.f_2.a(5), N.f_2.a(5), 4)
+        val cardColors = Z3.o_2.b(v0.u_2.j, composer, 6, 62)
+        val cardScale = Z3.o_2.d(1.0f, 5)
+        val cardGlow = Z3.o_2.c(Z3.W.c, glowColor, 4)
+        val cardBorder = Z3.o_2.a(Z3.c_2.d, Z3.c_2(bd.a_2.a(v0.u_2.e, 2), null, 6), composer, 4)
+        c4.a_2.b(bb.c_2(series, data, navigator, 1), focusModifier, null, cardShape, cardColors, cardScale,
+            cardBorder, cardGlow, j0.b_2.b(1596217345, composer, Sa.a_2(data, currentIndex, isFocused, 4)),
+            composer, 805306368, 260)
+        G.c_2.a(composer, androidx.compose.foundation.layout.c_2.f(baseModifier, spacing))
+        // The name shows only while the card is focused. It is capped at two lines, so the layout
+        // height stays stable.
+        E0_2.b(if (isFocused.value) data.name else "",
+            androidx.compose.foundation.layout.c_2.d(baseModifier, 1.0f), 0L, 0L, null, 0L, null, 0L, 2, false, 2, 2,
+            null, (composer.k(G0_2.a) as F0_2).l, composer, 48, 27696, 38908)
+        composer.q(true)
+        val unit = Mc.A_2.a
+        val selectedChanged = composer.f(currentSelected)
+        var cachedEffect: Any? = composer.M()
+        // The effect restarts whenever selected changes.
+        if (selectedChanged || cachedEffect === empty) {
+            cachedEffect = eb.h_2(currentSelected, null)
+            composer.g0(cachedEffect)
+        }
+        b0.d_2.e(cachedEffect as Zc.e_2, composer, unit)
+    }
+    val scope: k0? = composer.u()
+    if (scope != null) {
+        scope.d = eb.i_2(data, series, currentModifier, currentIndex, currentOnClick, currentSelected, changed, defaults)
+    }
+}
+
+fun contentWrapper(modifier: o0.q_2, content: j0.a_2, composer: b0.o_2, changed: Int) {
+    composer.Y(-1177876616)
+    var dirty: Int
+    if ((changed and 6) == 0) {
+        dirty = (if (composer.f(modifier)) 4 else 2) or changed
+    } else {
+        dirty = changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.h(content)) 32 else 16)
+    }
+    if ((dirty and 0x13) == 18 && composer.D()) {
+        composer.Q()
+    } else {
+        val measurePolicy = m1.d_2.b
+        val compositeKey = composer.P
+        val locals: g0_2 = composer.m()
+        val materialized: o0.q_2 = o0.a_2.d(composer, modifier)
+        val nodeFactory: N0.i_2 = N0.j_2.b
+        // Repacks the caller's flags for the content lambda. For example, dirty = 0x30 gives (0x30
+        // >> 3 & 0xe) = 6, then (6 << 6) & 0x380 = 0x180, plus 6 = 0x186. Shifting right by 6 and
+        // masking with 0xe then yields 6, the content's changed bits.
+        val contentFlags = (((((dirty shl 3) and 0x70) or (((dirty shr 3) and 0xe) or 0x180)) shl 6) and 0x380) or 6
+        composer.a0()
+        // Create a new layout node while inserting, otherwise reuse the current one.
+        if (composer.O) {
+            composer.l(nodeFactory)
+        } else {
+            composer.j0()
+        }
+        b0.d_2.U(N0.j_2.f, composer, measurePolicy)
+        b0.d_2.U(N0.j_2.e, composer, locals)
+        val setCompositeKey: N0.h_2 = N0.j_2.g
+        if (composer.O || composer.M() != compositeKey) {
+            q1.c_2.F(compositeKey, composer, compositeKey, setCompositeKey)
+        }
+        b0.d_2.U(N0.j_2.d, composer, materialized)
+        O4.i_2.s((contentFlags shr 6) and 0xe, content, composer, true)
+    }
+    val scope: k0? = composer.u()
+    if (scope != null) {
+        scope.d = m1.e_2(modifier, content, changed)
+    }
+}
+
+@Throws(ParserException::class)
+fun checkCondition(message: String?, condition: Boolean) {
+    // A false condition always throws, and the message may be null.
+    if (!condition) {
+        throw ParserException.a(message, null)
+    }
+}
+
+// Multiplies when converting to a finer unit and divides otherwise.
+fun convertDurationDouble(value: Double, sourceUnit: jd.c_2, targetUnit: jd.c_2): Double {
+    val targetTimeUnit: TimeUnit = targetUnit.a
+    val sourceTimeUnit: TimeUnit = sourceUnit.a
+    // convert truncates, so converting one unit to a coarser unit gives 0. For example, 1 ms is 0
+    // seconds.
+    val conversionFactor = targetTimeUnit.convert(1L, sourceTimeUnit)
+    // A positive factor means the target unit is finer, so multiplying is exact. For example, 2.5
+    // seconds to ms is 2.5 * 1000 = 2500.0.
+    if (conversionFactor > 0L) {
+        return value * conversionFactor
+    }
+    // Otherwise the factor is taken the other way round and used as a divisor, which keeps
+    // fractions. For example, 1500 ms to seconds is 1500 / 1000 = 1.5.
+    return value / sourceTimeUnit.convert(1L, targetTimeUnit)
+}
+
+fun convertDuration(value: Long, sourceUnit: jd.c_2, targetUnit: jd.c_2): Long {
+    // Long conversion truncates toward zero and saturates at Long.MAX_VALUE or Long.MIN_VALUE on
+    // overflow.
+    return targetUnit.a.convert(value, sourceUnit.a)
+}
+
+fun convertDurationValue(value: Long, sourceUnit: jd.c_2, targetUnit: jd.c_2): Long {
+    return targetUnit.a.convert(value, sourceUnit.a)
+}
+
+fun intsEqual(x: Int, y: Int): Boolean = x == y
+
+fun intsMatch(x: Int, y: Int): Boolean = x == y
+
+fun p4.n_2.toConfig(): p4.h_2 {
+    return p4.h_2(this.a, this.t_2)
+}
+
+fun Context.findActivity(): Activity? {
+    // Unwraps ContextWrapper layers one at a time until an Activity is found. A chain that ends in
+    // a non-wrapper context yields null.
+    return when (this) {
+        is Activity -> this
+        is ContextWrapper -> baseContext.findActivity()
+        else -> null
+    }
+}
+
+fun Context.findComponentActivity(): d.o_2? {
+    return when (this) {
+        is d.o_2 -> this
+        is ContextWrapper -> baseContext.findActivity() as? d.o_2
+        else -> null
+    }
+}
+
+fun triggerName(tableName: String, triggerType: String): String =
+    "`room_table_modification_trigger_${tableName}_$triggerType`"
+
+/**
+ * Splits the long into its upper and lower 32-bit halves and passes them separately, upper half
+ * first.
+ */
+fun Long.hashLong(): Long = b8.a_2.c((this shr 32).toInt(), (this and 0xffffffffL).toInt())

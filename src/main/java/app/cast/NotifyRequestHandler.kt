@@ -1,0 +1,116 @@
+package app.cast
+
+import app.cast2.DeviceDescription
+import app.cast2.DlnaState
+import app.cast2.InstanceState
+import app.cast2.TransportAction
+import app.cast2.UpnpEvent
+import app.services.XmlParser
+import java.io.BufferedReader
+import java.io.InputStreamReader
+import java.net.Socket
+import kotlinx.coroutines.launch
+import org.w3c.dom.Element
+import text.TextUtil
+
+internal suspend fun NotifyRequestHandler(service: DlnaController, clientSocket: Socket) {
+    val inputStream = clientSocket.getInputStream()
+    val reader = BufferedReader(InputStreamReader(inputStream))
+    val requestBodyHeaders = mutableMapOf<String, String>()
+    var line: String? = reader.readLine()
+    var contentLength = 0
+    val bodyText = StringBuilder()
+
+    while (!line.isNullOrEmpty()) {
+        val parts = line.split(":", limit = 2)
+        if (parts.size == 2) {
+            val key = parts[0].trim()
+            val value = parts[1].trim()
+            requestBodyHeaders[key] = value
+            if (key.equals("Content-Length", ignoreCase = true)) {
+                contentLength = value.toIntOrNull()?.coerceAtLeast(0) ?: 0
+            }
+        }
+        line = reader.readLine()
+    }
+    if (contentLength > 0) {
+        val cbuf = CharArray(minOf(contentLength, 8192))
+        var remaining = contentLength
+        while (remaining > 0) {
+            val count = reader.read(cbuf, 0, minOf(remaining, cbuf.size))
+            if (count < 0) break
+            bodyText.append(cbuf, 0, count)
+            remaining -= count
+        }
+    }
+    val body = bodyText.toString()
+    val sidHeader = requestBodyHeaders["SID"]
+    val notifyData = if (sidHeader != null) {
+        val sid = sidHeader.removePrefix("uuid:")
+        val seq = requestBodyHeaders["SEQ"]?.toIntOrNull() ?: 0
+        val contentType = requestBodyHeaders["CONTENT-TYPE"] ?: "text/xml"
+        val nts = requestBodyHeaders["NTS"]
+        val nt = requestBodyHeaders["NT"]
+        if (nts != null && nt != null) {
+            UpnpEvent(sid, seq, contentType, nts, nt, TextUtil.unescape(body))
+        } else {
+            null
+        }
+    } else {
+        null
+    }
+    if (notifyData != null) {
+        val inst = XmlParser.parse(notifyData.rawPayload)?.let {
+            val iid = it.getElementsByTagName("InstanceID").item(0)
+            val e = iid as? Element
+            InstanceState(
+                e?.getAttribute("val") ?: return@let null,
+                e.getElementsByTagName("CurrentTransportActions")?.item(0)?.attributes?.getNamedItem("val")?.nodeValue?.split(",")
+                    ?.map { action ->
+                        TransportAction.valueOf(action)
+                    } ?: emptyList(),
+                e.getElementsByTagName("AVTransportURI")?.item(0)?.attributes?.getNamedItem("val")?.nodeValue ?: "",
+                e.getElementsByTagName("CurrentTrackURI")?.item(0)?.attributes?.getNamedItem("val")?.nodeValue ?: "",
+                e.getElementsByTagName("TransportState")?.item(0)?.attributes?.getNamedItem("val")?.nodeValue?.let { trasportState ->
+                    DeviceDescription.valueOf(trasportState)
+                }
+            )
+        }
+        inst?.let {dds ->
+            if (dds.transportUri == service.currentMedia?.url) {
+                service.device?.let {
+                    service.listener?.onDeviceChanged(it)
+                }
+            }
+            dds.transportState?.let { sysState ->
+                if (sysState == DeviceDescription.PLAYING) {
+                    service.listener?.onStateChanged(DlnaState.READY)
+                } else if (sysState == DeviceDescription.STOPPED) {
+                    service.listener?.onStateChanged(DlnaState.IDLE)
+                }
+            }
+            if (dds.actions.isNotEmpty()) {
+                service.lastResult = dds.actions
+                if (dds.actions.contains(TransportAction.Play)) {
+                    if (dds.transportState == DeviceDescription.STOPPED || dds.transportState == DeviceDescription.TRANSITIONING) {
+                        if (dds.transportUri == service.currentMedia?.url) {
+                            service.scope.launch(context = coroutine.M_2.b) { DlnaRefresher(service) }
+                        }
+                    }
+                }
+            }
+        }
+        val outputStream = clientSocket.getOutputStream()
+        outputStream.use { fos ->
+            val response = "HTTP/1.1 200 OK\r\n" +
+                "Server: ${service.requestBuilder.serverName}\r\n" +
+                "Content-Length: ${0}\r\n" +
+                "\r\n"
+            val bodyBytes = response.toByteArray(Charsets.UTF_8)
+            fos.write(bodyBytes)
+            fos.flush()
+        }
+    }
+    // Closing the reader would close the socket before the response is written
+    clientSocket.close()
+}

@@ -1,0 +1,153 @@
+package app.magma.startup
+
+import Xd.S_2
+import app.api.SyncApi
+import app.common.HostSelectionInterceptor
+import app.dao.PlaylistDao
+import app.playlist3.AdTimerViewModel
+import app.playlist3.CategoryViewModel
+import app.playlist3.CategoryViewModel2
+import app.playlist3.CategoryViewModel3
+import app.playlist3.DetailViewModel
+import app.playlist3.FavoritesViewModel
+import app.playlist3.ItemDetailViewModel
+import app.playlist3.PlayerStateViewModel
+import app.playlist3.PlaylistIdViewModel
+import app.playlist3.PlaylistSelectionViewModel
+import app.playlist3.PlaylistStore
+import app.playlist3.PlaylistViewModel
+import app.playlist3.PlaylistViewModel2
+import app.playlist3.PlaylistViewModel3
+import app.playlist3.PlaylistViewModel4
+import app.playlist3.ProgressRepository
+import app.playlist3.SettingsViewModel
+import app.iptv.PlaylistSyncController
+import app.iptv.PlaylistSyncSource
+import app.repository.ProgressSource
+import app.storage.FavoriteStore
+import java.util.Objects
+
+class RepositoryFactory(
+    @JvmField val module: AppModule,
+    @JvmField val repositoryModule: RepositoryModule,
+    @JvmField val id: Int
+) : dc.c_2<Any?> {
+    /**
+     * Each id builds one view model or service; the same id must map to the same type wherever it
+     * is requested, and an unknown id throws AssertionError.
+     */
+    override fun get(): Any? =
+        when (id) {
+            // Most cases build a new repository per call through createRepository, so view models
+            // do not share one repository instance.
+            0 -> PlaylistStore(
+                RepositoryModule.createRepository(repositoryModule),
+                repositoryModule.savedStateHandle
+            )
+            1 -> PlaylistIdViewModel(
+                RepositoryModule.createRepository(repositoryModule),
+                repositoryModule.savedStateHandle
+            )
+            2 -> {
+                val appContext = module.contextModule.a
+                b6.g_2.f(appContext)
+                val sourceProvider = repositoryModule.appModule.playlistSourceProvider
+                // Lazy wrappers; an already lazy provider is reused as is
+                val lazySource = if (sourceProvider is dc.a_2<*>) {
+                    sourceProvider
+                } else {
+                    dc.a_2(Objects.requireNonNull(sourceProvider))
+                }
+                // The state provider is always wrapped, so it is resolved only on first use.
+                val lazyState = dc.a_2(repositoryModule.stateProvider)
+                val lazySources = p4.b_2(lazySource, lazyState)
+                val favoriteStore = module.favoriteStoreProvider.get() as FavoriteStore
+                val appModule = repositoryModule.appModule
+                // The DAO is resolved eagerly here, while the sources above stay lazy until used.
+                val playlistDao = appModule.playlistDaoProvider.get() as PlaylistDao
+                val daoHolder = d0.g_2()
+                daoHolder.a = playlistDao
+                val moduleContext = appModule.contextModule.a
+                b6.g_2.f(moduleContext)
+                val contextHelper = p4.j_2(moduleContext, 19)
+                PlaylistViewModel4(
+                    appContext,
+                    lazySources,
+                    favoriteStore,
+                    daoHolder,
+                    contextHelper,
+                    repositoryModule.savedStateHandle
+                )
+            }
+            3 -> PlaylistSyncController(
+                (module.retrofitProvider.get() as S_2).b(
+                    SyncApi::class.java
+                ) as SyncApi,
+                module.hostSelectionInterceptorProvider.get() as HostSelectionInterceptor
+            )
+            4 -> {
+                val appContext = module.contextModule.a
+                b6.g_2.f(appContext)
+                AdTimerViewModel(appContext)
+            }
+            5 -> FavoritesViewModel(
+                module.playlistSyncSourceProvider.get() as PlaylistSyncSource,
+                repositoryModule.savedStateHandle
+            )
+            6 -> PlaylistViewModel(
+                RepositoryModule.createRepository(repositoryModule),
+                repositoryModule.savedStateHandle
+            )
+            // DetailViewModel and ItemDetailViewModel each get a new W6.i_2(14) rather than a
+            // shared one.
+            7 -> DetailViewModel(
+                RepositoryModule.createRepository(repositoryModule),
+                W6.i_2(14),
+                repositoryModule.savedStateHandle
+            )
+            8 -> CategoryViewModel(
+                RepositoryModule.createRepository(repositoryModule),
+                repositoryModule.savedStateHandle
+            )
+            9 -> CategoryViewModel2(
+                RepositoryModule.createRepository(repositoryModule),
+                repositoryModule.savedStateHandle
+            )
+            // Takes no dependencies and no saved state.
+            10 -> PlayerStateViewModel()
+            11 -> {
+                val savedStateHandle = repositoryModule.savedStateHandle
+                PlaylistSelectionViewModel(
+                    RepositoryModule.createRepository(repositoryModule),
+                    savedStateHandle
+                )
+            }
+            // Unlike its siblings, this view model receives no savedStateHandle.
+            12 -> PlaylistViewModel3(
+                RepositoryModule.createRepository(repositoryModule)
+            )
+            13 -> ItemDetailViewModel(
+                RepositoryModule.createRepository(repositoryModule),
+                W6.i_2(14),
+                repositoryModule.savedStateHandle
+            )
+            14 -> CategoryViewModel3(
+                RepositoryModule.createRepository(repositoryModule),
+                repositoryModule.savedStateHandle
+            )
+            15 -> {
+                val appContext = module.contextModule.a
+                b6.g_2.f(appContext)
+                SettingsViewModel(appContext)
+            }
+            16 -> PlaylistViewModel2(
+                RepositoryModule.createRepository(repositoryModule),
+                repositoryModule.savedStateHandle
+            )
+            17 -> ProgressRepository(
+                module.progressSourceProvider.get() as ProgressSource,
+                repositoryModule.savedStateHandle
+            )
+            else -> throw AssertionError(id)
+        }
+}

@@ -1,0 +1,7 @@
+package app.network;
+
+/**
+ * Abstract base with no members.
+ */
+public abstract class EventTypeMapping {
+}

@@ -1,0 +1,20 @@
+package app.playlist
+
+import androidx.compose.runtime.Composable
+import app.model.SeriesItem
+import app.ui.compose.ComposeScreens
+
+internal class ItemListLambda(
+    private val mode: Int = 0,
+    private val title: String,
+    private val list: List<SeriesItem>,
+) {
+    @Composable
+    operator fun invoke() {
+        when (mode) {
+            // Mode 0 draws the plain search field; any other mode draws the track variant.
+            0 -> ComposeScreens.drawSearchField(title, list)
+            else -> ComposeScreens.drawTrackSearchField(title, list)
+        }
+    }
+}

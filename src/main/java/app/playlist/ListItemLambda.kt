@@ -1,0 +1,22 @@
+package app.playlist
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import app.model.SeriesItem
+import app.ui.compose.ComposeScreens
+
+internal class ListItemLambda(
+    private val mode: Int = 0,
+    private val query: MutableState<String>,
+    private val items: MutableState<List<SeriesItem>?>,
+) {
+    @Composable
+    operator fun LazyItemScope.invoke() {
+        when (mode) {
+            // items must be non-null here, or the !! throws.
+            0 -> ComposeScreens.drawSearchField(query.value, items.value!!)
+            else -> ComposeScreens.drawTrackSearchField(query.value, items.value!!)
+        }
+    }
+}

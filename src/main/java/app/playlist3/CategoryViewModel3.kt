@@ -1,0 +1,48 @@
+package app.playlist3
+
+import Z4.DlnaListener
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.model.ChannelEntry
+
+class CategoryViewModel3(private val repository: DlnaListener?, savedStateHandle: SavedStateHandle) : ViewModel() {
+    /**
+     * These fall back to 0 and an empty name when the saved state lacks them.
+     */
+    private val playlistId = savedStateHandle.get<Int>("playlistId") ?: 0
+    private val categoryName = savedStateHandle.get<String>("categoryName") ?: ""
+    
+    private val mutableTracks = MutableLiveData<List<ChannelEntry>>()
+    
+    val tracks = mutableTracks
+    private val mutableLoading = MutableLiveData<Boolean?>()
+    
+    val loading = mutableLoading
+    private val mutableFilteredTracks = MutableLiveData<List<ChannelEntry>>()
+    
+    val filteredTracks = mutableFilteredTracks
+    private val mutableError = MutableLiveData<String?>()
+    
+    val error = mutableError
+    
+    /**
+     * Holds the diacritic-stripped form of the last applied query, which the filter job compares
+     * against to narrow the previous result.
+     */
+    var lastQuery = ""
+    
+    init {
+        // A missing or non-positive category id loads the categories; any id of 1 or more filters
+        // the cached items for that id instead.
+        val cid = savedStateHandle.get<Int>("categoryId") ?: -1
+        if (cid < 1) {
+            viewModelScope.launch(Dispatchers.IO) { LoadCategoriesCoroutine2(this@CategoryViewModel3).run() }
+        } else {
+            viewModelScope.launch(Dispatchers.IO) { FilterCachedItemsCoroutine(this@CategoryViewModel3, cid).run() }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.playlist3;
+
+import Mc.Unit;
+import Qc.Continuation;
+import Sc.SuspendLambda;
+import Zc.Function2;
+import app.model.PlaylistEntity;
+import app.ui.compose.ComposeScreens;
+import com.rallerel.model.Playlist;
+import data.DlnaListener;
+import app.permissions.PlaylistDao;
+import coroutine.CoroutineScope;
+
+/**
+ * Coroutine body that clears the static selection fields, loads the playlist by the view model's
+ * id, then publishes it through another coroutine.
+ */
+public final class LoadPlaylistContinuation extends SuspendLambda implements Function2 {
+    public Object L$0;
+    public final DlnaListener $item;
+    public final PlaylistViewModel $viewModel;
+
+    public LoadPlaylistContinuation(DlnaListener item, PlaylistViewModel viewModel, Continuation continuation) {
+        super(2, continuation);
+        this.$item = item;
+        this.$viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation create(Object object, Continuation continuation) {
+        LoadPlaylistContinuation loadPlaylistContinuation = new LoadPlaylistContinuation(this.$item, this.$viewModel, continuation);
+        // The scope passed at start is kept so a child coroutine can be launched from it.
+        loadPlaylistContinuation.L$0 = object;
+        return loadPlaylistContinuation;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object continuation) {
+        LoadPlaylistContinuation loadPlaylistContinuation = (LoadPlaylistContinuation) this.create(object, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        loadPlaylistContinuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        ComposeScreens.throwIfFailed(object);
+        CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
+        DlnaListener item = this.$item;
+        // Cleared before the lookup. If no playlist is found they stay null while selectedId keeps
+        // its old value.
+        PlaylistEntity.selectedName = null;
+        PlaylistEntity.selectedUrl = null;
+        PlaylistEntity.selectedData = null;
+        PlaylistViewModel playlistViewModel = this.$viewModel;
+        int n = playlistViewModel.id;
+        // The DAO call blocks, so this body has to run off the main thread.
+        Playlist playlist = ((PlaylistDao) item.dao).findById(n);
+        // publish the loaded playlist on the main dispatcher
+        coroutine.D_2.z(coroutineScope, pd.m_2.a, 0, new SelectPlaylistContinuation(playlist, playlistViewModel, null), 2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package app.playlist3
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class LoadPlaylistsCoroutine(
+    private val viewModel: PlaylistManagerViewModel,
+) {
+    suspend fun run() {
+        // Reads every row of the playlist table
+        val list = viewModel.repository.getPlaylistDao().getAll()
+
+        // The list is handed over on the main thread. When the table is empty, an empty list is
+        // handed over.
+        withContext(Dispatchers.Main) { PublishPlaylistsContinuation(viewModel, list).run() }
+    }
+}

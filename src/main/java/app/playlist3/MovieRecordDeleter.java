@@ -1,0 +1,84 @@
+package app.playlist3;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import com.rallerel.di.AppDatabase_Impl;
+import app.ui.compose.ComposeScreens;
+import core.Unit;
+import coroutine.CoroutineScope;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import iptv.ProgressDataSource;
+import progress.ProgressDaoHolder;
+import progress.VodProgressStatement;
+import sqlite.SupportSQLiteStatement;
+import suspending.SuspendLambda;
+
+/**
+ * Deletes the movie progress row for one item in one playlist through a shared Room statement.
+ */
+public final class MovieRecordDeleter extends SuspendLambda implements Function2 {
+
+    public final ProgressRepository repository;
+
+    public final int itemId;
+
+    public final int playlistId;
+
+    public MovieRecordDeleter(ProgressRepository progressRepository, int i, int i2, coroutines.Continuation continuation) {
+        super(2, continuation);
+        this.repository = progressRepository;
+        this.itemId = i;
+        this.playlistId = i2;
+    }
+
+    @Override
+    public final coroutines.Continuation create(Object obj, coroutines.Continuation continuation) {
+        return new MovieRecordDeleter(this.repository, this.itemId, this.playlistId, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        MovieRecordDeleter movieRecordDeleter = (MovieRecordDeleter) create((CoroutineScope) obj, (coroutines.Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        movieRecordDeleter.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ComposeScreens.throwIfFailed(result);
+        ProgressDataSource progressDataSource = this.repository.source;
+        ProgressDaoHolder progressDaoHolder = progressDataSource.holder;
+        RoomDatabase roomDatabase = (AppDatabase_Impl) progressDaoHolder.database;
+        // Room throws here if called inside a suspending transaction; a blocking transaction
+        // follows.
+        roomDatabase.assertNotSuspendingTransaction();
+        SharedSQLiteStatement sharedSQLiteStatement = (VodProgressStatement) progressDaoHolder.vodProgressDao;
+        // A shared statement must be handed back through release once used, which the outer
+        // finally always does.
+        SupportSQLiteStatement supportSQLiteStatementAcquire = sharedSQLiteStatement.acquire();
+        // binds both ids and the media type, then runs the statement in a transaction
+        supportSQLiteStatementAcquire.bindLong(1, this.itemId);
+        supportSQLiteStatementAcquire.bindLong(2, this.playlistId);
+        // The third parameter limits the delete to rows whose type is "MOVIE".
+        supportSQLiteStatementAcquire.bindString(3, "MOVIE");
+        try {
+            // endTransaction without setTransactionSuccessful rolls back, so an exception from the
+            // delete leaves the table unchanged.
+            roomDatabase.beginTransaction();
+            try {
+                supportSQLiteStatementAcquire.executeUpdateDelete();
+                roomDatabase.setTransactionSuccessful();
+            } finally {
+                roomDatabase.endTransaction();
+            }
+        } finally {
+            // Releasing after the transaction lets the statement be reused even if the delete
+            // threw.
+            sharedSQLiteStatement.release(supportSQLiteStatementAcquire);
+        }
+        return Unit.INSTANCE;
+    }
+}

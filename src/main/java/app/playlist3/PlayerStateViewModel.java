@@ -1,0 +1,43 @@
+package app.playlist3;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import app.model.MediaItem;
+
+/**
+ * Holds player track, queue and state. Each public field is the same object as its mutable twin,
+ * so writes through either name reach every observer.
+ */
+public final class PlayerStateViewModel extends ViewModel {
+  public final MutableLiveData mutableTrack;
+
+  public final MutableLiveData track;
+
+  public final MutableLiveData mutableQueue;
+
+  public final MutableLiveData queue;
+
+  public final MutableLiveData mutableState;
+
+  public final MutableLiveData state;
+
+  public PlayerStateViewModel() {
+    this.mutableTrack = new MutableLiveData();
+    this.track = this.mutableTrack;
+    this.mutableQueue = new MutableLiveData();
+    this.queue = this.mutableQueue;
+    this.mutableState = new MutableLiveData();
+    this.state = this.mutableState;
+  }
+
+  public final void setMutableTrack(MediaItem item) {
+    this.mutableTrack.i(item);
+  }
+
+  /**
+   * Queue is set from a single MediaItem, not a list.
+   */
+  public final void setMutableQueue(MediaItem item) {
+    this.mutableQueue.i(item);
+  }
+}

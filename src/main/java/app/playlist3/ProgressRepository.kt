@@ -1,0 +1,61 @@
+package app.playlist3
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.iptv.VodProgressRepository
+import app.model.VodProgress
+import app.playback.PlayerRegistry
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+class ProgressRepository(
+    val vodProgressRepository: VodProgressRepository,
+    savedStateHandle: SavedStateHandle,
+) : ViewModel() {
+    private val mutableProgress = MutableLiveData<VodProgress?>(null)
+    val progress: LiveData<VodProgress?> = mutableProgress
+
+    private val mutableLastWatched = MutableLiveData<Long?>(null)
+    val lastWatched: LiveData<Long?> = mutableLastWatched
+
+    init {
+        // A missing "playlistId" argument falls back to 0.
+        val playlistId = savedStateHandle.get<Int>("playlistId") ?: 0
+        viewModelScope.launch(Dispatchers.IO) { ClearOldProgressCoroutine(this@ProgressRepository, playlistId).run() }
+    }
+
+    @OptIn(DelicateCoroutinesApi::class)
+    fun saveProgress(vodId: Int, playlistId: Int, position: Int, type: String) {
+        // Player times are in milliseconds and are cut to whole seconds. `!!` throws when no
+        // player is active. The stored value is `position`, not this reading.
+        val currentSec = (PlayerRegistry.getActiveExoPlayer()!!.currentPosition / 1000).toInt()
+        val durationSec = (PlayerRegistry.getActiveExoPlayer()!!.duration / 1000).toInt()
+        // Progress is only kept when playback is outside a 6% margin at the start and the end
+        val tolerance = (durationSec * 0.06).toInt()
+
+        // Example: with 3600 s the tolerance is 216, so progress is saved only for 216 <
+        // currentSec < 3384.
+        if (currentSec > tolerance && currentSec < durationSec - tolerance) {
+            val seriesProgress =
+                VodProgress(
+                    0,
+                    vodId,
+                    playlistId,
+                    position,
+                    System.currentTimeMillis() / 1000L,
+                    type,
+                )
+
+            // GlobalScope is not cancelled when this ViewModel is cleared, so the save can finish
+            // after the screen closes.
+            GlobalScope.launch(Dispatchers.IO) {
+                SaveProgressCoroutine(this@ProgressRepository, vodId, playlistId, type, seriesProgress).run()
+            }
+        }
+    }
+}

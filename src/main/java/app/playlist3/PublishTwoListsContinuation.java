@@ -1,0 +1,53 @@
+package app.playlist3;
+
+import Mc.Unit;
+import Qc.Continuation;
+import Sc.SuspendLambda;
+import Zc.Function2;
+import app.ui.compose.ComposeScreens;
+
+import java.util.List;
+
+/**
+ * Coroutine body that publishes filtered items and favorites together for the playlist id view
+ * model.
+ */
+public final class PublishTwoListsContinuation extends SuspendLambda implements Function2 {
+    public final PlaylistIdViewModel this$0;
+    public final List $filtered;
+    public final List $favorites;
+
+    public PublishTwoListsContinuation(PlaylistIdViewModel viewModel, List filtered, List favorites, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = viewModel;
+        this.$filtered = filtered;
+        this.$favorites = favorites;
+    }
+
+    @Override
+    public final Continuation create(Object object, Continuation continuation) {
+        List filtered = this.$filtered;
+        List favorites = this.$favorites;
+        PublishTwoListsContinuation publishTwoListsContinuation = new PublishTwoListsContinuation(this.this$0, filtered, favorites, continuation);
+        return publishTwoListsContinuation;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object continuation) {
+        PublishTwoListsContinuation publishTwoListsContinuation = (PublishTwoListsContinuation) this.create(object, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        publishTwoListsContinuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        ComposeScreens.throwIfFailed(object);
+        PlaylistIdViewModel playlistIdViewModel = this.this$0;
+        // Items are set before the selection. Observers of the selection can see the new items
+        // already present, but the two updates are not atomic.
+        playlistIdViewModel.mutableItems.i(this.$filtered);
+        playlistIdViewModel.mutableSelection.i(this.$favorites);
+        return Unit.INSTANCE;
+    }
+}

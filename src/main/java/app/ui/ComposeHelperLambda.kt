@@ -1,0 +1,30 @@
+package app.ui
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+import app.model.MediaItem
+import app.state.ListConfig
+import app.ui.list.ItemViews
+
+/**
+ * config is taken but never stored. Both variants render the same ItemRow call.
+ */
+class ComposeHelperLambda(
+    val modifier: Modifier,
+    config: ListConfig,
+    val item: MediaItem,
+    val selectedIndex: Int,
+    val onItemSelected: (Int) -> Unit,
+    val changed: Int,
+    val variant: Int
+) : (Composer, Int) -> Unit {
+
+    override fun invoke(composer: Composer, i: Int) {
+        when (variant) {
+            // changed is OR-ed with 1 so the row is forced to recompose when called from here.
+            0 -> ItemViews.ItemRow(modifier, item, selectedIndex, onItemSelected, composer, updateChangedFlags(changed or 1))
+            else -> ItemViews.ItemRow(modifier, item, selectedIndex, onItemSelected, composer, updateChangedFlags(changed or 1))
+        }
+    }
+}

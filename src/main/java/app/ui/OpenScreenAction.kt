@@ -1,0 +1,18 @@
+package app.ui
+
+import android.content.Context
+import android.content.Intent
+import app.navigation.Screen
+import com.rallerel.MainActivity
+
+class OpenScreenAction(val context: Context) : () -> Unit {
+
+    override fun invoke() {
+        // The extra key "screen" carries the route string naming which screen MainActivity should
+        // open.
+        val screen = Screen.Settings.route
+        val intent = Intent(context, MainActivity::class.java)
+        intent.putExtra("screen", screen)
+        context.startActivity(intent)
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui;
+
+import app.playlist3.PlaylistViewModel2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Sets the playlist id from index and loads channels if empty; it never suspends.
+ */
+public final class PageIndexJob extends SuspendLambda implements Function2 {
+
+    public final PlaylistViewModel2 viewModel;
+    public final int index;
+
+    public PageIndexJob(PlaylistViewModel2 playlistViewModel2, int i, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = playlistViewModel2;
+        this.index = i;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new PageIndexJob(this.viewModel, this.index, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        PageIndexJob pageIndexJob = (PageIndexJob) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        pageIndexJob.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        c4.a_2.X(obj);
+        PlaylistViewModel2 playlistViewModel2 = this.viewModel;
+        // The id must be set before loading so the load uses the new value.
+        playlistViewModel2.playlistId = this.index;
+        playlistViewModel2.loadChannelsIfEmpty();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,61 @@
+package app.ui;
+
+import androidx.compose.runtime.MutableState;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Picks a scroll target near index and launches a delayed scroll to it; negative indexes do
+ * nothing.
+ */
+public final class ScrollBoundsJob extends SuspendLambda implements Function2 {
+
+    public final int index;
+    public final H.x_2 listState;
+    public final pd.e_2 scope;
+    public final MutableState items;
+
+    public ScrollBoundsJob(int i, H.x_2 listLayoutState, pd.e_2 coroutineScope, MutableState mutableState, Continuation continuation) {
+        super(2, continuation);
+        this.index = i;
+        this.listState = listLayoutState;
+        this.scope = coroutineScope;
+        this.items = mutableState;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ScrollBoundsJob(this.index, this.listState, this.scope, this.items, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ScrollBoundsJob scrollBoundsJob = (ScrollBoundsJob) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        scrollBoundsJob.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        c4.a_2.X(obj);
+        int i = this.index;
+        if (i > -1) {
+            int size = ((List) this.items.getValue()).size();
+            H.x_2 listLayoutState = this.listState;
+            // Close to the end, target the last item; otherwise keep the index centred in the layout's item list.
+            int targetIndex = i + 4 > size ? ((List) this.items.getValue()).size() - 1 : i - (((List) listLayoutState.h().j).size() - 1) / 2;
+            // Targets of zero or less are skipped, as is an empty list, whose target is -1.
+            if (targetIndex > 0) {
+                kd.D_2.z(this.scope, null, 0, new DelaySuspend(listLayoutState, targetIndex, null), 3);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,2556 @@
+package app.ui.compose
+
+import A.U0_2
+import B.K0
+import B0.H_2
+import B0.f_2
+import C3.v_2
+import Fa.z0_2
+import G.Y_2
+import G.Z_2
+import I1.P_2
+import I1.b0_2
+import J.T
+import K7.i_2
+import Mc.k
+import Mc.m_2
+import Na.w_2
+import O.z_2
+import Qc.g_2
+import Qc.h_2
+import Qc.j_2
+import Sd.B_2
+import Sd.K_2
+import Sd.x_2
+import W0.E_2
+import W0.F_2
+import Y.G1_2
+import Y.G_2
+import Y.M1_2
+import Y.N0_2
+import Y.O2_2
+import Y.c3_2
+import Y.p3_2
+import Y.t0_2
+import Y.w3_2
+import Y.x3_2
+import Z3.E0_2
+import Z3.F0_2
+import Z3.G0_2
+import Z3.I_2
+import Z3.J_2
+import Z3.L_2
+import Z3.M_2
+import Z3.N_2
+import Z3.O_2
+import Z3.V
+import Z3.W
+import Z3.c0_2
+import Z3.d0_2
+import Z3.e0_2
+import Z3.f0_2
+import Z3.w0_2
+import Zc.e_2
+import app.magma.startup.C_2
+import android.content.Context
+import android.content.res.Resources
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.os.IBinder
+import android.os.Parcelable
+import android.util.Size
+import android.util.SizeF
+import android.view.View
+import android.view.ViewParent
+import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.layout.HorizontalAlignElement
+import androidx.compose.foundation.layout.VerticalAlignElement
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.work.A_2
+import androidx.work.D_2
+import app.dispatch.P0
+import app.dispatch.Q0_2
+import app.dispatch.Q_2
+import app.dispatch.g0_2
+import app.dispatch.k0
+import app.dispatch.o_2
+import app.ui.util2.p_2
+import app.ui.util2.s_2
+import com.google.common.base.VerifyException
+import com.rallerel.model.Pack
+import com.rallerel.model.Playlist
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.InputStream
+import java.io.Serializable
+import java.net.Socket
+import m7.r_2
+import app.playlist3.O0_2
+import app.playlist3.V0_2
+import o0.q_2
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+import org.json.JSONStringer
+import v0.S_2
+import v0.U
+import v0.u_2
+import v4.t
+import z1.n_2
+
+@JvmField
+var closeIcon: f_2? = null
+
+@JvmField
+var secondCachedIcon: f_2? = null
+
+@JvmField
+var thirdCachedIcon: f_2? = null
+
+@JvmField
+var fourthCachedIcon: f_2? = null
+
+@JvmField
+var fifthCachedIcon: f_2? = null
+
+/**
+ * Turned off for the rest of the process after the first NoClassDefFoundError in loadDrawable.
+ * From then on every call goes straight to the framework resource path.
+ */
+@Volatile
+@JvmField
+var canUseCompatDrawable: Boolean = true
+
+/**
+ * Builds a Bundle from key/value pairs, choosing the typed put method from the value's runtime
+ * class. Each pair's first component must be a String or null. An unsupported value type throws
+ * IllegalArgumentException that names the type and the key.
+ */
+@Suppress("UNCHECKED_CAST")
+fun pairsToBundle(vararg pairs: k): Bundle {
+    // Sized to the pair count so the map never needs to grow while filling.
+    val bundle = Bundle(pairs.size)
+    for (pair in pairs) {
+        val key = pair.a as String?
+        val value = pair.b
+        // Order matters here. Bundle and CharSequence must be matched before Parcelable and
+        // Serializable. Arrays must be matched before the general Serializable branch, because
+        // every array is Serializable and would otherwise lose its typed form.
+        when (value) {
+            // A null value still records the key. putString accepts null, so the key is present
+            // with no value.
+            null -> bundle.putString(key, null)
+            is Boolean -> bundle.putBoolean(key, value)
+            is Byte -> bundle.putByte(key, value)
+            is Char -> bundle.putChar(key, value)
+            is Double -> bundle.putDouble(key, value)
+            is Float -> bundle.putFloat(key, value)
+            is Int -> bundle.putInt(key, value)
+            is Long -> bundle.putLong(key, value)
+            is Short -> bundle.putShort(key, value)
+            is Bundle -> bundle.putBundle(key, value)
+            is CharSequence -> bundle.putCharSequence(key, value)
+            is Parcelable -> bundle.putParcelable(key, value)
+            is BooleanArray -> bundle.putBooleanArray(key, value)
+            is ByteArray -> bundle.putByteArray(key, value)
+            is CharArray -> bundle.putCharArray(key, value)
+            is DoubleArray -> bundle.putDoubleArray(key, value)
+            is FloatArray -> bundle.putFloatArray(key, value)
+            is IntArray -> bundle.putIntArray(key, value)
+            is LongArray -> bundle.putLongArray(key, value)
+            is ShortArray -> bundle.putShortArray(key, value)
+            is Array<*> -> {
+                // Picks the typed array method from the element type rather than from the
+                // contents. An empty String[] is still stored as a string array.
+                val componentType = value.javaClass.componentType!!
+                when {
+                    Parcelable::class.java.isAssignableFrom(componentType) ->
+                        bundle.putParcelableArray(key, value as Array<Parcelable>)
+                    // String arrays are tested before CharSequence arrays, so they keep the
+                    // narrower type on read-back.
+                    String::class.java.isAssignableFrom(componentType) ->
+                        bundle.putStringArray(key, value as Array<String>)
+                    CharSequence::class.java.isAssignableFrom(componentType) ->
+                        bundle.putCharSequenceArray(key, value as Array<CharSequence>)
+                    else -> {
+                        // Any other reference array is accepted only when its element type is
+                        // Serializable. It is then stored whole as a Serializable.
+                        if (!Serializable::class.java.isAssignableFrom(componentType)) {
+                            val valueType = componentType.canonicalName
+                            throw IllegalArgumentException(
+                                "Illegal value array type $valueType for key \"$key\"",
+                            )
+                        }
+                        bundle.putSerializable(key, value as Serializable)
+                    }
+                }
+            }
+            is Serializable -> bundle.putSerializable(key, value)
+            is IBinder -> bundle.putBinder(key, value)
+            is Size -> E1.c_2.a(bundle, key, value)
+            else -> {
+                // Size and SizeF are the last types tried, after Serializable and IBinder.
+                if (value !is SizeF) {
+                    val valueType = value.javaClass.canonicalName
+                    throw IllegalArgumentException(
+                        "Illegal value type $valueType for key \"$key\"",
+                    )
+                }
+                E1.c_2.b(bundle, key, value)
+            }
+        }
+    }
+    return bundle
+}
+
+/**
+ * Maps a platform code to a strategy. Only 1 selects the alternative; 0 and any unknown code fall
+ * back to the default.
+ */
+fun createStrategy(platform: Int): bd.a_2 = when (platform) {
+    0 -> i_2()
+    1 -> K7.d_2()
+    else -> i_2()
+}
+
+/**
+ * Wraps a throwable in the failure holder that throwIfFailure later unwraps and rethrows.
+ */
+fun wrapFailure(exception: Throwable): m_2 = m_2(exception)
+
+/**
+ * Folding over a single element applies the operation once, with the initial accumulator first.
+ */
+fun foldContext(element: g_2, initial: Any?, operation: e_2): Any? = operation.invoke(initial, element)
+
+/**
+ * A single element answers a key lookup with itself only when its key matches, and with null
+ * otherwise.
+ */
+fun getElementByKey(element: g_2, key: h_2): g_2? = if (element.key != key) null else element
+
+/**
+ * Builds the close icon once and reuses the cached instance afterwards.
+ */
+fun getCloseIcon(): f_2 {
+    val cached = closeIcon
+    if (cached != null) return cached
+    // The viewport is 24 by 24, so every path coordinate below lies between 0 and 24.
+    val builder = B0.e_2("Filled.Close", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+    val defaultFillType = H_2.a
+    val fill = U(u_2.b)
+    // The path draws a cross as one closed polygon of twelve corners. The two diagonals meet at
+    // the centre point 12,12.
+    val path = U0_2(2)
+    path.m(19.0f, 6.41f)
+    path.k(17.59f, 5.0f)
+    path.k(12.0f, 10.59f)
+    path.k(6.41f, 5.0f)
+    path.k(5.0f, 6.41f)
+    path.k(10.59f, 12.0f)
+    path.k(5.0f, 17.59f)
+    path.k(6.41f, 19.0f)
+    path.k(12.0f, 13.41f)
+    path.k(17.59f, 19.0f)
+    path.k(19.0f, 17.59f)
+    path.k(13.41f, 12.0f)
+    path.e()
+    // The path must be added before the builder is finished. Nodes added after b() would not
+    // appear in the cached icon.
+    B0.e_2.a(builder, path.b, 0, fill)
+    val built = builder.b()
+    // Caches the result so later calls skip the path construction.
+    closeIcon = built
+    return built
+}
+
+/**
+ * Loads a drawable from targetContext. It tries the compat loader first, applying the given theme
+ * through a wrapper context. If that loader is unusable or fails, it falls back to framework
+ * resources.
+ */
+fun loadDrawable(context: Context, targetContext: Context, resId: Int, theme: Resources.Theme?): Drawable? {
+    try {
+        // Skipped once a NoClassDefFoundError has shown the compat classes are not present.
+        if (canUseCompatDrawable) {
+            val themedContext: Context
+            // The theme is attached to a wrapper so the target context's own theme is left
+            // unchanged.
+            if (theme != null) {
+                val wrapper = o.d_2(targetContext)
+                themedContext = wrapper
+                wrapper.b = theme
+            } else {
+                themedContext = targetContext
+            }
+            return A_2.g(themedContext, resId)
+        }
+    } catch (error: NoClassDefFoundError) {
+        // Remembers the missing class so later calls do not pay for the same error. Execution then
+        // falls through to the resource path below.
+        canUseCompatDrawable = false
+    } catch (error: IllegalStateException) {
+        // For the app's own package the error is rethrown. For a foreign package the compat route
+        // is abandoned in favour of a plain lookup.
+        if (context.packageName == targetContext.packageName) {
+            throw error
+        }
+        return x1.i_2.getDrawable(targetContext, resId)
+    } catch (error: Resources.NotFoundException) {
+    }
+    // Without an explicit theme, the target context's theme is used.
+    val resolvedTheme = theme ?: targetContext.theme
+    val resources = targetContext.resources
+    val threadLocalCache = n_2.a
+    return z1.i_2.a(resources, resId, resolvedTheme)
+}
+
+// Last value reached when stepping from start towards end with the given step.
+fun lastSteppedElement(start: Int, end: Int, step: Int): Int {
+    var last = end
+    if (step > 0) {
+        // When start is already past end for a positive step, end is returned unchanged.
+        if (start < last) {
+            // Kotlin % keeps the dividend's sign, so each remainder is shifted into 0 until step
+            // before it is compared.
+            val endMod = last % step
+            val endRem = if (endMod < 0) endMod + step else endMod
+            val startMod = start % step
+            // diff is how far end overshoots the last reachable element. It is the difference of
+            // the two remainders, modulo step.
+            val diff = (endRem - (if (startMod < 0) startMod + step else startMod)) % step
+            last -= if (diff < 0) diff + step else diff
+        }
+    } else {
+        if (step >= 0) {
+            throw IllegalArgumentException("Step is zero.")
+        }
+        // Mirror case for a negative step. The value moves up from end towards start by the
+        // overshoot.
+        if (start > last) {
+            val negStep = -step
+            val startMod = start % negStep
+            val startRem = if (startMod < 0) startMod + negStep else startMod
+            val endMod = last % negStep
+            val diff = (startRem - (if (endMod < 0) endMod + negStep else endMod)) % negStep
+            last += if (diff < 0) diff + negStep else diff
+        }
+    }
+    return last
+}
+
+/**
+ * Picks the text direction for an offset. When a neighbouring character sits on the same line, the
+ * per-character direction is used. A lone character on its line, or empty text, uses the other
+ * lookup instead.
+ */
+fun directionAtOffset(layoutResult: F_2, offset: Int): h1.h_2 {
+    val input: E_2 = layoutResult.a
+    if (input.a.a.length != 0) {
+        val line = layoutResult.e(offset)
+        // The bounds checks stop the neighbour probes from reading before offset 0 or past the
+        // text length.
+        if (offset != 0 && line == layoutResult.e(offset - 1) ||
+            offset != input.a.a.length && line == layoutResult.e(offset + 1)
+        ) {
+            return layoutResult.a(offset)
+        }
+    }
+    return layoutResult.i(offset)
+}
+
+/**
+ * True only when the error has a cause and its message contains "getsockname failed". That match
+ * picks out one socket failure among all AssertionErrors.
+ */
+fun isGetsocknameFailure(error: AssertionError): Boolean {
+    val logger = x_2.a
+    val cause = error.cause
+    var result = false
+    if (cause != null) {
+        val message = error.message
+        if (if (message != null) id.k.N(message, "getsockname failed", false) else false) {
+            result = true
+        }
+    }
+    return result
+}
+
+/**
+ * Removing the matching key from a single element leaves the empty context. Any other key leaves
+ * the element as it is.
+ */
+fun minusContextKey(element: g_2, key: h_2): Qc.i_2 = if (element.key == key) j_2.a else element
+
+/**
+ * Parses a JSON object into nested maps and lists. Syntax errors are rethrown as IOException so
+ * callers handle a single exception type.
+ */
+@Throws(IOException::class)
+fun parseJsonObject(json: String): HashMap<String, Any?> {
+    try {
+        return jsonObjectToMap(JSONObject(json))
+    } catch (error: JSONException) {
+        throw IOException(error)
+    }
+}
+
+/**
+ * Adding to the empty context yields the element itself. Otherwise the element is folded into the
+ * existing context.
+ */
+fun plusContext(element: g_2, context: Qc.i_2): Qc.i_2 =
+    if (context !== j_2.a) context.fold(element, Qc.b_2.g) as Qc.i_2 else element
+
+// Reads the 33-bit timestamp from the packet's adaptation field when the PID matches.
+fun readPacketTimestamp(packet: r_2, position: Int, pid: Int): Long {
+    packet.E(position)
+    // Requires at least 5 bytes from the position. That covers the 3-byte header word read next
+    // plus the first adaptation bytes.
+    if (packet.a() < 5) {
+        return -9223372036854775807L
+    }
+    val header = packet.g()
+    // Packets with the 0x800000 error flag set are ignored.
+    if ((0x800000 and header) != 0) {
+        return -9223372036854775807L
+    }
+    // The PID is bits 8 to 20 of the header word. Packets for any other PID yield no timestamp.
+    if (((0x1fff00 and header) shr 8) != pid) {
+        return -9223372036854775807L
+    }
+    // The 0x20 bit marks an adaptation field. Its length must be at least 7 and its flag byte must
+    // carry 0x10, so that 6 timestamp bytes follow.
+    if ((header and 0x20) != 0 && packet.t() >= 7 && packet.a() >= 7 && (packet.t() and 0x10) == 16) {
+        val bytes = ByteArray(6)
+        packet.e(0, 6, bytes)
+        // Takes 33 bits: 32 from bytes 0 to 3 and the top bit of byte 4. For example, bytes
+        // 0,0,0,1,0x80 give (1 shl 1) or 1 = 3.
+        return ((bytes[0].toLong() and 0xffL) shl 25) or ((bytes[1].toLong() and 0xffL) shl 17) or
+            ((bytes[2].toLong() and 0xffL) shl 9) or ((bytes[3].toLong() and 0xffL) shl 1) or
+            ((bytes[4].toLong() and 0xffL) shr 7)
+    }
+    return -9223372036854775807L
+}
+
+/**
+ * Nulls slots from fromIndex up to, but not including, toIndex. An empty or reversed range does
+ * nothing.
+ */
+fun clearRange(array: Array<Any?>, fromIndex: Int, toIndex: Int) {
+    var index = fromIndex
+    while (index < toIndex) {
+        array[index] = null
+        index++
+    }
+}
+
+/**
+ * Serialises a value to JSON text. Scalars are handled directly. Maps and collections go through
+ * writeJsonValue. All JSON errors surface as IOException.
+ */
+@Throws(IOException::class)
+fun toJsonString(value: Any?): String {
+    if (value == null) {
+        return "null"
+    }
+    if (value is String) {
+        return JSONObject.quote(value)
+    }
+    if (value is Number) {
+        try {
+            // numberToString rejects NaN and infinities, and that rejection becomes the
+            // IOException below.
+            return JSONObject.numberToString(value)
+        } catch (error: JSONException) {
+            throw IOException("Could not serialize number", error)
+        }
+    }
+    if (value is Boolean) {
+        return if (value) "true" else "false"
+    }
+    try {
+        val stringer = JSONStringer()
+        writeJsonValue(value, stringer)
+        return stringer.toString()
+    } catch (error: JSONException) {
+        throw IOException("Failed to serialize JSON", error)
+    }
+}
+
+/**
+ * Map keys are cast to String, so a map with non-string keys fails with a cast error. Nested maps
+ * and collections recurse to any depth.
+ */
+@Throws(JSONException::class)
+fun writeJsonValue(value: Any?, stringer: JSONStringer) {
+    if (value is Map<*, *>) {
+        stringer.`object`()
+        for (entry in value.entries) {
+            stringer.key(entry.key as String?)
+            writeJsonValue(entry.value, stringer)
+        }
+        stringer.endObject()
+    } else if (value is Collection<*>) {
+        stringer.array()
+        for (item in value) {
+            writeJsonValue(item, stringer)
+        }
+        stringer.endArray()
+    } else {
+        stringer.value(value)
+    }
+}
+
+/**
+ * Sums the elevation of every ancestor view into the drawable's state. It only does so when the
+ * overlay is present and enabled.
+ */
+fun updateParentElevation(view: View, drawable: K7.g_2) {
+    val overlay: D7.a_2? = drawable.a.b
+    if (overlay != null && overlay.a) {
+        var parent: ViewParent? = view.parent
+        var elevation = 0.0f
+        // The walk stops at the first parent that is not a View, such as the view root.
+        while (parent is View) {
+            val parentView: View = parent
+            val viewCache = b0_2.a
+            elevation += P_2.i(parentView)
+            parent = parentView.parent
+        }
+        val state = drawable.a
+        // Invalidates only when the sum changed, to avoid redundant redraws on every call.
+        if (state.l != elevation) {
+            state.l = elevation
+            drawable.m()
+        }
+    }
+}
+
+/**
+ * The socket timeout wraps the raw sink, so socket timeouts apply to writes.
+ */
+@Throws(IOException::class)
+fun socketSink(socket: Socket): Sd.b_2 {
+    val logger = x_2.a
+    val timeout = Sd.H_2(socket)
+    val outputStream = socket.getOutputStream()
+    val sink = Sd.b_2(1, outputStream, timeout)
+    return Sd.b_2(0, timeout, sink)
+}
+
+/**
+ * Opens the file in truncating mode: existing content is discarded.
+ */
+fun fileSink(file: File): Sd.b_2 {
+    val logger = x_2.a
+    val stream = FileOutputStream(file, false)
+    return Sd.b_2(1, stream, K_2())
+}
+
+fun fileSource(file: File): Sd.c_2 {
+    val logger = x_2.a
+    return Sd.c_2(FileInputStream(file), K_2.d_4)
+}
+
+fun streamSource(stream: InputStream): Sd.c_2 {
+    val logger = x_2.a
+    return Sd.c_2(stream, K_2())
+}
+
+@Throws(IOException::class)
+fun socketSource(socket: Socket): Sd.c_2 {
+    val logger = x_2.a
+    val timeout = Sd.H_2(socket)
+    val inputStream = socket.getInputStream()
+    val source = Sd.c_2(inputStream, timeout)
+    return Sd.c_2(timeout, source)
+}
+
+fun throwIfFailure(result: Any?) {
+    if (result is m_2) {
+        throw result.a
+    }
+}
+
+/**
+ * Converts org.json values into plain Kotlin ones: objects become maps, arrays become lists, and
+ * JSONObject.NULL becomes null. Other values pass through.
+ */
+@Throws(JSONException::class)
+fun fromJsonValue(value: Any): Any? {
+    if (value is JSONObject) {
+        return jsonObjectToMap(value)
+    }
+    if (value is JSONArray) {
+        // Preallocated to the array length so the list never resizes while filling.
+        val list = ArrayList<Any?>(value.length())
+        for (index in 0 until value.length()) {
+            list.add(fromJsonValue(value.get(index)))
+        }
+        return list
+    }
+    return if (value == JSONObject.NULL) null else value
+}
+
+/**
+ * Key order follows the HashMap, not the source text.
+ */
+@Throws(JSONException::class)
+fun jsonObjectToMap(json: JSONObject): HashMap<String, Any?> {
+    val map = HashMap<String, Any?>(json.length())
+    val keys = json.keys()
+    while (keys.hasNext()) {
+        val key = keys.next()
+        map[key] = fromJsonValue(json.get(key))
+    }
+    return map
+}
+
+/**
+ * Each parameter of this composable takes a group of mask bits in changed. 4 means changed and 2
+ * means unchanged. The body is skipped only when nothing changed and the composer allows skipping.
+ */
+fun drawCoverImage(modifier: q_2, onDraw: Zc.c_2, composer: o_2, changed: Int) {
+    composer.Y(-932836462)
+    val dirty = (if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed) or
+        (if (composer.h(onDraw)) 32 else 16)
+    if ((dirty and 0x13) == 18 && composer.D()) {
+        composer.Q()
+    } else {
+        G.c_2.a(composer, androidx.compose.ui.draw.a_2.a(modifier, onDraw))
+    }
+    // Registers a restart lambda so this function can recompose alone with the same arguments.
+    val scope: k0? = composer.u()
+    if (scope != null) {
+        scope.d = B.A_2(modifier, onDraw, changed, 0)
+    }
+}
+
+/**
+ * Throws VerifyException with a message built from name and badge when the condition is false.
+ */
+fun requireCondition(badge: Any?, name: String?, condition: Boolean) {
+    if (!condition) {
+        throw VerifyException(p_2.C(name, badge))
+    }
+}
+
+/**
+ * Builds a button by mapping its shape, colour, scale, border and glow sets onto a surface. The
+ * pressed, focused and base entries are spread across the five surface states.
+ */
+fun drawActionButton(
+    onClick: Zc.a_2,
+    modifier: q_2,
+    onLongClick: Zc.a_2?,
+    shape: Z3.r_2?,
+    colors: Z3.n_2?,
+    scale: Z3.q_2,
+    border: Z3.m_2,
+    glow: Z3.p_2,
+    content: j0.a_2,
+    composer: o_2,
+    changed: Int,
+    defaults: Int,
+) {
+    composer.Y(-991145394)
+    var dirty: Int = if ((changed and 6) == 0) (if (composer.h(onClick)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.f(modifier)) 32 else 16)
+    }
+    // Bits in defaults mark parameters the caller left at their default. Such a parameter is
+    // resolved here and its dirty bits are forced to unchanged.
+    val longClickDefault = defaults and 4
+    var longClick = onLongClick
+    if (longClickDefault != 0) {
+        dirty = dirty or 0x180
+    } else if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composer.h(onLongClick)) 256 else 128)
+    }
+    var buttonShape = shape
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if ((defaults and 8) == 0 && composer.f(shape)) 2048 else 1024)
+    }
+    var buttonColors = colors
+    if ((changed and 0x6000) == 0) {
+        dirty = dirty or (if ((defaults and 0x10) == 0 && composer.f(colors)) 16384 else 8192)
+    }
+    if ((0x30000 and changed) == 0) {
+        dirty = dirty or (if (composer.f(scale)) 131072 else 65536)
+    }
+    if ((changed and 0x180000) == 0) {
+        dirty = dirty or (if (composer.f(border)) 1048576 else 524288)
+    }
+    var fullDirty = (if ((changed and 0xc00000) == 0) dirty or (if (composer.f(glow)) 8388608 else 4194304) else dirty) or
+        0x6000000
+    if ((changed and 0x30000000) == 0) {
+        fullDirty = fullDirty or (if (composer.h(content)) 536870912 else 268435456)
+    }
+    // 0x12492493 selects the low bit of every parameter group. The result equals the all-unchanged
+    // pattern only when no argument differs from the last composition.
+    if ((fullDirty and 0x12492493) == 306783378 && composer.D()) {
+        composer.Q()
+    } else {
+        composer.S()
+        // During a forced restart the defaults are not recomputed. Their dirty bits are cleared so
+        // stale values are not treated as new.
+        if ((changed and 1) != 0 && !composer.B()) {
+            composer.Q()
+            if ((defaults and 8) != 0) {
+                fullDirty = fullDirty and 0x1c00.inv()
+            }
+            if ((defaults and 0x10) != 0) {
+                fullDirty = fullDirty and 0xe000.inv()
+            }
+        } else {
+            if (longClickDefault != 0) {
+                longClick = null
+            }
+            if ((defaults and 8) != 0) {
+                // The shape and colours are computed only on a normal pass. Both must be non-null
+                // by the time the surface is built below.
+                buttonShape = Z3.o_2.e(null, null, 7)
+                fullDirty = fullDirty and 0x1c00.inv()
+            }
+            if ((defaults and 0x10) != 0) {
+                val defaultButtonShape = Z3.o_2.a
+                buttonColors = Z3.o_2.b(0L, composer, 1572864, 63)
+                fullDirty = fullDirty and 0xe000.inv()
+            }
+        }
+        composer.r()
+        val baseShape: S_2 = buttonShape!!.a
+        val focusedShape: S_2 = buttonShape.b
+        val pressedShape: S_2 = buttonShape.c
+        // The base shape is reused for the last two surface states, so those states look like the
+        // resting button.
+        val surfaceShape = N_2(baseShape, focusedShape, pressedShape, baseShape, baseShape)
+        val containerColor = buttonColors!!.a
+        val focusedContainerColor = buttonColors.c
+        val focusedContentColor = buttonColors.d
+        val contentColor = buttonColors.b
+        val pressedContainerColor = buttonColors.e
+        val pressedContentColor = buttonColors.f
+        val surfaceColors = Z3.K_2(
+            containerColor, contentColor, focusedContainerColor, focusedContentColor,
+            pressedContainerColor, pressedContentColor, containerColor, contentColor,
+        )
+        val focusedScale = scale.a
+        // Only the focused state scales; every other state stays at 1.0.
+        val surfaceScale = M_2(1.0f, focusedScale, 1.0f, 1.0f, 1.0f)
+        val pressedBorder = border.c
+        val baseBorder = border.a
+        val focusedBorder = border.b
+        val surfaceBorder = J_2(baseBorder, focusedBorder, pressedBorder, baseBorder, baseBorder)
+        val focusedGlow: W = glow.b
+        val pressedGlow: W = glow.c
+        val baseGlow: W = glow.a
+        w0_2.a(
+            onClick, modifier, longClick, false, 0.0f, surfaceShape, surfaceColors, surfaceScale, surfaceBorder,
+            L_2(baseGlow, focusedGlow, pressedGlow), null,
+            j0.b_2.b(1222576783, composer, O2_2(1, content)), composer, fullDirty and 0x3fe,
+            ((fullDirty shr 24) and 0xe) or 0x30, 24,
+        )
+    }
+    val scope: k0? = composer.u()
+    if (scope != null) {
+        scope.d = v_2(onClick, modifier, longClick, buttonShape, buttonColors, scale, border, glow, content, changed, defaults)
+    }
+}
+
+/**
+ * A toggle chip whose checked flag lives in remembered state, starting at true. Each click goes
+ * through onCheckedChange together with that state. The selected argument is not read; the restart
+ * lambda passes true after the first full pass.
+ */
+fun drawLabeledToggle(label: String, selected: Boolean, onCheckedChange: Zc.c_2, composer: o_2, changed: Int) {
+    composer.Y(527926720)
+    val dirty = (if ((changed and 0xe) == 0) changed or (if (composer.f(label)) 4 else 2) else changed) or 0x30 or
+        (if (composer.h(onCheckedChange)) 256 else 128)
+    var selectedValue = selected
+    if ((dirty and 0x2db) == 146 && composer.D()) {
+        composer.Q()
+    } else {
+        var checkedSlot = composer.M()
+        val empty = b0.k.a
+        // The slot holds the empty marker only on first composition. The state is therefore
+        // created once and kept across recompositions.
+        if (checkedSlot === empty) {
+            checkedSlot = b0.d_2.N(true, Q_2.f)
+            composer.g0(checkedSlot)
+        }
+        val checkedState = checkedSlot as b0.W
+        val checked = checkedState.value as Boolean
+        val invalid = composer.f(checkedState) or composer.f(onCheckedChange)
+        var clickSlot = composer.M()
+        // The click handler is rebuilt when either the state or the callback changes, so it never
+        // captures a stale callback.
+        if (invalid || clickSlot === empty) {
+            clickSlot = z_2(20, onCheckedChange, checkedState)
+            composer.g0(clickSlot)
+        }
+        val onClick = clickSlot as Zc.a_2
+        val leadingIcon = j0.b_2.b(-35910902, composer, Fa.Q_2(16, checkedState))
+        val defaultSize = V.a
+        val schemeLocal: Q0_2 = Z3.Q_2.a
+        val focusedSelectedContainerColor = (composer.k(schemeLocal) as O_2).h()
+        val focusedSelectedContentColor = (composer.k(schemeLocal) as O_2).c()
+        val containerColor = u_2.j
+        val contentColor = (composer.k(schemeLocal) as O_2).i()
+        val focusedContainerColor = (composer.k(schemeLocal) as O_2).h()
+        val focusedContentColor = (composer.k(schemeLocal) as O_2).c()
+        val pressedContainerColor = (composer.k(schemeLocal) as O_2).i()
+        val pressedContentColor = (composer.k(schemeLocal) as O_2).m()
+        // Translucent container tints: 40% for selected, 20% for disabled, and content colour at
+        // 80%.
+        val selectedContainerColor = u_2.b((composer.k(schemeLocal) as O_2).l(), 0.4f)
+        val selectedContentColor = ((composer.k(schemeLocal) as O_2).i.value as u_2).a
+        val disabledContainerColor = u_2.b((composer.k(schemeLocal) as O_2).n(), 0.2f)
+        val disabledContentColor = u_2.b((composer.k(schemeLocal) as O_2).b(), 0.8f)
+        val pressedSelectedContainerColor = (composer.k(schemeLocal) as O_2).k()
+        val pressedSelectedContentColor = (composer.k(schemeLocal) as O_2).g()
+        val labelContent = j0.b_2.b(736772821, composer, Ga.E_2(label, dirty, 10))
+        val defaultElevation = I_2.a
+        composer.X(1280878755)
+        val modifierCompanion = o0.n_2.a
+        val chipShape: N.e_2 = V.c
+        val borderWidth = 1f
+        val baseBorder = Z3.c_2(bd.a_2.a((composer.k(schemeLocal) as O_2).b(), borderWidth), chipShape, 2)
+        val noBorder = Z3.c_2.d
+        val focusedBorder = Z3.c_2(bd.a_2.a((composer.k(schemeLocal) as O_2).k(), borderWidth), chipShape, 2)
+        val pressedBorder = Z3.c_2(bd.a_2.a((composer.k(schemeLocal) as O_2).n(), borderWidth), chipShape, 2)
+        // The selected border is slightly thicker (1.1 against 1) so selection stays visible
+        // without colour.
+        val selectedBorder = Z3.c_2(bd.a_2.a((composer.k(schemeLocal) as O_2).f(), 1.1f), chipShape, 2)
+        val noGlow = W.c
+        val textStyle = (composer.k(G0_2.a) as F0_2).m
+        val verticalPadding = 8f
+        val contentPadding = G.S_2(12f, verticalPadding, 16f, verticalPadding)
+        composer.X(732077748)
+        w0_2.c(
+            checked, onClick, U0.j_2.a(modifierCompanion, false, Z3.h_2.i), true, 0.0f,
+            f0_2(chipShape, chipShape, chipShape, chipShape, chipShape, chipShape, chipShape, chipShape, chipShape, chipShape),
+            c0_2(
+                containerColor, contentColor, focusedContainerColor, focusedContentColor, pressedContainerColor,
+                pressedContentColor, selectedContainerColor, selectedContentColor, disabledContainerColor,
+                disabledContentColor, focusedSelectedContainerColor, focusedSelectedContentColor,
+                pressedSelectedContainerColor, pressedSelectedContentColor,
+            ),
+            e0_2(1.1f, 1.1f),
+            Z3.b0_2(
+                baseBorder, noBorder, noBorder, focusedBorder, pressedBorder, selectedBorder, baseBorder, noBorder,
+                noBorder, baseBorder,
+            ),
+            d0_2(noGlow, noGlow, noGlow, noGlow, noGlow, noGlow),
+            j0.b_2.b(1191486420, composer, Ba.d_2(labelContent, textStyle, leadingIcon, contentPadding)),
+            composer, 0, 384, 32,
+        )
+        composer.q(false)
+        composer.q(false)
+        selectedValue = true
+    }
+    val scope: k0? = composer.u()
+    if (scope != null) {
+        scope.d = S.f_2(label, selectedValue, onCheckedChange, changed, 5)
+    }
+}
+
+/**
+ * Shows the stream image full width with small rounded corners. The click handler is remembered
+ * per clickHandler so it survives recomposition.
+ */
+fun drawStreamTitle(stream: la.q_2, clickHandler: B.q_2, composer: o_2, changed: Int) {
+    composer.Y(-1884978071)
+    val title = stream.k
+    val contentScale: L0.U = L0.o_2.d
+    val clippedModifier = bb.g_2.g(
+        androidx.compose.foundation.layout.c_2.d(o0.n_2.a, 1.0f),
+        N.f_2.a(5),
+    )
+    val handlerChanged = composer.f(clickHandler)
+    var clickSlot = composer.M()
+    if (handlerChanged || clickSlot === b0.k.a) {
+        clickSlot = A.L_2(clickHandler, 7)
+        composer.g0(clickSlot)
+    }
+    t.c(
+        title, null,
+        androidx.compose.foundation.a_2.e(clippedModifier, false, null, clickSlot as Zc.a_2, 7),
+        contentScale, null, composer, 1572912, 4024,
+    )
+    val scope: k0? = composer.u()
+    if (scope != null) {
+        scope.d = C.j_2(stream, clickHandler, changed, 8)
+    }
+}
+
+/**
+ * Splits the screen into a category list (35% width) and the streams of the selected category.
+ * Until streams, categories and a selected category are all known, nothing is laid out.
+ */
+fun drawCategoryScreen(stream: la.q_2, categoryIndex: Int, callbacks: z0_2, composer: o_2, changed: Int) {
+    composer.Y(-1271966954)
+    composer.X(1890788296)
+    // Composes inside a ViewModelStoreOwner, so calling it outside one fails with
+    // IllegalStateException.
+    val owner: androidx.lifecycle.c0_2 = i2.b_2.a(composer)
+        ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+    val factory: Zb.f_2 = b1.b_2.O(owner, composer)
+    composer.X(1729797275)
+    val extras: h2.b_2 = if (owner is androidx.lifecycle.j_2) owner.defaultViewModelCreationExtras else h2.a_2.b
+    val model: androidx.lifecycle.W = D_2.x(V0_2::class.java, owner, factory, extras, composer)
+    composer.q(false)
+    composer.q(false)
+    val viewModel = model as V0_2
+    val extraInfoState: b0.W = D_2.j(viewModel.l, composer)
+    val streamsState: P0 = D_2.j(viewModel.e, composer)
+    val categoriesState: b0.W = D_2.j(viewModel.g, composer)
+    var categorySlot = composer.M()
+    val empty = b0.k.a
+    val policy = Q_2.f
+    if (categorySlot === empty) {
+        categorySlot = b0.d_2.N(null, policy)
+        composer.g0(categorySlot)
+    }
+    val selectedCategory = categorySlot as b0.W
+    val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+    // Reloads when categoryIndex changes, since the index is the effect key.
+    b0.d_2.e(Fa.j_2(viewModel, categoryIndex, null), composer, categoryIndex)
+    val categories = categoriesState.value
+    b0.d_2.e(Fa.k(null, categoriesState, selectedCategory, stream), composer, categories)
+    // An early pass with any of the three values still null skips the layout and returns through
+    // the restart registration at the end.
+    if (streamsState.value != null && categoriesState.value != null && selectedCategory.value != null) {
+        val categoryChanged = composer.f(selectedCategory.value)
+        var filteredSlot = composer.M()
+        // Filtering reruns only when the selected category changes. Stream list updates with the
+        // same category keep the old filtered list.
+        if (categoryChanged || filteredSlot === empty) {
+            val filtered: List<*>
+            if (selectedCategory.value != null) {
+                val allStreams = streamsState.value as List<*>
+                val matching = ArrayList<Any?>()
+                filtered = matching
+                for (item in allStreams) {
+                    val categoryIds = (item as la.q_2).n
+                    val category = selectedCategory.value as la.b_2
+                    // A stream matches when its category id list contains the selected category's
+                    // id.
+                    if (categoryIds.contains(category.a)) {
+                        matching.add(item)
+                    }
+                }
+            } else {
+                filtered = streamsState.value as List<*>
+            }
+            filteredSlot = b0.d_2.N(filtered, policy)
+            composer.g0(filteredSlot)
+        }
+        val filteredState = filteredSlot as b0.W
+        val listState: H.x_2 = H.A_2.a(composer)
+        val iterator = (filteredState.value as List<*>).iterator()
+        // Position of the current stream in the filtered list, or -1 when it is not there. For
+        // example, a stream at the third place gives 2.
+        var selectedIndex = 0
+        while (true) {
+            if (!iterator.hasNext()) {
+                selectedIndex = -1
+                break
+            }
+            if ((iterator.next() as la.q_2).h == stream.h) {
+                break
+            }
+            selectedIndex++
+        }
+        val scopeSlot = composer.M()
+        val coroutineScope: pd.e_2 =
+            ((if (scopeSlot === empty) d.l_2.k(b0.d_2.z(composer), composer) else scopeSlot) as b0.v_2).a
+        val filteredStreams = filteredState.value
+        val listStateChanged = composer.f(listState)
+        var scrollSlot = composer.M()
+        if (listStateChanged || scrollSlot === empty) {
+            scrollSlot = Fa.m_2(listState, null)
+            composer.g0(scrollSlot)
+        }
+        b0.d_2.e(scrollSlot as e_2, composer, filteredStreams)
+        // The scroll effect is keyed on selectedIndex, so it reruns only when the current stream
+        // moves within the list.
+        b0.d_2.e(Fa.o_2(selectedIndex, listState, coroutineScope, filteredState, null), composer, selectedIndex)
+        val modifierCompanion = o0.n_2.a
+        val fillMax: FillElement = androidx.compose.foundation.layout.c_2.c
+        val spacing = 16f
+        val paddedModifier = androidx.compose.foundation.layout.a_2.k(fillMax, spacing)
+        val rowPolicy: Y_2 = G.W.a(G.j_2.a, o0.b_2.j, composer, 0)
+        val rowKeyHash = composer.P
+        val rowLocals: g0_2 = composer.m()
+        val rowModifier = o0.a_2.d(composer, paddedModifier)
+        val nodeFactory: N0.i_2 = N0.j_2.b
+        // Standard layout node emission: create the node on first composition, reuse it otherwise,
+        // then update policy, locals, key hash and modifier in that order.
+        composer.a0()
+        if (composer.O) {
+            composer.l(nodeFactory)
+        } else {
+            composer.j0()
+        }
+        b0.d_2.U(N0.j_2.f, composer, rowPolicy)
+        b0.d_2.U(N0.j_2.e, composer, rowLocals)
+        val setKeyHash: N0.h_2 = N0.j_2.g
+        if (composer.O || composer.M() != rowKeyHash) {
+            q1.c_2.F(rowKeyHash, composer, rowKeyHash, setKeyHash)
+        }
+        b0.d_2.U(N0.j_2.d, composer, rowModifier)
+        val rowScope: Z_2 = Z_2.a
+        val categoryModifier = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 0.35f)
+        val itemSpacing = 8f
+        val categoryArrangement: G.g_2 = G.j_2.g(itemSpacing)
+        val categoriesChanged = composer.f(categoriesState) or composer.f(selectedCategory)
+        var categoryContentSlot = composer.M()
+        if (categoriesChanged || categoryContentSlot === empty) {
+            categoryContentSlot = Fa.r_2(categoriesState, selectedCategory, 0)
+            composer.g0(categoryContentSlot)
+        }
+        drawContentBox(
+            categoryModifier, null, null, categoryArrangement, null, null, false,
+            categoryContentSlot as Zc.c_2, composer, 24582, 238,
+        )
+        G.c_2.a(composer, androidx.compose.foundation.layout.c_2.q(modifierCompanion, spacing))
+        val streamsModifier = B.n_2.C(rowScope, modifierCompanion, 1.0f)
+        val streamArrangement: G.g_2 = G.j_2.g(itemSpacing)
+        // The stream list content is rebuilt when any of these five inputs changes.
+        val keys = arrayOf<Any?>(filteredState, selectedCategory, callbacks, extraInfoState, selectedIndex)
+        var keysChanged = false
+        for (key in keys) {
+            keysChanged = keysChanged or composer.f(key)
+        }
+        var streamContentSlot = composer.M()
+        if (keysChanged || streamContentSlot === empty) {
+            streamContentSlot = Fa.t(filteredState, selectedIndex, selectedCategory, callbacks, extraInfoState)
+            composer.g0(streamContentSlot)
+        }
+        drawContentBox(
+            streamsModifier, listState, null, streamArrangement, null, null, false,
+            streamContentSlot as Zc.c_2, composer, 24576, 236,
+        )
+        composer.q(true)
+        val scope: k0? = composer.u()
+        if (scope != null) {
+            scope.d = Fa.l_2(viewModel, stream, categoryIndex, callbacks, changed, 1)
+        }
+        return
+    }
+    val scope: k0? = composer.u()
+    if (scope != null) {
+        scope.d = Fa.l_2(viewModel, stream, categoryIndex, callbacks, changed, 0)
+    }
+}
+
+/**
+ * Vertical lazy list wrapper. A bit set in defaults means the matching parameter takes its
+ * default: modifier, state, padding, or a top arrangement. The flags are 1, 2, 4 and 0x10.
+ */
+fun drawContentBox(
+    modifier: q_2?,
+    state: H.x_2?,
+    contentPadding: G.S_2?,
+    arrangement: G.h_2?,
+    alignment: o0.g_2?,
+    flingBehavior: D.m_2?,
+    scrollEnabled: Boolean,
+    content: Zc.c_2,
+    composer: o_2,
+    changed: Int,
+    defaults: Int,
+) {
+    composer.Y(-740714857)
+    val modifierDefault = defaults and 1
+    val dirty: Int
+    var resolvedModifier = modifier
+    if (modifierDefault != 0) {
+        dirty = changed or 6
+    } else if ((changed and 6) == 0) {
+        dirty = (if (composer.f(modifier)) 4 else 2) or changed
+    } else {
+        dirty = changed
+    }
+    var resolvedState = state
+    val stateBits = if ((defaults and 2) == 0 && composer.f(state)) 32 else 16
+    var dirty2 = dirty or stateBits
+    val paddingDefault = defaults and 4
+    var resolvedPadding = contentPadding
+    if (paddingDefault != 0) {
+        dirty2 = dirty2 or 0x180
+    } else if ((changed and 0x180) == 0) {
+        dirty2 = dirty2 or (if (composer.f(contentPadding)) 256 else 128)
+    }
+    var dirty3 = dirty2 or 0xc00
+    var resolvedArrangement = arrangement
+    if ((changed and 0x6000) == 0) {
+        dirty3 = dirty3 or (if ((defaults and 0x10) == 0 && composer.f(arrangement)) 16384 else 8192)
+    }
+    var fullDirty = dirty3 or 0xcb0000 or (if (composer.h(content)) 67108864 else 33554432)
+    val resolvedAlignment: o0.g_2?
+    val resolvedFling: D.m_2?
+    var resolvedEnabled = scrollEnabled
+    // 0x2492493 tests the low bit of each group. Equality with 38347922 means every group reports
+    // unchanged, so the call can be skipped.
+    if ((0x2492493 and fullDirty) == 38347922 && composer.D()) {
+        composer.Q()
+        resolvedAlignment = alignment
+        resolvedFling = flingBehavior
+    } else {
+        composer.S()
+        val finalDirty: Int
+        if ((changed and 1) != 0 && !composer.B()) {
+            composer.Q()
+            if ((defaults and 2) != 0) {
+                fullDirty = fullDirty and 0x70.inv()
+            }
+            // The fling bits are cleared on both paths because the fling value is always computed
+            // here, never taken from the caller.
+            finalDirty = (if ((defaults and 0x10) != 0) fullDirty and 0xe000.inv() else fullDirty) and 0x380000.inv()
+            resolvedAlignment = alignment
+            resolvedFling = flingBehavior
+        } else {
+            resolvedModifier = if (modifierDefault != 0) o0.n_2.a else resolvedModifier
+            if ((defaults and 2) != 0) {
+                resolvedState = H.A_2.a(composer)
+                fullDirty = fullDirty and 0x70.inv()
+            }
+            if (paddingDefault != 0) {
+                val zero = 0f
+                resolvedPadding = G.S_2(zero, zero, zero, zero)
+            }
+            if ((defaults and 0x10) != 0) {
+                val topArrangement: G.b_2 = G.j_2.c
+                fullDirty = fullDirty and 0xe000.inv()
+                resolvedArrangement = topArrangement
+            }
+            resolvedAlignment = o0.b_2.m
+            // The fling behaviour depends on the current overscroll and is rebuilt only when that
+            // changes.
+            val overscroll: A.z_2 = z.g0_2.a(composer)
+            val overscrollChanged = composer.f(overscroll)
+            var flingSlot = composer.M()
+            if (overscrollChanged || flingSlot === b0.k.a) {
+                flingSlot = D.m_2(overscroll)
+                composer.g0(flingSlot)
+            }
+            resolvedFling = flingSlot as D.m_2
+            finalDirty = fullDirty and 0x380000.inv()
+            resolvedEnabled = true
+        }
+        composer.r()
+        e8.b_2.g(
+            resolvedModifier, resolvedState, resolvedPadding, true, resolvedFling, resolvedEnabled,
+            resolvedAlignment, resolvedArrangement, null, null, content, composer,
+            (finalDirty and 0xe) or 0x6000 or (finalDirty and 0x70) or (finalDirty and 0x380) or 0x6180c00 or
+                ((finalDirty shl 15) and 0x70000000),
+            (finalDirty shr 18) and 0x380, 3200,
+        )
+    }
+    val scope: k0? = composer.u()
+    if (scope != null) {
+        scope.d = H.b_2(
+            resolvedModifier, resolvedState, resolvedPadding, resolvedArrangement, resolvedAlignment,
+            resolvedFling, resolvedEnabled, content, changed, defaults, 0,
+        )
+    }
+}
+
+/**
+ * Horizontal twin of drawContentBox. The modifier is always compared, and the arrangement passes
+ * through with no default.
+ */
+fun drawScrollableBox(
+    modifier: q_2?,
+    state: H.x_2?,
+    contentPadding: G.S_2?,
+    arrangement: G.e_2?,
+    alignment: o0.h_2?,
+    flingBehavior: D.m_2?,
+    scrollEnabled: Boolean,
+    content: Zc.c_2,
+    composer: o_2,
+    changed: Int,
+    defaults: Int,
+) {
+    composer.Y(-1724297413)
+    val modifierDefault = defaults and 1
+    val dirty: Int
+    var resolvedModifier = modifier
+    if (modifierDefault != 0) {
+        dirty = changed or 6
+    } else {
+        dirty = (if (composer.f(modifier)) 4 else 2) or changed
+    }
+    var resolvedState = state
+    val stateBits = if ((defaults and 2) == 0 && composer.f(state)) 32 else 16
+    var dirty2 = dirty or stateBits
+    val paddingDefault = defaults and 4
+    var resolvedPadding = contentPadding
+    if (paddingDefault != 0) {
+        dirty2 = dirty2 or 0x180
+    } else if ((changed and 0x180) == 0) {
+        dirty2 = dirty2 or (if (composer.f(contentPadding)) 256 else 128)
+    }
+    var fullDirty = dirty2 or 0xcb0c00 or (if (composer.h(content)) 67108864 else 33554432)
+    val resolvedFling: D.m_2?
+    val resolvedAlignment: o0.h_2?
+    var resolvedEnabled = scrollEnabled
+    if ((0x2492493 and fullDirty) == 38347922 && composer.D()) {
+        composer.Q()
+        resolvedFling = flingBehavior
+        resolvedAlignment = alignment
+    } else {
+        composer.S()
+        val finalDirty: Int
+        if ((changed and 1) != 0 && !composer.B()) {
+            composer.Q()
+            finalDirty = (if ((defaults and 2) != 0) fullDirty and 0x70.inv() else fullDirty) and 0x380000.inv()
+            resolvedAlignment = alignment
+            resolvedFling = flingBehavior
+        } else {
+            resolvedModifier = if (modifierDefault != 0) o0.n_2.a else resolvedModifier
+            if ((defaults and 2) != 0) {
+                resolvedState = H.A_2.a(composer)
+                fullDirty = fullDirty and 0x70.inv()
+            }
+            if (paddingDefault != 0) {
+                val zero = 0f
+                resolvedPadding = G.S_2(zero, zero, zero, zero)
+            }
+            resolvedAlignment = o0.b_2.j
+            val overscroll: A.z_2 = z.g0_2.a(composer)
+            val overscrollChanged = composer.f(overscroll)
+            var flingSlot = composer.M()
+            if (overscrollChanged || flingSlot === b0.k.a) {
+                flingSlot = D.m_2(overscroll)
+                composer.g0(flingSlot)
+            }
+            resolvedFling = flingSlot as D.m_2
+            finalDirty = fullDirty and 0x380000.inv()
+            resolvedEnabled = true
+        }
+        composer.r()
+        e8.b_2.g(
+            resolvedModifier, resolvedState, resolvedPadding, false, resolvedFling, resolvedEnabled,
+            null, null, resolvedAlignment, arrangement, content, composer,
+            (finalDirty and 0xe) or 0x6000 or (finalDirty and 0x70) or (finalDirty and 0x380) or 0x180c00,
+            0x36 or ((finalDirty shr 18) and 0x380), 896,
+        )
+    }
+    val scope: k0? = composer.u()
+    if (scope != null) {
+        scope.d = H.b_2(
+            resolvedModifier, resolvedState, resolvedPadding, arrangement, resolvedAlignment, resolvedFling,
+            resolvedEnabled, content, changed, defaults, 1,
+        )
+    }
+}
+
+/**
+ * Provides a child save registry that sits under any parent registry. It is recreated when the
+ * parent changes and saved through the custom saver.
+ */
+fun drawThemeScope(content: j0.a_2, composer: o_2, changed: Int) {
+    composer.Y(674185128)
+    if ((changed and 3) == 2 && composer.D()) {
+        composer.Q()
+    } else {
+        val registryLocal: Q0_2 = l0.l_2.a
+        val parentRegistry = composer.k(registryLocal) as l0.j_2?
+        val inputs = arrayOf<Any?>(parentRegistry)
+        val saveBlock = T.e
+        val restoreBlock = J.S_2(parentRegistry, 1)
+        val defaultSaver: p4.d_2 = l0.n_2.a
+        val saver = p4.d_2(24, saveBlock, restoreBlock)
+        val registryChanged = composer.h(parentRegistry)
+        var initSlot = composer.M()
+        if (registryChanged || initSlot === b0.k.a) {
+            initSlot = A.L_2(parentRegistry, 15)
+            composer.g0(initSlot)
+        }
+        val holder = s_2.o(inputs, saver, initSlot as Zc.a_2, composer, 0, 4) as J.U
+        b0.d_2.a(registryLocal.a(holder), j0.b_2.d(1863926504, composer, C.j_2(12, holder, content)), composer, 56)
+    }
+    val scope: k0? = composer.u()
+    if (scope != null) {
+        scope.d = J.V(content, changed, 0)
+    }
+}
+
+/**
+ * Code entry form: a back handler, title, hint, a text field for the code, and a confirm button.
+ * The button receives the session, the code and onSuccess. The code starts as an empty string.
+ */
+fun drawBackSuccessBar(onBack: Zc.a_2, onSuccess: Zc.a_2, composer: o_2, changed: Int) {
+    composer.Y(1666340825)
+    if (((changed or (if (composer.h(onBack)) 4 else 2) or (if (composer.h(onSuccess)) 32 else 16)) and 0x5b) == 18 &&
+        composer.D()
+    ) {
+        composer.Q()
+    } else {
+        val session = composer.k(C_2.c) as mb.i_2
+        var codeSlot = composer.M()
+        val empty = b0.k.a
+        if (codeSlot === empty) {
+            codeSlot = b0.d_2.N("", Q_2.f)
+            composer.g0(codeSlot)
+        }
+        val codeState = codeSlot as b0.W
+        val backChanged = composer.f(onBack)
+        var backSlot = composer.M()
+        if (backChanged || backSlot === empty) {
+            backSlot = Za.a_2(onBack, 1)
+            composer.g0(backSlot)
+        }
+        // Routes the system back action to onBack while this form is shown.
+        bb.g_2.a(false, backSlot as Zc.a_2, composer, 0, 1)
+        val modifierCompanion = o0.n_2.a
+        val clippedModifier = bb.g_2.g(
+            androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f),
+            N.f_2.a(10),
+        )
+        val schemeLocal: Q0_2 = Z3.Q_2.a
+        val backgroundModifier = androidx.compose.foundation.a_2.b(
+            clippedModifier,
+            (composer.k(schemeLocal) as O_2).m(),
+            v0.M_2.a,
+        )
+        val spacing = 16f
+        val paddedModifier = androidx.compose.foundation.layout.a_2.k(backgroundModifier, spacing)
+        val columnPolicy: G.v_2 = G.u_2.a(G.j_2.c, o0.b_2.m, composer, 0)
+        val columnKeyHash = composer.P
+        val columnLocals: g0_2 = composer.m()
+        val columnModifier = o0.a_2.d(composer, paddedModifier)
+        val nodeFactory: N0.i_2 = N0.j_2.b
+        composer.a0()
+        if (composer.O) {
+            composer.l(nodeFactory)
+        } else {
+            composer.j0()
+        }
+        b0.d_2.U(N0.j_2.f, composer, columnPolicy)
+        b0.d_2.U(N0.j_2.e, composer, columnLocals)
+        val setKeyHash: N0.h_2 = N0.j_2.g
+        if (composer.O || composer.M() != columnKeyHash) {
+            q1.c_2.F(columnKeyHash, composer, columnKeyHash, setKeyHash)
+        }
+        b0.d_2.U(N0.j_2.d, composer, columnModifier)
+        val title = I5.a_2.X(2131886316, composer)
+        val titleStyle: W0.I_2 = (composer.k(G0_2.a) as F0_2).g
+        E0_2.b(
+            title, null, (composer.k(schemeLocal) as O_2).o(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+            titleStyle, composer, 0, 0, 65530,
+        )
+        E0_2.b(
+            q1.c_2.C(modifierCompanion, spacing, composer, 2131886798, composer), null, 0L, 0L, null, 0L, null, 0L,
+            0, false, 0, 0, null, null, composer, 0, 0, 131070,
+        )
+        G.c_2.a(composer, androidx.compose.foundation.layout.c_2.f(modifierCompanion, spacing))
+        val code = codeState.value as String
+        val keyboardOptions = O.T(6, 119)
+        val fieldDefaults: G1_2 = G1_2.a
+        val transparent = u_2.e
+        val fieldColors: c3_2 = G1_2.c(
+            transparent, transparent, transparent, (composer.k(schemeLocal) as O_2).o(), 0L, composer, 2147481340,
+        )
+        val codeChanged = composer.f(codeState)
+        var changeSlot = composer.M()
+        if (codeChanged || changeSlot === empty) {
+            changeSlot = Xa.d_2(7, codeState)
+            composer.g0(changeSlot)
+        }
+        M1_2.a(
+            code, changeSlot as Zc.c_2, null, false, null, Za.e_2.a, null, Za.e_2.b, false, null, keyboardOptions,
+            null, false, 1, 0, null, fieldColors, composer, 806879232, 100859904, 3898812,
+        )
+        G.c_2.a(composer, androidx.compose.foundation.layout.c_2.f(modifierCompanion, spacing))
+        val defaultButtonShape: N.e_2 = Z3.f_2.a
+        val buttonColors: Z3.e_2 = Z3.f_2.a((composer.k(schemeLocal) as O_2).o(), 0L, 0L, composer, 254)
+        val centered: o0.g_2 = o0.b_2.o
+        val element = HorizontalAlignElement(centered)
+        bd.a_2.b(
+            Ha.g_2(session, codeState, onSuccess, 1), element, null, null, buttonColors, null, Za.e_2.c,
+            composer, 0, 3964,
+        )
+        composer.q(true)
+    }
+    val scope: k0? = composer.u()
+    if (scope != null) {
+        scope.d = Ha.h_2(onBack, onSuccess, changed, 1)
+    }
+}
+
+/**
+ * Chooses the image width segment from the two screen checks: 1280 on a large screen when the
+ * second check is false, 500 on a small screen when it is true, and 780 otherwise.
+ */
+fun drawPlayableRow(
+    entry: la.l_2,
+    details: na.c_2,
+    controller: mb.S_2,
+    onPlayClick: Zc.a_2,
+    composer: o_2,
+    changed: Int,
+) {
+    composer.Y(1065004576)
+    val pagerState: K.d_2 = K.J_2.b(0, Da.i_2.f, composer, 390)
+    val scopeSlot = composer.M()
+    val coroutineScope: pd.e_2 =
+        ((if (scopeSlot === b0.k.a) d.l_2.k(b0.d_2.z(composer), composer) else scopeSlot) as b0.v_2).a
+    val scrollState: K0 = Nc.D_2.Z(composer)
+    val isLargeScreen = androidx.recyclerview.widget.e0_2.F(composer)
+    var imageSize = "/w780/"
+    if (isLargeScreen) {
+        composer.X(-1819177542)
+        if (!androidx.recyclerview.widget.e0_2.E(composer)) {
+            imageSize = "/w1280/"
+        }
+        composer.q(false)
+    } else {
+        composer.X(-1819177479)
+        if (androidx.recyclerview.widget.e0_2.E(composer)) {
+            imageSize = "/w500/"
+        }
+        composer.q(false)
+    }
+    a.a_2.m(
+        pagerState, androidx.compose.foundation.layout.c_2.c, null, null, 0.0f, null, null, false, null, null,
+        j0.b_2.b(
+            394267056, composer,
+            Da.g_2(entry, imageSize, scrollState, details, onPlayClick, changed, coroutineScope, pagerState, controller),
+        ),
+        composer, 48,
+    )
+    val scope: k0? = composer.u()
+    if (scope != null) {
+        scope.d = Da.h_2(entry, details, controller, onPlayClick, changed, 0)
+    }
+}
+
+/**
+ * A card row showing the pack title and device line on the left (weight 2) and the price on the
+ * right (weight 1).
+ */
+fun drawPackItem(item: Pack, composer: o_2, changed: Int) {
+    composer.Y(1637679458)
+    if (((changed or (if (composer.f(item)) 4 else 2)) and 0xb) == 2 && composer.D()) {
+        composer.Q()
+    } else {
+        val modifierCompanion = o0.n_2.a
+        val clippedModifier = bb.g_2.g(
+            androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f),
+            N.f_2.a(10),
+        )
+        val colorsLocal: Q0_2 = Y.I_2.a
+        val cardModifier = androidx.compose.foundation.layout.a_2.k(
+            androidx.compose.foundation.a_2.b(clippedModifier, (composer.k(colorsLocal) as G_2).p, v0.M_2.a),
+            8f,
+        )
+        val centerVertically: o0.h_2 = o0.b_2.k
+        val rowPolicy: Y_2 = G.W.a(G.j_2.f, centerVertically, composer, 54)
+        val rowKeyHash = composer.P
+        val rowLocals: g0_2 = composer.m()
+        val rowModifier = o0.a_2.d(composer, cardModifier)
+        val nodeFactory: N0.i_2 = N0.j_2.b
+        composer.a0()
+        if (composer.O) {
+            composer.l(nodeFactory)
+        } else {
+            composer.j0()
+        }
+        val setPolicy: N0.h_2 = N0.j_2.f
+        b0.d_2.U(setPolicy, composer, rowPolicy)
+        val setLocals: N0.h_2 = N0.j_2.e
+        b0.d_2.U(setLocals, composer, rowLocals)
+        val setKeyHash: N0.h_2 = N0.j_2.g
+        if (composer.O || composer.M() != rowKeyHash) {
+            q1.c_2.F(rowKeyHash, composer, rowKeyHash, setKeyHash)
+        }
+        val setModifier: N0.h_2 = N0.j_2.d
+        b0.d_2.U(setModifier, composer, rowModifier)
+        val rowScope: Z_2 = Z_2.a
+        val infoModifier = B.n_2.C(rowScope, modifierCompanion, 2.0f)
+        val columnPolicy: G.v_2 = G.u_2.a(G.j_2.c, o0.b_2.m, composer, 0)
+        val columnKeyHash = composer.P
+        val columnLocals: g0_2 = composer.m()
+        val columnModifier = o0.a_2.d(composer, infoModifier)
+        composer.a0()
+        if (composer.O) {
+            composer.l(nodeFactory)
+        } else {
+            composer.j0()
+        }
+        b0.d_2.U(setPolicy, composer, columnPolicy)
+        b0.d_2.U(setLocals, composer, columnLocals)
+        if (composer.O || composer.M() != columnKeyHash) {
+            q1.c_2.F(columnKeyHash, composer, columnKeyHash, setKeyHash)
+        }
+        b0.d_2.U(setModifier, composer, columnModifier)
+        val title = item.title
+        val typographyLocal: Q0_2 = x3_2.a
+        val titleStyle: W0.I_2 = (composer.k(typographyLocal) as w3_2).i
+        p3_2.b(
+            title, null, (composer.k(colorsLocal) as G_2).a, 0L, null, 0L, null, null, 0L, 2, false, 1, 0,
+            titleStyle, composer, 0, 3120, 55290,
+        )
+        p3_2.b(
+            I5.a_2.Y(2131886226, arrayOf<Any?>(item.devices), composer), null, 0L, 0L, null, 0L, null, null, 0L, 2,
+            false, 1, 0, (composer.k(typographyLocal) as w3_2).k, composer, 0, 3120, 55294,
+        )
+        composer.q(true)
+        // The price is shown with a literal dollar sign in front of the stored value, with no
+        // currency formatting.
+        val price = "\$" + item.price
+        val priceStyle: W0.I_2 = (composer.k(typographyLocal) as w3_2).h
+        val priceColor = (composer.k(colorsLocal) as G_2).j
+        p3_2.b(
+            price, B.n_2.C(rowScope, modifierCompanion, 1.0f), priceColor, 0L, null, 0L, null, null, 0L, 0, false,
+            0, 0, priceStyle, composer, 0, 0, 65528,
+        )
+        composer.q(true)
+    }
+    val scope: k0? = composer.u()
+    if (scope != null) {
+        scope.d = Ha.i_2(item, changed, 0)
+    }
+}
+
+/**
+ * Search home screen. It holds the query and three filter toggles in saveable state, shows an
+ * on-screen keyboard, and shows results once the query is non-empty.
+ */
+fun drawHomeScreen(
+    streamsViewModel: V0_2?,
+    firstCatalogViewModel: mb.c0_2?,
+    secondCatalogViewModel: mb.w0_2?,
+    composer: o_2,
+    changed: Int,
+) {
+    composer.Y(209762461)
+    val resolvedStreams: V0_2?
+    val resolvedFirstCatalog: mb.c0_2?
+    val resolvedSecondCatalog: mb.w0_2?
+    if (((changed or 0x92) and 0x2db) == 146 && composer.D()) {
+        composer.Q()
+        resolvedStreams = streamsViewModel
+        resolvedFirstCatalog = firstCatalogViewModel
+        resolvedSecondCatalog = secondCatalogViewModel
+    } else {
+        composer.S()
+        // On a forced restart the view models already resolved are reused instead of being fetched
+        // again.
+        if ((changed and 1) != 0 && !composer.B()) {
+            composer.Q()
+            resolvedStreams = streamsViewModel
+            resolvedFirstCatalog = firstCatalogViewModel
+            resolvedSecondCatalog = secondCatalogViewModel
+        } else {
+            composer.X(1890788296)
+            val streamsOwner: androidx.lifecycle.c0_2 = i2.b_2.a(composer)
+                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+            val streamsFactory: Zb.f_2 = b1.b_2.O(streamsOwner, composer)
+            composer.X(1729797275)
+            val streamsExtras: h2.b_2 = if (streamsOwner is androidx.lifecycle.j_2) {
+                streamsOwner.defaultViewModelCreationExtras
+            } else {
+                h2.a_2.b
+            }
+            val streamsModel: androidx.lifecycle.W =
+                D_2.x(V0_2::class.java, streamsOwner, streamsFactory, streamsExtras, composer)
+            composer.q(false)
+            composer.q(false)
+            resolvedStreams = streamsModel as V0_2
+            composer.X(1890788296)
+            val firstOwner: androidx.lifecycle.c0_2 = i2.b_2.a(composer)
+                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+            val firstFactory: Zb.f_2 = b1.b_2.O(firstOwner, composer)
+            composer.X(1729797275)
+            val firstExtras: h2.b_2 = if (firstOwner is androidx.lifecycle.j_2) {
+                firstOwner.defaultViewModelCreationExtras
+            } else {
+                h2.a_2.b
+            }
+            val firstModel: androidx.lifecycle.W =
+                D_2.x(mb.c0_2::class.java, firstOwner, firstFactory, firstExtras, composer)
+            composer.q(false)
+            composer.q(false)
+            resolvedFirstCatalog = firstModel as mb.c0_2
+            composer.X(1890788296)
+            val secondOwner: androidx.lifecycle.c0_2 = i2.b_2.a(composer)
+                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+            val secondFactory: Zb.f_2 = b1.b_2.O(secondOwner, composer)
+            composer.X(1729797275)
+            val secondExtras: h2.b_2 = if (secondOwner is androidx.lifecycle.j_2) {
+                secondOwner.defaultViewModelCreationExtras
+            } else {
+                h2.a_2.b
+            }
+            val secondModel: androidx.lifecycle.W =
+                D_2.x(mb.w0_2::class.java, secondOwner, secondFactory, secondExtras, composer)
+            composer.q(false)
+            composer.q(false)
+            resolvedSecondCatalog = secondModel as mb.w0_2
+        }
+        composer.r()
+        val queryState = s_2.o(arrayOf<Any?>(), null, ab.h_2.i, composer, 3080, 6) as b0.W
+        val tvFilterState = s_2.o(arrayOf<Any?>(), null, ab.h_2.h, composer, 3080, 6) as b0.W
+        val firstFilterState = s_2.o(arrayOf<Any?>(), null, ab.h_2.f, composer, 3080, 6) as b0.W
+        val secondFilterState = s_2.o(arrayOf<Any?>(), null, ab.h_2.g, composer, 3080, 6) as b0.W
+        var focusSlot = composer.M()
+        val empty = b0.k.a
+        if (focusSlot === empty) {
+            focusSlot = t0.n_2()
+            composer.g0(focusSlot)
+        }
+        val fieldFocus = focusSlot as t0.n_2
+        var secondFocusSlot = composer.M()
+        if (secondFocusSlot === empty) {
+            secondFocusSlot = t0.n_2()
+            composer.g0(secondFocusSlot)
+        }
+        val nextFocus = secondFocusSlot as t0.n_2
+        // The view models are non-null here: they are either passed in or resolved above.
+        val streams = resolvedStreams!!
+        val extraInfoState: b0.W = D_2.k(streams.l, null, composer, 56)
+        val unit = Mc.A_2.a
+        // Keyed on Unit, so this effect runs once per entry into composition.
+        b0.d_2.e(ab.e_2(streams, null), composer, unit)
+        val streamsState: b0.W = D_2.k(streams.e, null, composer, 56)
+        val firstResultsState: b0.W = D_2.k(resolvedFirstCatalog!!.f, null, composer, 56)
+        val secondResultsState: b0.W = D_2.k(resolvedSecondCatalog!!.f, null, composer, 56)
+        val modifierCompanion = o0.n_2.a
+        val screenModifier = androidx.compose.foundation.layout.a_2.m(
+            androidx.compose.foundation.layout.c_2.c, 48f, 0.0f, 2,
+        )
+        val startArrangement: G.b_2 = G.j_2.a
+        val topAlignment: o0.h_2 = o0.b_2.j
+        val rowPolicy: Y_2 = G.W.a(startArrangement, topAlignment, composer, 0)
+        val rowKeyHash = composer.P
+        val rowLocals: g0_2 = composer.m()
+        val rowModifier = o0.a_2.d(composer, screenModifier)
+        val nodeFactory: N0.i_2 = N0.j_2.b
+        composer.a0()
+        if (composer.O) {
+            composer.l(nodeFactory)
+        } else {
+            composer.j0()
+        }
+        val setPolicy: N0.h_2 = N0.j_2.f
+        b0.d_2.U(setPolicy, composer, rowPolicy)
+        val setLocals: N0.h_2 = N0.j_2.e
+        b0.d_2.U(setLocals, composer, rowLocals)
+        val setKeyHash: N0.h_2 = N0.j_2.g
+        if (composer.O || composer.M() != rowKeyHash) {
+            q1.c_2.F(rowKeyHash, composer, rowKeyHash, setKeyHash)
+        }
+        val setModifier: N0.h_2 = N0.j_2.d
+        b0.d_2.U(setModifier, composer, rowModifier)
+        val panelModifier = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 0.35f)
+        val columnPolicy: G.v_2 = G.u_2.a(G.j_2.c, o0.b_2.m, composer, 0)
+        val columnKeyHash = composer.P
+        val columnLocals: g0_2 = composer.m()
+        val columnModifier = o0.a_2.d(composer, panelModifier)
+        composer.a0()
+        if (composer.O) {
+            composer.l(nodeFactory)
+        } else {
+            composer.j0()
+        }
+        b0.d_2.U(setPolicy, composer, columnPolicy)
+        b0.d_2.U(setLocals, composer, columnLocals)
+        if (composer.O || composer.M() != columnKeyHash) {
+            q1.c_2.F(columnKeyHash, composer, columnKeyHash, setKeyHash)
+        }
+        b0.d_2.U(setModifier, composer, columnModifier)
+        E0_2.b(
+            queryState.value as String, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null,
+            (composer.k(G0_2.a) as F0_2).g, composer, 0, 3120, 55294,
+        )
+        G.c_2.a(
+            composer,
+            androidx.compose.foundation.layout.c_2.f(modifierCompanion, androidx.recyclerview.widget.e0_2.x(composer)),
+        )
+        val keyboardModifier = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f)
+        val keyboardKeys = Nc.o_2.M("http", "/", "", Ud.b_2.D())
+        val queryChanged = composer.f(queryState)
+        var clearSlot = composer.M()
+        if (queryChanged || clearSlot === empty) {
+            clearSlot = Na.v_2(21, queryState)
+            composer.g0(clearSlot)
+        }
+        val onClear = clearSlot as Zc.a_2
+        val focusChanged = composer.f(nextFocus)
+        var moveFocusSlot = composer.M()
+        if (focusChanged || moveFocusSlot === empty) {
+            moveFocusSlot = ab.f_2(nextFocus, 0)
+            composer.g0(moveFocusSlot)
+        }
+        val onMoveFocus = moveFocusSlot as Zc.a_2
+        val keyQueryChanged = composer.f(queryState)
+        var keySlot = composer.M()
+        if (keyQueryChanged || keySlot === empty) {
+            keySlot = Xa.d_2(9, queryState)
+            composer.g0(keySlot)
+        }
+        b8.o_2.r(keyboardModifier, fieldFocus, keyboardKeys, false, onClear, onMoveFocus, keySlot as Zc.c_2, composer, 566)
+        val spacing = 16f
+        G.c_2.a(composer, androidx.compose.foundation.layout.c_2.f(modifierCompanion, spacing))
+        val chipsPolicy: Y_2 = G.W.a(G.j_2.g(spacing), topAlignment, composer, 6)
+        val chipsKeyHash = composer.P
+        val chipsLocals: g0_2 = composer.m()
+        val chipsModifier = o0.a_2.d(composer, modifierCompanion)
+        composer.a0()
+        if (composer.O) {
+            composer.l(nodeFactory)
+        } else {
+            composer.j0()
+        }
+        b0.d_2.U(setPolicy, composer, chipsPolicy)
+        b0.d_2.U(setLocals, composer, chipsLocals)
+        if (composer.O || composer.M() != chipsKeyHash) {
+            q1.c_2.F(chipsKeyHash, composer, chipsKeyHash, setKeyHash)
+        }
+        b0.d_2.U(setModifier, composer, chipsModifier)
+        val tvChanged = composer.f(tvFilterState)
+        var tvSlot = composer.M()
+        if (tvChanged || tvSlot === empty) {
+            tvSlot = Xa.d_2(10, tvFilterState)
+            composer.g0(tvSlot)
+        }
+        drawLabeledToggle("TV", false, tvSlot as Zc.c_2, composer, 6)
+        val firstLabel = I5.a_2.X(2131886420, composer)
+        val firstChanged = composer.f(firstFilterState)
+        var firstSlot = composer.M()
+        if (firstChanged || firstSlot === empty) {
+            firstSlot = Xa.d_2(11, firstFilterState)
+            composer.g0(firstSlot)
+        }
+        drawLabeledToggle(firstLabel, false, firstSlot as Zc.c_2, composer, 0)
+        val secondLabel = I5.a_2.X(2131886627, composer)
+        val secondChanged = composer.f(secondFilterState)
+        var secondSlot = composer.M()
+        if (secondChanged || secondSlot === empty) {
+            secondSlot = Xa.d_2(12, secondFilterState)
+            composer.g0(secondSlot)
+        }
+        drawLabeledToggle(secondLabel, false, secondSlot as Zc.c_2, composer, 0)
+        composer.q(true)
+        composer.q(true)
+        G.c_2.a(composer, androidx.compose.foundation.layout.c_2.q(modifierCompanion, 24f))
+        // An empty query shows a hint instead of results, and the results lambda is not built.
+        if ((queryState.value as String).length > 0) {
+            composer.X(1538226605)
+            // Results are rebuilt when the query, any filter, or any of the result sources
+            // changes.
+            val keys = arrayOf<Any?>(
+                tvFilterState, streamsState, queryState, extraInfoState, firstFilterState, firstResultsState,
+                secondFilterState, secondResultsState,
+            )
+            var keysChanged = false
+            for (key in keys) {
+                keysChanged = keysChanged or composer.f(key)
+            }
+            var resultsSlot = composer.M()
+            if (keysChanged || resultsSlot === empty) {
+                resultsSlot = Ga.h_2(
+                    tvFilterState, streamsState, queryState, extraInfoState, firstFilterState, firstResultsState,
+                    secondFilterState, secondResultsState,
+                )
+                composer.g0(resultsSlot)
+            }
+            drawSectionRow(null, null, null, null, null, false, null, resultsSlot as Zc.c_2, composer, 0, 255)
+            composer.q(false)
+        } else {
+            composer.X(1538227420)
+            E0_2.b(
+                I5.a_2.X(2131886643, composer),
+                androidx.compose.foundation.layout.c_2.d(
+                    androidx.compose.foundation.layout.a_2.o(
+                        modifierCompanion, 0.0f, 0.0f, 0.0f, androidx.recyclerview.widget.e0_2.v(composer), 7,
+                    ).i(VerticalAlignElement()),
+                    1.0f,
+                ),
+                0L, 0L, null, 0L, h1.i_2(3), 0L, 0, false, 0, 0, null, null, composer, 0, 0, 130556,
+            )
+            composer.q(false)
+        }
+        composer.q(true)
+    }
+    val scope: k0? = composer.u()
+    if (scope != null) {
+        scope.d = Ba.e_2(changed, 20, resolvedStreams, resolvedFirstCatalog, resolvedSecondCatalog)
+    }
+}
+
+/**
+ * Clickable category row with its name on one or two lines and a fixed 20 dp trailing icon.
+ */
+fun drawCategoryHeader(category: la.b_2, clickListener: Fa.p_2, composer: o_2, changed: Int) {
+    composer.Y(-953781555)
+    val modifierCompanion = o0.n_2.a
+    val fillModifier = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f)
+    val colorsLocal: Q0_2 = Y.I_2.a
+    val backgroundModifier = androidx.compose.foundation.a_2.b(
+        fillModifier, (composer.k(colorsLocal) as G_2).r, v0.M_2.a,
+    )
+    val padding = 8f
+    val paddedModifier = androidx.compose.foundation.layout.a_2.n(backgroundModifier, padding, padding, 4f, padding)
+    val listenerChanged = composer.f(clickListener)
+    var clickSlot = composer.M()
+    if (listenerChanged || clickSlot === b0.k.a) {
+        clickSlot = A.L_2(clickListener, 8)
+        composer.g0(clickSlot)
+    }
+    val clickableModifier = androidx.compose.foundation.a_2.e(paddedModifier, false, null, clickSlot as Zc.a_2, 7)
+    val rowPolicy: Y_2 = G.W.a(G.j_2.f, o0.b_2.j, composer, 6)
+    val rowKeyHash = composer.P
+    val rowLocals: g0_2 = composer.m()
+    val rowModifier = o0.a_2.d(composer, clickableModifier)
+    val nodeFactory: N0.i_2 = N0.j_2.b
+    composer.a0()
+    if (composer.O) {
+        composer.l(nodeFactory)
+    } else {
+        composer.j0()
+    }
+    b0.d_2.U(N0.j_2.f, composer, rowPolicy)
+    b0.d_2.U(N0.j_2.e, composer, rowLocals)
+    val setKeyHash: N0.h_2 = N0.j_2.g
+    if (composer.O || composer.M() != rowKeyHash) {
+        q1.c_2.F(rowKeyHash, composer, rowKeyHash, setKeyHash)
+    }
+    b0.d_2.U(N0.j_2.d, composer, rowModifier)
+    val textModifier = B.n_2.C(Z_2.a, modifierCompanion, 1.0f)
+    val textColor = (composer.k(colorsLocal) as G_2).o
+    val textStyle: W0.I_2 = (composer.k(x3_2.a) as w3_2).k
+    p3_2.b(
+        category.b, textModifier, textColor, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, textStyle, composer,
+        0, 3120, 55288,
+    )
+    val icon: f_2 = I5.a_2.E()
+    val tint = u_2.e
+    t0_2.a(icon, null, androidx.compose.foundation.layout.c_2.m(modifierCompanion, 20f), tint, composer, 3504, 0)
+    composer.q(true)
+    val scope: k0? = composer.u()
+    if (scope != null) {
+        scope.d = C.j_2(category, clickListener, changed, 9)
+    }
+}
+
+/**
+ * Stream browser. A non-empty query shows a search result view; otherwise it shows category tabs
+ * over a pager. Three dialogs open from remembered flags.
+ */
+fun drawSearchScreen(
+    streamsViewModel: V0_2?,
+    selectionViewModel: mb.z_2?,
+    preferencesViewModel: O0_2?,
+    query: String?,
+    navigation: w_2,
+    composer: o_2,
+    changed: Int,
+) {
+    composer.Y(-1969870657)
+    // The OR with 0x92 marks the three view-model parameters as unchanged, so only query and
+    // navigation decide skipping.
+    var dirty = changed or 0x92
+    if ((changed and 0x1c00) == 0) {
+        dirty = dirty or (if (composer.f(query)) 2048 else 1024)
+    }
+    val resolvedStreams: V0_2?
+    val resolvedSelection: mb.z_2?
+    val resolvedPreferences: O0_2?
+    if (((if ((0xe000 and changed) == 0) dirty or (if (composer.f(navigation)) 16384 else 8192) else dirty) and 0xb6db) ==
+        9362 && composer.D()
+    ) {
+        composer.Q()
+        resolvedStreams = streamsViewModel
+        resolvedSelection = selectionViewModel
+        resolvedPreferences = preferencesViewModel
+    } else {
+        composer.S()
+        if ((changed and 1) != 0 && !composer.B()) {
+            composer.Q()
+            resolvedStreams = streamsViewModel
+            resolvedSelection = selectionViewModel
+            resolvedPreferences = preferencesViewModel
+        } else {
+            composer.X(1890788296)
+            val streamsOwner: androidx.lifecycle.c0_2 = i2.b_2.a(composer)
+                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+            val streamsFactory: Zb.f_2 = b1.b_2.O(streamsOwner, composer)
+            composer.X(1729797275)
+            val streamsExtras: h2.b_2 = if (streamsOwner is androidx.lifecycle.j_2) {
+                streamsOwner.defaultViewModelCreationExtras
+            } else {
+                h2.a_2.b
+            }
+            val streamsModel: androidx.lifecycle.W =
+                D_2.x(V0_2::class.java, streamsOwner, streamsFactory, streamsExtras, composer)
+            composer.q(false)
+            composer.q(false)
+            resolvedStreams = streamsModel as V0_2
+            composer.X(1890788296)
+            val selectionOwner: androidx.lifecycle.c0_2 = i2.b_2.a(composer)
+                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+            val selectionFactory: Zb.f_2 = b1.b_2.O(selectionOwner, composer)
+            composer.X(1729797275)
+            val selectionExtras: h2.b_2 = if (selectionOwner is androidx.lifecycle.j_2) {
+                selectionOwner.defaultViewModelCreationExtras
+            } else {
+                h2.a_2.b
+            }
+            val selectionModel: androidx.lifecycle.W =
+                D_2.x(mb.z_2::class.java, selectionOwner, selectionFactory, selectionExtras, composer)
+            composer.q(false)
+            composer.q(false)
+            resolvedSelection = selectionModel as mb.z_2
+            composer.X(1890788296)
+            val preferencesOwner: androidx.lifecycle.c0_2 = i2.b_2.a(composer)
+                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+            val preferencesFactory: Zb.f_2 = b1.b_2.O(preferencesOwner, composer)
+            composer.X(1729797275)
+            val preferencesExtras: h2.b_2 = if (preferencesOwner is androidx.lifecycle.j_2) {
+                preferencesOwner.defaultViewModelCreationExtras
+            } else {
+                h2.a_2.b
+            }
+            val preferencesModel: androidx.lifecycle.W =
+                D_2.x(O0_2::class.java, preferencesOwner, preferencesFactory, preferencesExtras, composer)
+            composer.q(false)
+            composer.q(false)
+            resolvedPreferences = preferencesModel as O0_2
+        }
+        composer.r()
+        val streams = resolvedStreams!!
+        val columnCount = streams.c
+        val streamsState: b0.W = D_2.j(streams.e, composer)
+        val categoriesState: P0 = D_2.j(streams.g, composer)
+        val savedItemsData: androidx.lifecycle.F_2 = streams.i
+        val emptyList = Nc.v_2.a
+        val savedItemsState: b0.W = D_2.k(savedItemsData, emptyList, composer, 56)
+        val selectionState: b0.W = D_2.j(resolvedSelection!!.d, composer)
+        val preferenceFlow: mb.z0_2 = resolvedPreferences!!.n
+        val fallbackList: List<*> = emptyList
+        val preferenceState: b0.W = b0.d_2.u(preferenceFlow, null, null, composer, 56, 2)
+        val extraInfoState: b0.W = D_2.j(streams.l, composer)
+        val session = composer.k(C_2.c) as mb.i_2
+        val accountStore = composer.k(C_2.b) as ha.n_2
+        composer.X(1431397732)
+        // Shows a loading indicator until streams, categories and preferences are all available.
+        // It closes the open group and registers the restart before returning early.
+        if (streamsState.value == null || categoriesState.value == null || preferenceState.value == null) {
+            sc.b_2.c(0L, composer, 0, 1)
+            composer.q(false)
+            val scope: k0? = composer.u()
+            if (scope != null) {
+                scope.d = Na.q_2(streams, resolvedSelection, resolvedPreferences, query, navigation, changed, 0)
+            }
+            return
+        }
+        composer.q(false)
+        var selectedStreamsSlot = composer.M()
+        val empty = b0.k.a
+        if (selectedStreamsSlot === empty) {
+            selectedStreamsSlot = b0.d_2.D(Fa.J_2(selectionState, streamsState, 5))
+            composer.g0(selectedStreamsSlot)
+        }
+        val selectedStreams = selectedStreamsSlot as P0
+        val selectedChanged = composer.f(selectedStreams.value)
+        var flaggedSlot = composer.M()
+        val policy = Q_2.f
+        if (selectedChanged || flaggedSlot === empty) {
+            // True when at least one selected stream carries the flag; an empty selection gives
+            // false.
+            val iterator = (selectedStreams.value as Iterable<*>).iterator()
+            var match: Any?
+            do {
+                if (!iterator.hasNext()) {
+                    match = null
+                    break
+                }
+                match = iterator.next()
+            } while (!(match as la.q_2).u)
+            flaggedSlot = b0.d_2.N(match != null, policy)
+            composer.g0(flaggedSlot)
+        }
+        val hasFlaggedStream: P0 = flaggedSlot as b0.W
+        val allLabel = I5.a_2.X(2131886297, composer)
+        val categoriesChanged = composer.f(categoriesState.value)
+        var tabsSlot = composer.M()
+        if (categoriesChanged || tabsSlot === empty) {
+            // A synthetic "all" category with id 0 is combined with the loaded categories. A null
+            // category list falls back to the empty list.
+            val leadingTabs = w8.k0.C(la.b_2(0, allLabel, null, 12)) as Collection<*>
+            val categories = categoriesState.value as List<*>?
+            tabsSlot = b0.d_2.N(Nc.n_2.p0((categories ?: fallbackList) as Iterable<*>, leadingTabs), policy)
+            composer.g0(tabsSlot)
+        }
+        val tabsState = tabsSlot as b0.W
+        // The pager opens on page 0 when a flagged stream exists, and on page 1 otherwise.
+        val initialPage = if (!(hasFlaggedStream.value as Boolean)) 1 else 0
+        val tabsChanged = composer.f(tabsState)
+        var pageCountSlot = composer.M()
+        if (tabsChanged || pageCountSlot === empty) {
+            pageCountSlot = Na.v_2(0, tabsState)
+            composer.g0(pageCountSlot)
+        }
+        val pagerState: K.d_2 = K.J_2.b(initialPage, pageCountSlot as Zc.a_2, composer, 0)
+        val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+        var firstDialogSlot = composer.M()
+        if (firstDialogSlot === empty) {
+            firstDialogSlot = b0.d_2.N(false, policy)
+            composer.g0(firstDialogSlot)
+        }
+        val firstDialogVisible = firstDialogSlot as b0.W
+        var secondDialogSlot = composer.M()
+        if (secondDialogSlot === empty) {
+            secondDialogSlot = b0.d_2.N(false, policy)
+            composer.g0(secondDialogSlot)
+        }
+        val secondDialogVisible = secondDialogSlot as b0.W
+        var thirdDialogSlot = composer.M()
+        if (thirdDialogSlot === empty) {
+            thirdDialogSlot = b0.d_2.N(false, policy)
+            composer.g0(thirdDialogSlot)
+        }
+        val thirdDialogVisible = thirdDialogSlot as b0.W
+        val modifierCompanion = o0.n_2.a
+        val columnPolicy: G.v_2 = G.u_2.a(G.j_2.c, o0.b_2.m, composer, 0)
+        val columnKeyHash = composer.P
+        val columnLocals: g0_2 = composer.m()
+        val columnModifier = o0.a_2.d(composer, modifierCompanion)
+        val nodeFactory: N0.i_2 = N0.j_2.b
+        composer.a0()
+        if (composer.O) {
+            composer.l(nodeFactory)
+        } else {
+            composer.j0()
+        }
+        b0.d_2.U(N0.j_2.f, composer, columnPolicy)
+        b0.d_2.U(N0.j_2.e, composer, columnLocals)
+        val setKeyHash: N0.h_2 = N0.j_2.g
+        if (composer.O || composer.M() != columnKeyHash) {
+            q1.c_2.F(columnKeyHash, composer, columnKeyHash, setKeyHash)
+        }
+        b0.d_2.U(N0.j_2.d, composer, columnModifier)
+        // The query must be non-null here, since the non-null assertion throws otherwise.
+        if (query!!.length > 0) {
+            composer.X(-1328194308)
+            // Starts the query search in the view model's scope on each composition of this
+            // branch.
+            kd.D_2.z(androidx.lifecycle.Q_2.j(streams), kd.M_2.b, 0, mb.U0_2(streams, query, null), 2)
+            androidx.recyclerview.widget.e0_2.b(
+                null,
+                j0.b_2.b(
+                    816422480, composer,
+                    Na.s_2(
+                        navigation, columnCount, resolvedSelection, accountStore, savedItemsState, preferenceState,
+                        context, session, extraInfoState, firstDialogVisible, secondDialogVisible, thirdDialogVisible,
+                    ),
+                ),
+                composer, 48, 1,
+            )
+            composer.q(false)
+        } else {
+            composer.X(-1328191925)
+            val tabs = tabsState.value as List<*>
+            bd.a_2.l(
+                androidx.compose.foundation.layout.a_2.o(modifierCompanion, 0.0f, 0.0f, 0.0f, 16f, 7),
+                pagerState, tabs, composer, 518,
+            )
+            val pageContent = Na.u_2(
+                pagerState, navigation, columnCount, resolvedSelection, accountStore, tabsState, selectedStreams,
+                preferenceState, context, session, extraInfoState, firstDialogVisible, secondDialogVisible,
+                thirdDialogVisible,
+            )
+            androidx.recyclerview.widget.e0_2.b(null, j0.b_2.b(1560478759, composer, pageContent), composer, 48, 1)
+            composer.q(false)
+        }
+        composer.q(true)
+        composer.X(1431404189)
+        // Each dialog is shown while its flag is true, and its dismiss handler clears that same
+        // flag.
+        if (firstDialogVisible.value as Boolean) {
+            val dialogChanged = composer.f(firstDialogVisible)
+            var dismissSlot = composer.M()
+            if (dialogChanged || dismissSlot === empty) {
+                dismissSlot = H.j_2(25, firstDialogVisible)
+                composer.g0(dismissSlot)
+            }
+            N0_2.a(
+                dismissSlot as Zc.a_2, j0.b_2.b(1111833461, composer, Fa.Q_2(8, firstDialogVisible)), null, null,
+                Na.f_2.a, Na.f_2.b, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1769520, 16284,
+            )
+        }
+        composer.q(false)
+        composer.X(1431404616)
+        if (secondDialogVisible.value as Boolean) {
+            val dialogChanged = composer.f(secondDialogVisible)
+            var dismissSlot = composer.M()
+            if (dialogChanged || dismissSlot === empty) {
+                dismissSlot = H.j_2(27, secondDialogVisible)
+                composer.g0(dismissSlot)
+            }
+            N0_2.a(
+                dismissSlot as Zc.a_2, Na.f_2.c, null, null, Na.f_2.d, Na.f_2.e, null, 0L, 0L, 0L, 0L, 0.0f, null,
+                composer, 1769520, 16284,
+            )
+        }
+        composer.q(false)
+        if (thirdDialogVisible.value as Boolean) {
+            val dialogChanged = composer.f(thirdDialogVisible)
+            var dismissSlot = composer.M()
+            if (dialogChanged || dismissSlot === empty) {
+                dismissSlot = H.j_2(28, thirdDialogVisible)
+                composer.g0(dismissSlot)
+            }
+            N0_2.a(
+                dismissSlot as Zc.a_2, j0.b_2.b(422001971, composer, Fa.Q_2(9, thirdDialogVisible)), null, null,
+                Na.f_2.f, Na.f_2.g, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1769520, 16284,
+            )
+        }
+    }
+    val scope: k0? = composer.u()
+    if (scope != null) {
+        scope.d = Na.q_2(resolvedStreams, resolvedSelection, resolvedPreferences, query, navigation, changed, 1)
+    }
+}
+
+/**
+ * Vertical list with a pivot offset. The default flags match drawContentBox, and the pivot
+ * defaults to a fresh instance.
+ */
+fun drawSectionRow(
+    modifier: q_2?,
+    state: Y3.x_2?,
+    contentPadding: G.S_2?,
+    arrangement: G.h_2?,
+    alignment: o0.g_2?,
+    scrollEnabled: Boolean,
+    pivot: V3.a_2?,
+    content: Zc.c_2,
+    composer: o_2,
+    changed: Int,
+    defaults: Int,
+) {
+    composer.Y(-478062805)
+    val modifierDefault = defaults and 1
+    val dirty: Int
+    var resolvedModifier = modifier
+    if (modifierDefault != 0) {
+        dirty = changed or 6
+    } else if ((changed and 6) == 0) {
+        dirty = (if (composer.f(modifier)) 4 else 2) or changed
+    } else {
+        dirty = changed
+    }
+    var resolvedState = state
+    val stateBits = if ((defaults and 2) == 0 && composer.f(state)) 32 else 16
+    var dirty2 = dirty or stateBits
+    val paddingDefault = defaults and 4
+    var resolvedPadding = contentPadding
+    if (paddingDefault != 0) {
+        dirty2 = dirty2 or 0x180
+    } else if ((changed and 0x180) == 0) {
+        dirty2 = dirty2 or (if (composer.f(contentPadding)) 256 else 128)
+    }
+    var dirty3 = dirty2 or 0xc00
+    var resolvedArrangement = arrangement
+    if ((changed and 0x6000) == 0) {
+        dirty3 = dirty3 or (if ((defaults and 0x10) == 0 && composer.f(arrangement)) 16384 else 8192)
+    }
+    var fullDirty = dirty3 or 0xdb0000 or (if (composer.h(content)) 67108864 else 33554432)
+    val resolvedPivot: V3.a_2?
+    val resolvedAlignment: o0.g_2?
+    var resolvedEnabled = scrollEnabled
+    if ((0x2492493 and fullDirty) == 38347922 && composer.D()) {
+        composer.Q()
+        resolvedPivot = pivot
+        resolvedAlignment = alignment
+    } else {
+        composer.S()
+        if ((changed and 1) != 0 && !composer.B()) {
+            composer.Q()
+            if ((defaults and 2) != 0) {
+                fullDirty = fullDirty and 0x70.inv()
+            }
+            if ((defaults and 0x10) != 0) {
+                fullDirty = fullDirty and 0xe000.inv()
+            }
+            resolvedAlignment = alignment
+            resolvedPivot = pivot
+        } else {
+            resolvedModifier = if (modifierDefault != 0) o0.n_2.a else resolvedModifier
+            if ((defaults and 2) != 0) {
+                resolvedState = Y3.n_2.a(composer)
+                fullDirty = fullDirty and 0x70.inv()
+            }
+            if (paddingDefault != 0) {
+                val zero = 0f
+                resolvedPadding = G.S_2(zero, zero, zero, zero)
+            }
+            if ((defaults and 0x10) != 0) {
+                val topArrangement: G.b_2 = G.j_2.c
+                fullDirty = fullDirty and 0xe000.inv()
+                resolvedArrangement = topArrangement
+            }
+            resolvedAlignment = o0.b_2.m
+            resolvedPivot = V3.a_2()
+            resolvedEnabled = true
+        }
+        composer.r()
+        e8.b_2.h(
+            resolvedModifier, resolvedState, resolvedPadding, true, resolvedEnabled, resolvedPivot,
+            resolvedAlignment, resolvedArrangement, null, null, content, composer,
+            (fullDirty and 0xe) or 0x6000 or (fullDirty and 0x70) or (fullDirty and 0x380) or 0x6c30c00 or
+                ((fullDirty shl 15) and 0x70000000),
+            (fullDirty shr 18) and 0x380, 3136,
+        )
+    }
+    val scope: k0? = composer.u()
+    if (scope != null) {
+        scope.d = H.b_2(
+            resolvedModifier, resolvedState, resolvedPadding, resolvedArrangement, resolvedAlignment,
+            resolvedEnabled, resolvedPivot, content, changed, defaults, 3,
+        )
+    }
+}
+
+/**
+ * Horizontal twin of drawSectionRow. The state parameter is ignored on a normal pass and always
+ * replaced with a newly remembered one.
+ */
+fun drawSectionRowAlt(
+    modifier: q_2?,
+    state: Y3.x_2?,
+    contentPadding: G.S_2?,
+    arrangement: G.e_2?,
+    alignment: o0.h_2?,
+    scrollEnabled: Boolean,
+    pivot: V3.a_2?,
+    content: Zc.c_2,
+    composer: o_2,
+    changed: Int,
+    defaults: Int,
+) {
+    composer.Y(-920194557)
+    val modifierDefault = defaults and 1
+    val dirty: Int
+    var resolvedModifier = modifier
+    if (modifierDefault != 0) {
+        dirty = changed or 6
+    } else {
+        dirty = (if (composer.f(modifier)) 4 else 2) or changed
+    }
+    var dirty2 = dirty or 0x10
+    val paddingDefault = defaults and 4
+    var resolvedPadding = contentPadding
+    if (paddingDefault != 0) {
+        dirty2 = dirty or 0x190
+    } else if ((changed and 0x180) == 0) {
+        dirty2 = dirty2 or (if (composer.f(contentPadding)) 256 else 128)
+    }
+    val fullDirty = dirty2 or 0xdb0c00 or (if (composer.h(content)) 67108864 else 33554432)
+    val resolvedAlignment: o0.h_2?
+    val resolvedPivot: V3.a_2?
+    val resolvedState: Y3.x_2?
+    var resolvedEnabled = scrollEnabled
+    if ((0x2492493 and fullDirty) == 38347922 && composer.D()) {
+        composer.Q()
+        resolvedAlignment = alignment
+        resolvedPivot = pivot
+        resolvedState = state
+    } else {
+        composer.S()
+        val finalDirty: Int
+        if ((changed and 1) != 0 && !composer.B()) {
+            composer.Q()
+            finalDirty = fullDirty and 0x70.inv()
+            resolvedState = state
+            resolvedAlignment = alignment
+            resolvedPivot = pivot
+        } else {
+            resolvedModifier = if (modifierDefault != 0) o0.n_2.a else resolvedModifier
+            resolvedState = Y3.n_2.a(composer)
+            finalDirty = fullDirty and 0x70.inv()
+            if (paddingDefault != 0) {
+                val zero = 0f
+                resolvedPadding = G.S_2(zero, zero, zero, zero)
+            }
+            resolvedAlignment = o0.b_2.j
+            resolvedPivot = V3.a_2()
+            resolvedEnabled = true
+        }
+        composer.r()
+        e8.b_2.h(
+            resolvedModifier, resolvedState, resolvedPadding, false, resolvedEnabled, resolvedPivot, null, null,
+            resolvedAlignment, arrangement, content, composer,
+            (finalDirty and 0xe) or 0x6000 or (finalDirty and 0x380) or 0xc30c00,
+            0x36 or ((finalDirty shr 18) and 0x380), 832,
+        )
+    }
+    val scope: k0? = composer.u()
+    if (scope != null) {
+        scope.d = H.b_2(
+            resolvedModifier, resolvedState, resolvedPadding, arrangement, resolvedAlignment, resolvedEnabled,
+            resolvedPivot, content, changed, defaults, 4,
+        )
+    }
+}
+
+/**
+ * Filters items against the query inside a keyed effect, then shows either an empty-result message
+ * or the matches in a horizontal row.
+ */
+fun drawSearchField(query: String, items: List<*>, composer: o_2, changed: Int) {
+    composer.Y(-284347000)
+    var normalizedSlot = composer.M()
+    val empty = b0.k.a
+    val policy = Q_2.f
+    if (normalizedSlot === empty) {
+        normalizedSlot = b0.d_2.N("", policy)
+        composer.g0(normalizedSlot)
+    }
+    val normalizedState = normalizedSlot as b0.W
+    var matchesSlot = composer.M()
+    val emptyList = Nc.v_2.a
+    if (matchesSlot === empty) {
+        matchesSlot = b0.d_2.N(emptyList, policy)
+        composer.g0(matchesSlot)
+    }
+    val matchesState = matchesSlot as b0.W
+    var resultsSlot = composer.M()
+    if (resultsSlot === empty) {
+        resultsSlot = b0.d_2.N(emptyList, policy)
+        composer.g0(resultsSlot)
+    }
+    val resultsState = resultsSlot as b0.W
+    // Drop the accents from the query before matching.
+    val normalized = id.s_2.J(
+        id.s_2.J(id.s_2.J(id.s_2.J(id.s_2.J(query, "\u00e1", "a"), "\u00e9", "e"), "\u00ed", "i"), "\u00f3", "o"),
+        "\u00fa", "u",
+    )
+    // Keyed on the raw query, so the filtering effect restarts on each query change and not on
+    // item changes.
+    b0.d_2.e(ab.c_2(query, normalized, items, normalizedState, matchesState, resultsState, null), composer, query)
+    E0_2.b(
+        I5.a_2.X(2131886420, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+        (composer.k(G0_2.a) as F0_2).h, composer, 0, 0, 65534,
+    )
+    val modifierCompanion = o0.n_2.a
+    val gap = 4f
+    G.c_2.a(composer, androidx.compose.foundation.layout.c_2.f(modifierCompanion, gap))
+    if ((resultsState.value as List<*>).isEmpty()) {
+        composer.X(1025985498)
+        E0_2.b(
+            I5.a_2.X(2131886806, composer),
+            androidx.compose.foundation.layout.a_2.o(modifierCompanion, 0.0f, 6f, 0.0f, 12f, 5),
+            0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068,
+        )
+        composer.q(false)
+    } else {
+        composer.X(1025985623)
+        val arrangement: G.g_2 = G.j_2.g(16f)
+        val padding: G.S_2 = androidx.compose.foundation.layout.a_2.a(0.0f, gap, 1)
+        val resultsChanged = composer.f(resultsState)
+        var contentSlot = composer.M()
+        if (resultsChanged || contentSlot === empty) {
+            contentSlot = Xa.d_2(8, resultsState)
+            composer.g0(contentSlot)
+        }
+        drawSectionRowAlt(null, null, padding, arrangement, null, false, null, contentSlot as Zc.c_2, composer, 24960, 235)
+        composer.q(false)
+    }
+    val scope: k0? = composer.u()
+    if (scope != null) {
+        scope.d = ab.d_2(query, items, changed, 0)
+    }
+}
+
+/**
+ * Same flow as drawSearchField with a different title, item content and wider spacing.
+ */
+fun drawTrackSearchField(query: String, items: List<*>, composer: o_2, changed: Int) {
+    composer.Y(-793858092)
+    var normalizedSlot = composer.M()
+    val empty = b0.k.a
+    val policy = Q_2.f
+    if (normalizedSlot === empty) {
+        normalizedSlot = b0.d_2.N("", policy)
+        composer.g0(normalizedSlot)
+    }
+    val normalizedState = normalizedSlot as b0.W
+    var matchesSlot = composer.M()
+    val emptyList = Nc.v_2.a
+    if (matchesSlot === empty) {
+        matchesSlot = b0.d_2.N(emptyList, policy)
+        composer.g0(matchesSlot)
+    }
+    val matchesState = matchesSlot as b0.W
+    var resultsSlot = composer.M()
+    if (resultsSlot === empty) {
+        resultsSlot = b0.d_2.N(emptyList, policy)
+        composer.g0(resultsSlot)
+    }
+    val resultsState = resultsSlot as b0.W
+    // Drop the accents from the query before matching.
+    val normalized = id.s_2.J(
+        id.s_2.J(id.s_2.J(id.s_2.J(id.s_2.J(query, "\u00e1", "a"), "\u00e9", "e"), "\u00ed", "i"), "\u00f3", "o"),
+        "\u00fa", "u",
+    )
+    b0.d_2.e(ab.i_2(query, normalized, items, normalizedState, matchesState, resultsState, null), composer, query)
+    E0_2.b(
+        I5.a_2.X(2131886627, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+        (composer.k(G0_2.a) as F0_2).h, composer, 0, 0, 65534,
+    )
+    val modifierCompanion = o0.n_2.a
+    val gap = 4f
+    G.c_2.a(composer, androidx.compose.foundation.layout.c_2.f(modifierCompanion, gap))
+    if ((resultsState.value as List<*>).isEmpty()) {
+        composer.X(1766056168)
+        E0_2.b(
+            I5.a_2.X(2131886806, composer),
+            androidx.compose.foundation.layout.a_2.o(modifierCompanion, 0.0f, 6f, 0.0f, 12f, 5),
+            0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068,
+        )
+        composer.q(false)
+    } else {
+        composer.X(1766056293)
+        val arrangement: G.g_2 = G.j_2.g(20f)
+        val padding: G.S_2 = androidx.compose.foundation.layout.a_2.a(0.0f, gap, 1)
+        val resultsChanged = composer.f(resultsState)
+        var contentSlot = composer.M()
+        if (resultsChanged || contentSlot === empty) {
+            contentSlot = Xa.d_2(13, resultsState)
+            composer.g0(contentSlot)
+        }
+        drawSectionRowAlt(null, null, padding, arrangement, null, false, null, contentSlot as Zc.c_2, composer, 24960, 235)
+        composer.q(false)
+    }
+    val scope: k0? = composer.u()
+    if (scope != null) {
+        scope.d = ab.d_2(query, items, changed, 1)
+    }
+}
+
+fun setSelected(state: b0.W, value: Boolean) {
+    state.value = value
+}
+
+fun setExpanded(state: b0.W, value: Boolean) {
+    state.value = value
+}
+
+fun setVisible(state: b0.W, value: Boolean) {
+    state.value = value
+}
+
+/**
+ * Same flow as drawSearchField with a fixed "TV" title. Each match is rendered with the playlist
+ * and session.
+ */
+fun drawPlaylistSection(query: String, items: List<*>, playlist: Playlist?, composer: o_2, changed: Int) {
+    composer.Y(761627757)
+    var normalizedSlot = composer.M()
+    val empty = b0.k.a
+    val policy = Q_2.f
+    if (normalizedSlot === empty) {
+        normalizedSlot = b0.d_2.N("", policy)
+        composer.g0(normalizedSlot)
+    }
+    val normalizedState = normalizedSlot as b0.W
+    var matchesSlot = composer.M()
+    val emptyList = Nc.v_2.a
+    if (matchesSlot === empty) {
+        matchesSlot = b0.d_2.N(emptyList, policy)
+        composer.g0(matchesSlot)
+    }
+    val matchesState = matchesSlot as b0.W
+    var resultsSlot = composer.M()
+    if (resultsSlot === empty) {
+        resultsSlot = b0.d_2.N(emptyList, policy)
+        composer.g0(resultsSlot)
+    }
+    val resultsState = resultsSlot as b0.W
+    // Drop the accents from the query before matching.
+    val normalized = id.s_2.J(
+        id.s_2.J(id.s_2.J(id.s_2.J(id.s_2.J(query, "\u00e1", "a"), "\u00e9", "e"), "\u00ed", "i"), "\u00f3", "o"),
+        "\u00fa", "u",
+    )
+    b0.d_2.e(ab.j_2(query, normalized, items, normalizedState, matchesState, resultsState, null), composer, query)
+    val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+    val session = composer.k(C_2.c) as mb.i_2
+    E0_2.b(
+        "TV", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (composer.k(G0_2.a) as F0_2).h, composer,
+        6, 0, 65534,
+    )
+    val modifierCompanion = o0.n_2.a
+    val gap = 4f
+    G.c_2.a(composer, androidx.compose.foundation.layout.c_2.f(modifierCompanion, gap))
+    if ((resultsState.value as List<*>).isEmpty()) {
+        composer.X(1730168771)
+        E0_2.b(
+            I5.a_2.X(2131886806, composer),
+            androidx.compose.foundation.layout.a_2.o(modifierCompanion, 0.0f, 6f, 0.0f, 12f, 5),
+            0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068,
+        )
+        composer.q(false)
+    } else {
+        composer.X(1730168896)
+        val arrangement: G.g_2 = G.j_2.g(20f)
+        drawSectionRowAlt(
+            null, null, androidx.compose.foundation.layout.a_2.a(0.0f, gap, 1), arrangement, null, false, null,
+            A.a_2(resultsState, context, playlist, session, 10), composer, 24960, 235,
+        )
+        composer.q(false)
+    }
+    val scope: k0? = composer.u()
+    if (scope != null) {
+        scope.d = C.a_2(changed, 10, query, items, playlist)
+    }
+}
+
+// Waits for an event whose changes are all pressed and not yet consumed, and returns its first change.
+suspend fun awaitSettledState(scope: H0.C_2): Any? {
+    var event = B.n_2.i(scope) as H0.h_2
+    while (true) {
+        // Only events whose type bits intersect 0x42 are examined; all other events are skipped.
+        if ((event.c and 0x42) != 0) {
+            val changes = event.a as List<*>
+            val size = changes.size
+            var rejected = false
+            for (index in 0 until size) {
+                val change = changes[index] as H0.q_2
+                // One consumed, already pressed, or released change rejects the whole event.
+                if (change.b() || change.h || !change.d) {
+                    rejected = true
+                    break
+                }
+            }
+            if (!rejected) {
+                return changes[0]
+            }
+        }
+        event = B.n_2.i(scope) as H0.h_2
+    }
+}
+
+/**
+ * Opens the file in append mode, unlike fileSink, which truncates.
+ */
+fun newAppendSink(file: File): Sd.b_2 {
+    val logger = x_2.a
+    val stream = FileOutputStream(file, true)
+    return Sd.b_2(1, stream, K_2())
+}
+
+fun wrapBufferedSource(sink: Sd.G_2): B_2 = B_2(sink)
+
+fun wrapBufferedSink(source: Sd.I_2): Sd.C_2 = Sd.C_2(source)

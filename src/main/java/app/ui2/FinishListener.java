@@ -1,0 +1,9 @@
+package app.ui2;
+
+/**
+ * Called once when a FinishTimer runs out.
+ */
+public interface FinishListener
+{
+    void onFinish();
+}

@@ -1,0 +1,5 @@
+package app.work
+
+import androidx.work.Logger
+
+private val TAG: String = Logger.tagWithPrefix("WorkConstraintsTracker")

@@ -1,0 +1,6 @@
+package com.rallerel.model
+
+/**
+ * Both fields default to empty, so a Code can be built with no arguments.
+ */
+data class Code(val lists:List<Playlist> = emptyList(),val device:String="")

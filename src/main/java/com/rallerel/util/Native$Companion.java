@@ -1,0 +1,7 @@
+package com.rallerel.util;
+
+/**
+ * Has no members; it exists only as the Companion holder.
+ */
+public final class Native$Companion {
+}
