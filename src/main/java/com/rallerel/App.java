@@ -3,55 +3,55 @@ package com.rallerel;
 import app.magma.startup.ActivityLifecycleTracker;
 import app.magma.startup.AppComponent;
 import app.magma.startup.AppLifecycleCallbacks;
-import startup.AppSingletonComponent;
+import dagger.hilt.components.SingletonComponent;
 
-import hilt.ComponentManager;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
 import android.app.Application;
 import android.content.Context;
 
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
-import app.ui.compose.ComposeScreens;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
-import source.ContentSource;
+import app.content.ContentSource;
 
 import components.ComponentHolder;
 
 import app.storage.ItemLoader;
 
-import coroutine.CoroutineJob;
-import coroutine.CoroutineScopes;
-import coroutine.DispatcherHolder;
+import kotlinx.coroutines.Job;
 
 import app.playlist3.BuildConfigFlags;
 
 import observers.AppLifecycleObserver;
 
-import scope.CoroutineContextHolder;
+import kotlinx.coroutines.CoroutineScope;
 
 import reporting.ErrorReporter;
 
 public final class App extends Application implements ComponentHolder {
-    public final ComponentManager component;
-    public final CoroutineContextHolder appScope;
+    public final ApplicationComponentManager component;
+    public final CoroutineScope appScope;
     public boolean initialized = false;
     public BuildConfigFlags appComponent;
     public static App instance;
-    public CoroutineJob initializer;
+    public Job initializer;
 
     {
-        ComponentManager lazy = new ComponentManager(
+        ApplicationComponentManager lazy = new ApplicationComponentManager(
                 new lambdas.SupplierLambda(this, 18)
         );
 
         this.component = lazy;
-        this.appScope = CoroutineScopes.scopeOf(ComposeScreens.plusContext(CoroutineScopes.defaultContext(), DispatcherHolder.dispatcher));
+        this.appScope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
     }
 
     @Override
     public final Object getComponent() {
-        return this.component.get();
+        return this.component.generatedComponent();
     }
 
     /**
@@ -62,9 +62,9 @@ public final class App extends Application implements ComponentHolder {
     public final void initComponent() {
         if (!this.initialized) {
             this.initialized = true;
-            Object generated = component.get();
-            AppComponent appCompoent = (AppComponent) (AppSingletonComponent) generated;
-            Context ctx = appCompoent.contextModule.context;
+            Object generated = component.generatedComponent();
+            AppComponent appCompoent = (AppComponent) (SingletonComponent) generated;
+            Context ctx = appCompoent.contextModule.a;
             ContentSource.init(ctx);
             ItemLoader apiService = (ItemLoader)appCompoent.itemLoaderProvider.get();
 
@@ -88,7 +88,7 @@ public final class App extends Application implements ComponentHolder {
 
         this.registerActivityLifecycleCallbacks(new AppLifecycleCallbacks());
         this.registerActivityLifecycleCallbacks(new ActivityLifecycleTracker(this));
-        K_2.i.f.a(new AppLifecycleObserver());
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new AppLifecycleObserver());
     }
 
     public App() {

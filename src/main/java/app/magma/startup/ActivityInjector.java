@@ -1,6 +1,11 @@
 package app.magma.startup;
 
+import android.content.Context;
 import android.view.LayoutInflater;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.google.android.gms.cast.framework.media.widget.ExpandedControllerActivity;
 import com.rallerel.MainActivity;
@@ -11,18 +16,18 @@ import com.rallerel.TVActivity;
  * There is one listener per activity. The kind decides both how the activity is cast and what work
  * a() does.
  */
-public final class ActivityInjector implements f.b_2 {
-    public final d.o_2 activity;
+public final class ActivityInjector implements OnContextAvailableListener {
+    public final ComponentActivity activity;
     // 0: MainActivity, 1: PlayerActivity, 2: TVActivity, anything else: ExpandedControllerActivity
     public final int kind;
 
-    public ActivityInjector(d.o_2 activity, int i) {
+    public ActivityInjector(ComponentActivity activity, int i) {
         this.kind = i;
         this.activity = activity;
     }
 
     @Override
-    public final void a(d.o_2 context) {
+    public final void onContextAvailable(Context context) {
         // The kind must match the activity's real class, or the cast in that branch throws
         // ClassCastException.
         switch (this.kind) {
@@ -34,7 +39,7 @@ public final class ActivityInjector implements f.b_2 {
                     // The flag is set first. The cast that follows throws if the component lacks
                     // the marker interface, and getClass() throws if the component is null.
                     injectedActivity.injected = true;
-                    ((MainComponentMarker) injectedActivity.a()).getClass();
+                    ((MainComponentMarker) injectedActivity.generatedComponent()).getClass();
                     return;
                 }
                 return;
@@ -42,7 +47,7 @@ public final class ActivityInjector implements f.b_2 {
                 PlayerActivity playerActivity = (PlayerActivity) this.activity;
                 if (!playerActivity.injected) {
                     playerActivity.injected = true;
-                    ((PlayerComponentMarker) playerActivity.a()).getClass();
+                    ((PlayerComponentMarker) playerActivity.generatedComponent()).getClass();
                     return;
                 }
                 return;
@@ -50,7 +55,7 @@ public final class ActivityInjector implements f.b_2 {
                 InjectedActivity injectedActivity2 = (TVActivity) this.activity;
                 if (!injectedActivity2.injected) {
                     injectedActivity2.injected = true;
-                    ((TvComponentMarker) injectedActivity2.a()).getClass();
+                    ((TvComponentMarker) injectedActivity2.generatedComponent()).getClass();
                     return;
                 }
                 return;
@@ -58,17 +63,16 @@ public final class ActivityInjector implements f.b_2 {
             // of injecting.
             default:
                 ExpandedControllerActivity expandedControllerActivity = (ExpandedControllerActivity) this.activity;
-                j.n_2 delegate = expandedControllerActivity.getDelegate();
-                LayoutInflater inflater = LayoutInflater.from(((j.z_2) delegate).k);
+                AppCompatDelegate delegate = expandedControllerActivity.getDelegate();
+                LayoutInflater inflater = LayoutInflater.from(expandedControllerActivity);
                 // The delegate becomes the inflater factory only when none is set yet. An existing
                 // factory is left in place.
                 if (inflater.getFactory() == null) {
-                    inflater.setFactory2((j.z_2) delegate);
+                    delegate.installViewFactory();
                 } else {
-                    boolean z = inflater.getFactory2() instanceof j.z_2;
+                    boolean z = inflater.getFactory2() instanceof AppCompatDelegate;
                 }
-                expandedControllerActivity.getSavedStateRegistry().a("androidx:appcompat");
-                delegate.d();
+                delegate.onCreate(expandedControllerActivity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat"));
                 return;
         }
     }

@@ -1,8 +1,13 @@
 package app.magma.startup;
 
-import X7.g0_2;
+import com.google.common.collect.ImmutableMap;
 
-public final class FeatureFlagsModule implements MainComponentMarker, PlayerComponentMarker, TvComponentMarker, Zb.a_2, Zb.g_2, cc.a_2 {
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
+
+import java.util.Map;
+
+public final class FeatureFlagsModule implements MainComponentMarker, PlayerComponentMarker, TvComponentMarker, dagger.hilt.android.components.ActivityComponent, GeneratedComponent {
     public final AppComponent component;
     public final ActivityComponent activityComponent;
 
@@ -14,30 +19,29 @@ public final class FeatureFlagsModule implements MainComponentMarker, PlayerComp
     /**
      * Each call builds a fresh set of seventeen entries, all mapped to TRUE.
      */
-    public final dc.b_2 a() {
+    public final Map<Class<?>, Boolean> getViewModelKeys() {
         // The 17 matches the seventeen entries put below. Keep the number in step when adding or
         // removing flags.
-        X7.q_2.d(17, "expectedSize");
-        B6.a_2 builder = new B6.a_2(17);
+        ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(17);
         Boolean bool = Boolean.TRUE;
-        builder.G("mb.e", bool);
-        builder.G("mb.l", bool);
-        builder.G("mb.p", bool);
-        builder.G("mb.s", bool);
-        builder.G("mb.z", bool);
-        builder.G("mb.M", bool);
-        builder.G("mb.S", bool);
-        builder.G("mb.V", bool);
-        builder.G("mb.c0", bool);
-        builder.G("mb.d0", bool);
-        builder.G("mb.g0", bool);
-        builder.G("mb.l0", bool);
-        builder.G("mb.p0", bool);
-        builder.G("mb.w0", bool);
-        builder.G("mb.O0", bool);
-        builder.G("mb.V0", bool);
-        builder.G("mb.e1", bool);
-        g0_2 flags = builder.f();
-        return new dc.b_2(flags);
+        builder.put("mb.e", bool);
+        builder.put("mb.l", bool);
+        builder.put("mb.p", bool);
+        builder.put("mb.s", bool);
+        builder.put("mb.z", bool);
+        builder.put("mb.M", bool);
+        builder.put("mb.S", bool);
+        builder.put("mb.V", bool);
+        builder.put("mb.c0", bool);
+        builder.put("mb.d0", bool);
+        builder.put("mb.g0", bool);
+        builder.put("mb.l0", bool);
+        builder.put("mb.p0", bool);
+        builder.put("mb.w0", bool);
+        builder.put("mb.O0", bool);
+        builder.put("mb.V0", bool);
+        builder.put("mb.e1", bool);
+        ImmutableMap<String, Boolean> flags = builder.buildOrThrow();
+        return LazyClassKeyMap.of(flags);
     }
 }

@@ -7,6 +7,6 @@ public final class HelperProvider implements dc.c_2 {
     @Override
     public final Object get() {
         // Each call returns a new instance, and nothing here reuses it.
-        return new Zb.h_2();
+        return new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
     }
 }

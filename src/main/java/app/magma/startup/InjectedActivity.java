@@ -2,7 +2,13 @@ package app.magma.startup;
 
 import android.os.Bundle;
 
+import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.rallerel.MainActivity;
 import com.rallerel.TVActivity;
@@ -11,9 +17,9 @@ import com.rallerel.TVActivity;
  * This is the base for MainActivity and TVActivity. The variant given to the constructor decides
  * which injector is registered and which cast it makes.
  */
-public abstract class InjectedActivity extends d.o_2 implements cc.b_2 {
-    public Z4.a_2 viewModelHolder;
-    public volatile ac.b_2 manager;
+public abstract class InjectedActivity extends ComponentActivity implements GeneratedComponentManager<Object> {
+    public SavedStateHandleHolder viewModelHolder;
+    public volatile ActivityComponentManager manager;
     public final Object lock = new Object();
     /**
      * ActivityInjector sets this so that injection runs only once per activity.
@@ -40,11 +46,11 @@ public abstract class InjectedActivity extends d.o_2 implements cc.b_2 {
      * This is double-checked locking. The manager field is volatile, so other threads see a fully
      * built instance, and the lock allows only one instance per activity.
      */
-    private ac.b_2 lazyManager() {
+    private ActivityComponentManager lazyManager() {
         if (this.manager == null) {
             synchronized (this.lock) {
                 if (this.manager == null) {
-                    this.manager = new ac.b_2(this, 0);
+                    this.manager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -52,17 +58,17 @@ public abstract class InjectedActivity extends d.o_2 implements cc.b_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Both branches return the component from the same lazily built manager.
         switch (this.variant) {
             case 0:
-                return componentManager().a();
+                return componentManager().generatedComponent();
             default:
-                return componentManager().a();
+                return componentManager().generatedComponent();
         }
     }
 
-    public final ac.b_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         switch (this.variant) {
             case 0:
                 return lazyManager();
@@ -72,7 +78,7 @@ public abstract class InjectedActivity extends d.o_2 implements cc.b_2 {
                 if (this.manager == null) {
                     synchronized (this.lock) {
                         if (this.manager == null) {
-                            this.manager = new ac.b_2(this, 0);
+                            this.manager = new ActivityComponentManager(this);
                         }
                     }
                 }
@@ -84,9 +90,9 @@ public abstract class InjectedActivity extends d.o_2 implements cc.b_2 {
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (this.variant) {
             case 0:
-                return Md.d_2.w(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return Md.d_2.w(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 
@@ -95,14 +101,14 @@ public abstract class InjectedActivity extends d.o_2 implements cc.b_2 {
         switch (this.variant) {
             case 0:
                 super.onCreate(bundle);
-                // The holder is fetched only when the Application implements cc.b_2. Otherwise
+                // The holder is fetched only when the Application implements GeneratedComponentManager. Otherwise
                 // viewModelHolder stays null.
-                if (getApplication() instanceof cc.b_2) {
-                    this.viewModelHolder = componentManager().d();
-                    // The creation extras are filled in only while b is still null, so an existing
+                if (getApplication() instanceof GeneratedComponentManager) {
+                    this.viewModelHolder = componentManager().getSavedStateHandleHolder();
+                    // The creation extras are filled in only while the holder has none, so an existing
                     // value is kept.
-                    if (((h2.b_2) this.viewModelHolder.b) == null) {
-                        this.viewModelHolder.b = getDefaultViewModelCreationExtras();
+                    if (this.viewModelHolder.isInvalid()) {
+                        this.viewModelHolder.setExtras(getDefaultViewModelCreationExtras());
                         return;
                     }
                     return;
@@ -110,10 +116,10 @@ public abstract class InjectedActivity extends d.o_2 implements cc.b_2 {
                 return;
             default:
                 super.onCreate(bundle);
-                if (getApplication() instanceof cc.b_2) {
-                    this.viewModelHolder = componentManager().d();
-                    if (((h2.b_2) this.viewModelHolder.b) == null) {
-                        this.viewModelHolder.b = getDefaultViewModelCreationExtras();
+                if (getApplication() instanceof GeneratedComponentManager) {
+                    this.viewModelHolder = componentManager().getSavedStateHandleHolder();
+                    if (this.viewModelHolder.isInvalid()) {
+                        this.viewModelHolder.setExtras(getDefaultViewModelCreationExtras());
                         return;
                     }
                     return;
@@ -126,20 +132,20 @@ public abstract class InjectedActivity extends d.o_2 implements cc.b_2 {
     public final void onDestroy() {
         switch (this.variant) {
             case 0:
-                // super.onDestroy runs first and b is cleared afterwards. A null holder, left when
-                // the Application lacks cc.b_2, is skipped.
+                // super.onDestroy runs first and the holder is cleared afterwards. A null holder, left when
+                // the Application lacks GeneratedComponentManager, is skipped.
                 super.onDestroy();
-                Z4.a_2 hiltViewModelHelper = this.viewModelHolder;
+                SavedStateHandleHolder hiltViewModelHelper = this.viewModelHolder;
                 if (hiltViewModelHelper != null) {
-                    hiltViewModelHelper.b = null;
+                    hiltViewModelHelper.clear();
                     return;
                 }
                 return;
             default:
                 super.onDestroy();
-                Z4.a_2 hiltViewModelHelper2 = this.viewModelHolder;
+                SavedStateHandleHolder hiltViewModelHelper2 = this.viewModelHolder;
                 if (hiltViewModelHelper2 != null) {
-                    hiltViewModelHelper2.b = null;
+                    hiltViewModelHelper2.clear();
                     return;
                 }
                 return;
