@@ -1,7 +1,6 @@
 package app.navigation
 
 import B3.J_2
-import G.i0_2
 import Z3.Q_2
 import Z3.l0_2
 import Z3.w0_2
@@ -10,7 +9,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.host.AppNavHost
-import app.state.AppState
 
 /** Kinds 0 and 1 draw the navigation host for [navController]; the default kind wraps it in a full-size surface. */
 class FillContentLambda private constructor(
@@ -22,9 +20,6 @@ class FillContentLambda private constructor(
      * The public single-argument form always picks the full-size surface variant.
      */
     constructor(navController: J_2) : this(2, navController)
-
-    // appState and changed are not used.
-    constructor(navController: J_2, appState: AppState, changed: Int, kind: Int) : this(kind, navController)
 
     override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
@@ -39,8 +34,8 @@ class FillContentLambda private constructor(
                 } else {
                     w0_2.b(
                         Modifier.fillMaxSize(),
-                        l0_2.a(composer.consume(Q_2.a).a(), 0L, composer, 0, 2),
-                        j0.b_2.b(-2127207700, composer, i0_2(navController, 9)),
+                        l0_2.a(composer.consume(Q_2.a).background, 0L, composer, 0, 2),
+                        j0.b_2.b(-2127207700, composer, FillContentLambda(0, navController)),
                         composer,
                         1572870,
                         54,

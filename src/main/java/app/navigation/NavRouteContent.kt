@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.navigation
 
 import androidx.compose.animation.AnimatedContentScope
@@ -9,17 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.navigation.NavBackStackEntry
-import app.media.MediaScreen
-import app.model.Category
-import app.movies.LinksScreen
-import app.movies.MoviesCategoryScreen
-import app.playlists.AddPlaylistScreen
-import app.premium.PremiumScreen
 import app.screens.LoadingScreen
-import app.screens.SettingsScreen
-import app.screens.UpdateScreen
-import app.series.SeriesCategoryScreen
-import app.series.SeriesScreen
 
 /** Content of the `composable(route)` destinations; [routeIndex] selects what is drawn. */
 class NavRouteContent(private val routeIndex: Int) :
@@ -60,32 +52,6 @@ class NavRouteContent(private val routeIndex: Int) :
             1 -> LoadingScreen(0, composer)
             2 -> {
                 // Draws nothing.
-            }
-            3 -> MediaScreen(0, composer)
-            4 -> PremiumScreen(null, composer, 0)
-            5 -> SettingsScreen(null, null, composer, 0)
-            6 -> UpdateScreen(null, null, composer, 0)
-            7 -> AddPlaylistScreen(null, composer, 0)
-            8 -> {
-                // Missing arguments fall back to 0 and "", so the category screen still opens with
-                // an empty category instead of failing.
-                val categoryId = entry.arguments?.getInt("categoryId") ?: 0
-                val categoryName = entry.arguments?.getString("categoryName") ?: ""
-                MoviesCategoryScreen(Category(categoryId = categoryId, categoryName = categoryName), composer, 64)
-            }
-            9 -> {
-                val categoryId = entry.arguments?.getInt("categoryId") ?: 0
-                val categoryName = entry.arguments?.getString("categoryName") ?: ""
-                SeriesCategoryScreen(Category(categoryId = categoryId, categoryName = categoryName), composer, 64)
-            }
-            10 -> SeriesScreen(null, composer, 0)
-            else -> {
-                // The four keys must match the argument names registered for the links route.
-                val playlistId = entry.arguments?.getInt("playlistId") ?: 0
-                val itemId = entry.arguments?.getInt("itemId") ?: 0
-                val season = entry.arguments?.getInt("season") ?: 0
-                val episode = entry.arguments?.getInt("episode") ?: 0
-                LinksScreen(null, playlistId, itemId, season, episode, composer, 0)
             }
         }
     }

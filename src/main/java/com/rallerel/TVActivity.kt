@@ -25,21 +25,20 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.compose.rememberNavController
 import androidx.tv.material3.LocalContentColor
 import androidx.tv.material3.MaterialTheme
-import app.magma.startup.LocalAuthManager
-import app.magma.startup.LocalNavController
+import locals.AppLocals
 import app.magma.startup.TVScreen
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.playlist2.init
 import app.playlist2.initAds
-import app.playlist3.AuthManager
+import app.playlist3.BuildConfigFlags
 import app.playlist2.ProxyRules
 
-class TVActivity : app.magma.startup.TVActivityBase(1) {
+class TVActivity : app.magma.startup.InjectedActivity(1) {
 
     @Composable
     fun tvContent() {
         val navController = rememberNavController()
-        val authManager = App.instance.authManager
+        val authManager = App.instance.appComponent
         // This starts false, so the first composition always shows the logo screen; the effect
         // flips it right after that composition.
         val loggedIn = remember { mutableStateOf(false) }
@@ -69,8 +68,8 @@ class TVActivity : app.magma.startup.TVActivityBase(1) {
         // skip verification, and the callback ignores the result.
         checkPremiumCode(authManager)
         CompositionLocalProvider(
-            LocalNavController provides navController,
-            LocalAuthManager provides authManager,
+            AppLocals.navController provides navController,
+            AppLocals.planViewModel provides authManager,
             LocalContentColor provides MaterialTheme.colorScheme.onSurface
         ) {
             TVScreen(navController)
@@ -78,11 +77,11 @@ class TVActivity : app.magma.startup.TVActivityBase(1) {
     }
 
     @Composable
-    fun checkPremiumCode(authManager: AuthManager) {
+    fun checkPremiumCode(authManager: BuildConfigFlags) {
         val sharedPref = App.instance.getSharedPreferences("magma", Context.MODE_PRIVATE)
         val premCode = sharedPref.getString("premium_code", "")
         if (premCode?.isNotEmpty() == true) {
-            authManager.verifyPremiumCode(premCode) {}
+            authManager.requestActivation(premCode) {}
         }
     }
 
@@ -121,7 +120,7 @@ class TVActivity : app.magma.startup.TVActivityBase(1) {
         init {
             try {
                 System.loadLibrary("magma")
-            } catch (e: Exception) {
+            } catch (e: Throwable) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
         }

@@ -1,0 +1,14 @@
+package app.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+
+/** The graph's destination contents by route: NavRouteContent's instances in the type composable() takes. */
+object RouteContents {
+    val loading = content(NavRouteContent.loadingScreen)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun content(content: NavRouteContent) =
+        content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+}
