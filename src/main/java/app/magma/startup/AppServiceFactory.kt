@@ -1,6 +1,6 @@
 package app.magma.startup
 
-import Xd.S_2
+import androidx.room.Room
 import app.api.PlaylistApi
 import app.common.HostSelectionInterceptor
 import app.iptv.PlaylistSyncService
@@ -8,23 +8,28 @@ import app.iptv.PlaylistSyncSource
 import app.repository.ProgressSource
 import app.storage.FavoriteStore
 import app.storage.ItemLoader
-import com.google.gson.internal.bind.TreeTypeAdapter
+import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.FirebaseDatabase
+import okhttp3.Cache
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import com.rallerel.data.serializer.SafeNumberAdapter
 import com.rallerel.di.AppDatabase
 import java.util.Objects
 
 class AppServiceFactory(
-    @JvmField val module: AppModule,
+    @JvmField val module: AppComponent,
     @JvmField val id: Int
 ) : dc.c_2<Any?> {
     override fun get(): Any? {
         when (id) {
             0 -> {
                 // Each id builds one dependency; an unknown id throws AssertionError.
-                val databaseReference = module.databaseReferenceProvider.get() as E8.c_2
+                val databaseReference = module.databaseReferenceProvider.get() as DatabaseReference
                 return ItemLoader(databaseReference)
             }
-            1 -> return E8.e_2.b().c()
+            1 -> return FirebaseDatabase.getInstance().getReference()
             2 -> {
                 val database = module.appDatabaseProvider.get() as AppDatabase
                 val playlistDao = database.playlistDao()
@@ -36,39 +41,37 @@ class AppServiceFactory(
                 val appContext = module.contextModule.a
                 b6.g_2.f(appContext)
                 // Database file name "magma" must stay fixed, or existing data is not found.
-                return sc.b_2
-                    .i(
+                return Room
+                    .databaseBuilder(
                         appContext,
                         AppDatabase::class.java,
                         "magma"
                     )
-                    .b() as AppDatabase
+                    .build()
             }
             4 -> return PlaylistSyncService(
-                (module.retrofitProvider.get() as S_2).b(PlaylistApi::class.java) as PlaylistApi,
+                (module.retrofitProvider.get() as Retrofit).create(PlaylistApi::class.java),
                 (module.hostSelectionInterceptorProvider.get() as HostSelectionInterceptor)
             )
             5 -> {
-                val okHttpClient = module.okHttpClientProvider.get() as Dd.G_2
-                val gsonBuilder = com.google.gson.j_2()
+                val okHttpClient = module.okHttpClientProvider.get() as OkHttpClient
+                val gsonBuilder = com.google.gson.GsonBuilder()
                 // The Gson registered below parses int fields through SafeNumberAdapter.
-                gsonBuilder.k = true
-                gsonBuilder.j = false
+                gsonBuilder.setLenient()
+                gsonBuilder.disableHtmlEscaping()
                 val intType = Int::class.javaPrimitiveType
                 var safeNumberFactory = SafeNumberAdapter()
                 Objects.requireNonNull(intType)
-                gsonBuilder.e.add(
-                    TreeTypeAdapter.f(O9.a_2.get(intType), safeNumberFactory)
-                )
-                var safeGson = gsonBuilder.a()
+                gsonBuilder.registerTypeAdapter(intType, safeNumberFactory)
+                var safeGson = gsonBuilder.create()
 
-                val retrofitBuilder = p4.g_2(5)
-                retrofitBuilder.a = okHttpClient
+                val retrofitBuilder = Retrofit.Builder()
+                retrofitBuilder.client(okHttpClient)
                 // Placeholder base URL; HostSelectionInterceptor is expected to set the real host
                 // per request.
-                retrofitBuilder.b("http://127.0.0.1")
-                (retrofitBuilder.c as ArrayList<Any?>).add(Yd.a_2(safeGson))
-                return retrofitBuilder.c()
+                retrofitBuilder.baseUrl("http://127.0.0.1")
+                retrofitBuilder.addConverterFactory(GsonConverterFactory.create(safeGson))
+                return retrofitBuilder.build()
             }
             6 -> {
                 val appContext = module.contextModule.a
@@ -76,17 +79,17 @@ class AppServiceFactory(
                 val domainSelector = module.hostSelectionInterceptorProvider.get() as HostSelectionInterceptor
 
                 // The disk cache is built but not attached to the client
-                Fd.g_2(appContext.getCacheDir(), 5242880L, Gd.c_2.h)
+                Cache(appContext.getCacheDir(), 5242880L)
 
-                val clientBuilder = Dd.G_2().a()
-                clientBuilder.f = true
-                clientBuilder.h = true
-                clientBuilder.i = true
+                val clientBuilder = OkHttpClient().newBuilder()
+                clientBuilder.retryOnConnectionFailure(true)
+                clientBuilder.followRedirects(true)
+                clientBuilder.followSslRedirects(true)
                 // The interceptor added here is the same provider instance passed to the API
                 // services.
-                clientBuilder.a(domainSelector)
+                clientBuilder.addInterceptor(domainSelector)
 
-                return Dd.G_2(clientBuilder)
+                return clientBuilder.build()
             }
             7 -> return HostSelectionInterceptor()
             8 -> {

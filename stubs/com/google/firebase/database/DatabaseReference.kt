@@ -1,0 +1,39 @@
+// Stand-in for Firebase Realtime Database (see FirebaseDatabase.kt): a path in the database.
+package com.google.firebase.database
+
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.gson.JsonParser
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import java.io.IOException
+
+class DatabaseReference internal constructor(
+    private val database: FirebaseDatabase,
+    private val path: List<String>,
+) {
+    fun child(pathString: String): DatabaseReference =
+        DatabaseReference(database, path + pathString.split('/').filter { it.isNotEmpty() })
+
+    /** Reads the value at this path once. */
+    fun get(): Task<DataSnapshot> {
+        val source = TaskCompletionSource<DataSnapshot>()
+        Thread {
+            try {
+                if (!database.isOnline) throw IOException("Database is offline")
+                val request = Request.Builder().url(FirebaseDatabase.url.trimEnd('/') + "/" + path.joinToString("/") + ".json").build()
+                client.newCall(request).execute().use { response ->
+                    if (!response.isSuccessful) throw IOException("HTTP " + response.code)
+                    source.setResult(DataSnapshot(path.lastOrNull(), JsonParser.parseString(response.body!!.string())))
+                }
+            } catch (e: Exception) {
+                source.setException(e)
+            }
+        }.start()
+        return source.task
+    }
+
+    private companion object {
+        val client = OkHttpClient()
+    }
+}
