@@ -2,17 +2,17 @@ package com.rallerel.di;
 
 import androidx.room.RoomDatabase;
 
-import dao.HttpRequest;
-import dao.PlaylistDao;
-import dao.ProgressDaoHolder;
+import app.dao.FavoritesDao;
+import app.dao.PlaylistDao;
+import app.dao.ProgressDao;
 
 public abstract class AppDatabase extends RoomDatabase {
     /**
      * Room generates the implementations of these DAO accessors.
      */
-    public abstract HttpRequest httpRequest();
+    public abstract FavoritesDao favoriteDao();
 
     public abstract PlaylistDao playlistDao();
 
-    public abstract ProgressDaoHolder progressDaoHolder();
+    public abstract ProgressDao progressDao();
 }

@@ -9,11 +9,11 @@ import androidx.room.util.TableInfo
 import androidx.room.util.dropFtsSyncTriggers
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
-import ca.DaoAdapter
-import ca.DaoStatement
-import ca.HttpRequest
-import ca.PlaylistDao
-import ca.ProgressDaoHolder
+import app.dao.DaoAdapter
+import app.dao.DaoStatement
+import app.dao.FavoritesDao
+import app.dao.PlaylistDao
+import app.dao.ProgressDao
 
 @Suppress("UNCHECKED_CAST")
 class AppDatabase_Impl : AppDatabase() {
@@ -24,16 +24,16 @@ class AppDatabase_Impl : AppDatabase() {
     PlaylistDao(this)
   }
 
-  private val _favoriteDao: Lazy<HttpRequest> = lazy {
-    HttpRequest(this)
+  private val _favoriteDao: Lazy<FavoritesDao> = lazy {
+    FavoritesDao(this)
   }
 
   /**
    * The adapter and the two statements are bound to this database and given the numeric arguments
    * 2, 5 and 6 before the holder is returned.
    */
-  private val _vodProgressDao: Lazy<ProgressDaoHolder> = lazy {
-    val dao = ProgressDaoHolder()
+  private val _vodProgressDao: Lazy<ProgressDao> = lazy {
+    val dao = ProgressDao()
     dao.database = this
     dao.adapter = DaoAdapter(this, 2)
     dao.firstStatement = DaoStatement(this, 5)
@@ -224,8 +224,8 @@ class AppDatabase_Impl : AppDatabase() {
   protected override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
     val _typeConvertersMap: HashMap<Class<*>, List<Class<*>>> = HashMap<Class<*>, List<Class<*>>>()
     _typeConvertersMap.put(PlaylistDao::class.java, emptyList())
-    _typeConvertersMap.put(HttpRequest::class.java, emptyList())
-    _typeConvertersMap.put(ProgressDaoHolder::class.java, emptyList())
+    _typeConvertersMap.put(FavoritesDao::class.java, emptyList())
+    _typeConvertersMap.put(ProgressDao::class.java, emptyList())
     return _typeConvertersMap
   }
 
@@ -241,7 +241,7 @@ class AppDatabase_Impl : AppDatabase() {
 
   public override fun playlistDao(): PlaylistDao = _playlistDao.value
 
-  public override fun getFavoriteDao(): HttpRequest = _favoriteDao.value
+  public override fun favoriteDao(): FavoritesDao = _favoriteDao.value
 
-  public override fun getVodProgressDao(): ProgressDaoHolder = _vodProgressDao.value
+  public override fun progressDao(): ProgressDao = _vodProgressDao.value
 }
