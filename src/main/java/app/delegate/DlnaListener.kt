@@ -26,7 +26,7 @@ import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.rallerel.model.Playlist
-import app.permissions.PlaylistDao
+import app.dao.PlaylistDao
 import app.cast2.ConnectionState
 import devices.Device
 import devices.DeviceState

@@ -1,5 +1,6 @@
 package app.playlist3
 
+import app.dao.PlaylistDao
 import com.rallerel.model.Playlist
 import kotlin.jvm.internal.Ref
 
@@ -8,7 +9,7 @@ suspend fun addPlaylistCoroutine(
     playlistStore: PlaylistStore,
     state: AddPlaylistState
 ) {
-    val playlistDao: PlaylistDao2 = playlistStore.repository.playlistDao
+    val playlistDao: PlaylistDao = playlistStore.repository.playlistDao
     val updatedUrl = if (state.url.startsWith("http")) state.url else "http://" + state.url
     val cleanUrl = if (updatedUrl.endsWith("/")) updatedUrl.removeSuffix("/") else updatedUrl
     val playlistsCount = playlistDao.playlistCount()
@@ -17,7 +18,7 @@ suspend fun addPlaylistCoroutine(
         name = state.name,
         username = state.username,
         password = state.password,
-        enable = playlistsCount == 0
+        isDefault = playlistsCount == 0
     )
     // The new id is passed back through the shared reference.
     playlistId.element = playlistDao.insertPlaylist2(newPlaylist)

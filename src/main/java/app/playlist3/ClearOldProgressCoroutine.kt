@@ -8,11 +8,11 @@ suspend fun clearOldProgressCoroutine2(
     playlistId: Int
 ) {
     // Elimina los progresos anteriores a la fecha límite (hace cinco días)
-    progressRepository.deleteOldProgress(
+    progressRepository.vodProgressRepository.deleteOldProgress(
         filerTime = (System.currentTimeMillis() / 1000 - 432_000).toInt()
     )
 
-    val updatedProgress = progressRepository.progressDaos
+    val updatedProgress = progressRepository.vodProgressRepository
         .updateProgressIntent(playlistId,"MOVIE")
 
     // Actualiza el progreso de las películas

@@ -1,16 +1,16 @@
 package app.playlist3;
 
 import Mc.Unit;
-import P3.SupportSQLiteStatement;
 import Qc.Continuation;
 import Sc.SuspendLambda;
 import Zc.Function2;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.ui.compose.ComposeScreens;
 import com.rallerel.di.AppDatabase_Impl;
-import app.permissions.FavoriteStatement;
-import app.permissions.FavoritesDao;
+import app.dao.DaoStatement;
+import app.dao.FavoritesDao;
 
 /**
  * Coroutine body that deletes the favorites rows for itemId and type through the shared prepared
@@ -48,20 +48,20 @@ public final class DeleteByIdsContinuation extends SuspendLambda implements Func
     public final Object invokeSuspend(Object object) {
         ComposeScreens.throwIfFailed(object);
         FavoritesDao favoritesDao = this.this$0.favoritesRepository.dao;
-        RoomDatabase database = (AppDatabase_Impl) favoritesDao.db;
+        RoomDatabase database = (AppDatabase_Impl) favoritesDao.database;
         database.assertNotSuspendingTransaction();
-        SharedSQLiteStatement sharedStatement = (FavoriteStatement) favoritesDao.byIdsStatement;
+        SharedSQLiteStatement sharedStatement = (DaoStatement) favoritesDao.byIdsStatement;
         SupportSQLiteStatement statement = sharedStatement.acquire();
         // Binding indexes are 1-based and follow the statement's placeholder order: itemId first,
         // then type.
-        statement.w(1, this.$itemId);
-        statement.w(2, this.$type);
+        statement.bindLong(1, this.$itemId);
+        statement.bindLong(2, this.$type);
         // The outer finally always releases the statement back to the shared pool, even if the
         // transaction throws.
         try {
             database.beginTransaction();
             try {
-                statement.B();
+                statement.executeUpdateDelete();
                 database.setTransactionSuccessful();
             } finally {
                 // Ends the transaction whether or not it succeeded. If execution throws, the

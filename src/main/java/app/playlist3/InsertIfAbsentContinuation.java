@@ -5,12 +5,12 @@ import Qc.Continuation;
 import Sc.SuspendLambda;
 import Zc.Function2;
 import androidx.room.RoomDatabase;
-import app.iptv.IptvRepository;
-import app.model.VodProgress;
+import app.repository.ProgressSource;
+import com.rallerel.model.VodProgress;
 import app.ui.compose.ComposeScreens;
 import com.rallerel.di.AppDatabase_Impl;
-import app.permissions.ProgressDao;
-import app.permissions.ProgressInsertAdapter;
+import app.dao.DaoAdapter;
+import app.dao.ProgressDao;
 
 /**
  * Coroutine body that inserts a progress entity only when no row matches itemId, type and key.
@@ -50,21 +50,21 @@ public final class InsertIfAbsentContinuation extends SuspendLambda implements F
     public final Object invokeSuspend(Object object) {
         ComposeScreens.throwIfFailed(object);
         ProgressRepository repository = this.this$0;
-        IptvRepository iptvRepository = repository.api;
+        ProgressSource iptvRepository = repository.getVodProgressRepository();
         String key = this.$key;
         // The lookup and the insert are separate steps, not one transaction. A concurrent caller
         // could insert between them, and then duplicates depend on table constraints.
         if (iptvRepository.find(this.$itemId, this.$type, key) == null) {
-            IptvRepository iptvRepository2 = repository.api;
+            ProgressSource iptvRepository2 = repository.getVodProgressRepository();
             VodProgress entity = this.$entity;
             ProgressDao progressDao = iptvRepository2.dao;
-            RoomDatabase database = (AppDatabase_Impl) progressDao.db;
+            RoomDatabase database = (AppDatabase_Impl) progressDao.database;
             // Throws if called inside a suspending Room transaction, where a blocking transaction
             // here could deadlock.
             database.assertNotSuspendingTransaction();
             database.beginTransaction();
             try {
-                ((ProgressInsertAdapter) progressDao.insertAdapter).insertAndReturnId(entity);
+                ((DaoAdapter) progressDao.adapter).insertAndReturnId(entity);
                 database.setTransactionSuccessful();
             } finally {
                 // Always ends the transaction. Without setTransactionSuccessful having run, the

@@ -8,7 +8,7 @@ import app.model.PlaylistEntity;
 import app.ui.compose.ComposeScreens;
 import com.rallerel.model.Playlist;
 import data.DlnaListener;
-import app.permissions.PlaylistDao;
+import app.dao.PlaylistDao;
 import coroutine.CoroutineScope;
 
 /**
@@ -55,7 +55,7 @@ public final class LoadPlaylistContinuation extends SuspendLambda implements Fun
         PlaylistViewModel playlistViewModel = this.$viewModel;
         int n = playlistViewModel.id;
         // The DAO call blocks, so this body has to run off the main thread.
-        Playlist playlist = ((PlaylistDao) item.dao).findById(n);
+        Playlist playlist = ((PlaylistDao) item.dao).getById(n);
         // publish the loaded playlist on the main dispatcher
         coroutine.D_2.z(coroutineScope, pd.m_2.a, 0, new SelectPlaylistContinuation(playlist, playlistViewModel, null), 2);
         return Unit.INSTANCE;

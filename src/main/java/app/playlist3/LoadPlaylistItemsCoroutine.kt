@@ -12,7 +12,7 @@ internal class LoadPlaylistItemsCoroutine(
         val playlist =
             viewModel.repository
                 .getPlaylistDao()
-                .getPlaylist(playlistId)
+                .getById(playlistId)
 
         // A missing playlist yields an empty list instead of failing.
         val list =
@@ -29,7 +29,7 @@ internal class LoadPlaylistItemsCoroutine(
         val playlist2 =
             viewModel.repository
                 .getPlaylistDao()
-                .getPlaylist(playlistId)
+                .getById(playlistId)
 
         val list2 =
             if (playlist2 != null) {

@@ -21,7 +21,7 @@ class LoadPlaylistStep(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // An unknown playlist id stops the whole load before any stream is fetched.
-        val playlist = repository.playlistRepository.playlistDao.get(playlistId) ?: return
+        val playlist = repository.playlistRepository.playlistDao.getById(playlistId) ?: return
         val category = repository.playlistRepository.findCategory(providerId)
 
         val loader: ContentSource =

@@ -3,14 +3,14 @@ package app.playlist3;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import com.rallerel.di.AppDatabase_Impl;
+import app.dao.DaoStatement;
+import app.dao.ProgressDao;
+import app.repository.ProgressSource;
 import app.ui.compose.ComposeScreens;
 import core.Unit;
 import coroutine.CoroutineScope;
 import functions.Function2;
 import intrinsics.CoroutineSingletons;
-import iptv.ProgressDataSource;
-import progress.ProgressDaoHolder;
-import progress.VodProgressStatement;
 import sqlite.SupportSQLiteStatement;
 import suspending.SuspendLambda;
 
@@ -49,13 +49,13 @@ public final class MovieRecordDeleter extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeScreens.throwIfFailed(result);
-        ProgressDataSource progressDataSource = this.repository.source;
-        ProgressDaoHolder progressDaoHolder = progressDataSource.holder;
+        ProgressSource progressDataSource = this.repository.getVodProgressRepository();
+        ProgressDao progressDaoHolder = progressDataSource.dao;
         RoomDatabase roomDatabase = (AppDatabase_Impl) progressDaoHolder.database;
         // Room throws here if called inside a suspending transaction; a blocking transaction
         // follows.
         roomDatabase.assertNotSuspendingTransaction();
-        SharedSQLiteStatement sharedSQLiteStatement = (VodProgressStatement) progressDaoHolder.vodProgressDao;
+        SharedSQLiteStatement sharedSQLiteStatement = (DaoStatement) progressDaoHolder.firstStatement;
         // A shared statement must be handed back through release once used, which the outer
         // finally always does.
         SupportSQLiteStatement supportSQLiteStatementAcquire = sharedSQLiteStatement.acquire();

@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.iptv.VodProgressRepository
-import app.model.VodProgress
+import app.repository.ProgressSource
+import com.rallerel.model.VodProgress
 import app.playback.PlayerRegistry
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +14,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class ProgressRepository(
-    val vodProgressRepository: VodProgressRepository,
+    val vodProgressRepository: ProgressSource,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
     private val mutableProgress = MutableLiveData<VodProgress?>(null)

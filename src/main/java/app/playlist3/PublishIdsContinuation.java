@@ -6,7 +6,7 @@ import Qc.Continuation;
 import Sc.SuspendLambda;
 import Zc.Function2;
 import androidx.lifecycle.MutableLiveData;
-import app.model.VodProgress;
+import com.rallerel.model.VodProgress;
 import app.ui.compose.ComposeScreens;
 
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ public final class PublishIdsContinuation extends SuspendLambda implements Funct
         // Order is kept: element i of the output is the position of entity i. Duplicates stay
         // duplicated.
         for (VodProgress vodProgress : (Iterable<VodProgress>) iterable) {
-            int position = vodProgress.position;
+            int position = vodProgress.getPosition();
             arrayList.add(new Integer(position));
         }
         f.i(arrayList);

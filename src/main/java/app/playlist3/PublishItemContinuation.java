@@ -4,7 +4,7 @@ import Mc.Unit;
 import Qc.Continuation;
 import Sc.SuspendLambda;
 import Zc.Function2;
-import app.model.VodProgress;
+import com.rallerel.model.VodProgress;
 import app.ui.compose.ComposeScreens;
 
 /**
