@@ -7,15 +7,8 @@ import Q2.r_2
 import android.os.SystemClock
 import android.webkit.WebView
 import androidx.media3.common.ParserException
-import api.PlaylistSource
 import app.dispatch.P0
 import app.dispatch.Q_2
-import catalog.PlaylistCache
-import catalog.PlaylistContent
-import catalog.PlaylistGroup
-import catalog.PlaylistGroups
-import catalog.PlaylistInfo
-import catalog.PlaylistItem
 import com.bytedance.sdk.openadsdk.api.init.BiddingTokenCallback
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdInteractionListener
 import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAdInteractionListener
@@ -26,7 +19,6 @@ import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.rallerel.model.Playlist
-import app.permissions.PlaylistDao
 import app.cast2.ConnectionState
 import devices.Device
 import devices.DeviceState
@@ -51,7 +43,6 @@ import org.chromium.support_lib_boundary.StaticsBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface
-import provider.PlaylistProvider
 import q.F0_2
 import q.g1_2
 
@@ -94,26 +85,6 @@ class DlnaListener : b5.h_2, BiddingTokenCallback, PAGAppOpenAdInteractionListen
             // Only kind 4 appends its fragment to the default text.
             4 -> super.toString() + "{fragment=" + (target as b5.f_2) + "}"
             else -> super.toString()
-        }
-    }
-
-    companion object {
-        @JvmStatic
-        fun findItem(id: Int): PlaylistItem? {
-            val content = PlaylistCache.content ?: return null
-            return content.items.firstOrNull { it.id == id }
-        }
-
-        @JvmStatic
-        fun findGroup(id: Int): PlaylistGroup? {
-            val groups = PlaylistCache.groups ?: return null
-            return groups.items.firstOrNull { it.id == id }
-        }
-
-        @JvmStatic
-        fun chooseStrategy(playlist: Playlist): PlaylistSource {
-            // Smarters playlists use provider mode 1; all others use 0.
-            return PlaylistProvider(if (playlist.isSmarters()) 1 else 0)
         }
     }
 
@@ -446,67 +417,6 @@ class DlnaListener : b5.h_2, BiddingTokenCallback, PAGAppOpenAdInteractionListen
         return state
     }
 
-    suspend fun fetchPlaylist(playlistId: Int): PlaylistContent {
-        // Once content is cached, it is returned for any playlistId. The DAO is queried only on a
-        // miss. A missing row returns an error object and leaves the cache empty.
-        if (PlaylistCache.content == null) {
-            val playlist = (target as PlaylistDao).getById(playlistId)
-                ?: return PlaylistContent(error = "No existe")
-            PlaylistCache.content = chooseStrategy(playlist).loadContent(playlist)
-        }
-        return PlaylistCache.content!!
-    }
-
-    suspend fun fetchPlaylistInfo(playlistId: Int): PlaylistInfo {
-        // The DAO is queried on every call, so a missing row returns an error even when info is
-        // already cached.
-        val playlist = (target as PlaylistDao).getById(playlistId)
-            ?: return PlaylistInfo(error = "Not exists")
-        if (PlaylistCache.info == null) {
-            PlaylistCache.info = chooseStrategy(playlist).loadInfo(playlist)
-        }
-        return PlaylistCache.info!!
-    }
-
-    suspend fun fetchPlaylistGroup(playlistId: Int): PlaylistGroups {
-        if (PlaylistCache.groups == null) {
-            val playlist = (target as PlaylistDao).getById(playlistId)
-                ?: return PlaylistGroups(error = "No existe")
-            PlaylistCache.groups = chooseStrategy(playlist).loadGroups(playlist)
-        }
-        return PlaylistCache.groups!!
-    }
-
-    // Picks up to [count] random items sharing a category with [categories], leaving out [excludedId].
-    suspend fun fetchRelated(playlistId: Int, excludedId: Int, categories: Map<Int, *>, count: Int): List<PlaylistItem> {
-        // With no categories, nothing can match, so no load is attempted.
-        if (categories.isEmpty()) {
-            return emptyList()
-        }
-        if (PlaylistCache.content == null) {
-            val playlist = (target as PlaylistDao).getById(playlistId) ?: return emptyList()
-            PlaylistCache.content = chooseStrategy(playlist).loadContent(playlist)
-        }
-        val content = PlaylistCache.content!!
-        val matching = ArrayList<PlaylistItem>()
-        for (item in content.items) {
-            // An item matches if any of its category keys is a key in categories.
-            if (item.categories.keys.any { categories.containsKey(it) }) {
-                matching.add(item)
-            }
-        }
-        val shuffled = matching.toMutableList()
-        Collections.shuffle(shuffled)
-        // One extra item is taken so that removing excludedId still leaves count items. For
-        // example, count 5 takes 6, and if the excluded id is among them, 5 remain. With count 0
-        // the result is always empty.
-        val picked = shuffled.take(count + 1)
-        if (picked.any { it.id == excludedId }) {
-            return picked.filter { it.id != excludedId }.take(count)
-        }
-        return picked.take(count)
-    }
-
     fun startElement(id: Int, contentPosition: Long, contentSize: Long) {
         val extractor = target as i3.c_2
         s2.a_2.j(extractor.d0)
@@ -826,11 +736,6 @@ class DlnaListener : b5.h_2, BiddingTokenCallback, PAGAppOpenAdInteractionListen
     constructor(target: Any?, kind: Int) {
         this.kind = kind
         this.target = target
-    }
-
-    constructor(playlistDao: PlaylistDao) {
-        this.kind = 12
-        this.target = playlistDao
     }
 
     constructor(kind: Int) {

@@ -8,9 +8,8 @@ import app.model.CategoryType
 import app.model.ChannelEntry
 import app.model.ChannelsData
 import app.model.Episode
-import app.model.ItemsHolder
 import app.model.ItemsResponse
-import app.model.LiveChannel
+import app.model.Item
 import app.model.MediaKind
 import app.model.Movie
 import app.model.Season
@@ -23,7 +22,7 @@ import app.net.response.ApiUrls
 import app.net.response.SuccessResponse
 import app.playlist2.M3uParser
 import app.playlist2.ProxyRules
-import com.rallerel.App
+import app.core.AppContextHolder
 import com.rallerel.model.Playlist
 import java.net.MalformedURLException
 import java.net.URL
@@ -167,7 +166,7 @@ class XtreamContentLoader(val kind: Int) : ContentSource() {
         if (kind == 0) {
             // M3U mode: the link comes from the parsed movie held in ItemsHolder. The result is
             // empty when nothing is cached or the id is not found.
-            val cached = ItemsHolder.items
+            val cached = ContentCache.items
             if (cached != null) {
                 val movie = cached.items.firstOrNull { it.id == vodId }
                 if (movie != null) {
@@ -240,7 +239,7 @@ class XtreamContentLoader(val kind: Int) : ContentSource() {
                         parse.channelCategories
                     )
                 }
-                if (parse.channels.size > 0) {
+                if (parse.series.size > 0) {
                     ContentCache.series = SeriesResult(
                         parse.series,
                         parse.seriesCategories
@@ -713,7 +712,7 @@ class XtreamContentLoader(val kind: Int) : ContentSource() {
         }
         val response = HttpClient().request(ApiUrls.forPlaylist(playlists) + "&action=get_live_streams")
         if (response is SuccessResponse) {
-            val channelList = ArrayList<LiveChannel>()
+            val channelList = ArrayList<Item>()
             try {
                 val jsonArray = JSONArray(response.body)
                 val length = jsonArray.length()
@@ -727,17 +726,12 @@ class XtreamContentLoader(val kind: Int) : ContentSource() {
                         source = url
                     }
                     if (source.length == 0) {
-                        // A channel gets a generated /live/ HLS address only when it has no
-                        // direct_source or url and tv_archive_duration is explicitly 0. A missing
-                        // field reads as -1, so the channel keeps an empty url.
-                        source = if (channelJson.optInt("tv_archive_duration", -1) == 0) {
-                            playlists.url + "/live/" + playlists.username + "/" +
-                                playlists.password + "/" + streamId + ".m3u8"
-                        } else {
-                            ""
-                        }
+                        // A channel without direct_source or url gets the generated /live/ HLS
+                        // address, with catch-up (tv_archive_duration) or without.
+                        source = playlists.url + "/live/" + playlists.username + "/" +
+                            playlists.password + "/" + streamId + ".m3u8"
                     }
-                    val channel = LiveChannel()
+                    val channel = Item()
                     channel.categoryIds.add(channelJson.optInt("category_id", 0))
                     var logo = channelJson.optString("img", "")
                     if (logo.length == 0) {
@@ -780,8 +774,8 @@ class XtreamContentLoader(val kind: Int) : ContentSource() {
             } catch (e: Exception) {
                 // Any live-stream parse error discards every channel and returns only a localized
                 // error message. "Error" is used when no context is available.
-                val message = if (App.instance().applicationContext != null) {
-                    App.instance().applicationContext.getString(2131886236)
+                val message = if (AppContextHolder.getInstance().applicationContext != null) {
+                    AppContextHolder.getInstance().applicationContext.getString(2131886236)
                 } else {
                     "Error"
                 }
@@ -808,8 +802,8 @@ class XtreamContentLoader(val kind: Int) : ContentSource() {
                         )
                     }
                 } catch (e: Exception) {
-                    val message = if (App.instance().applicationContext != null) {
-                        App.instance().applicationContext.getString(2131886236)
+                    val message = if (AppContextHolder.getInstance().applicationContext != null) {
+                        AppContextHolder.getInstance().applicationContext.getString(2131886236)
                     } else {
                         "Error"
                     }

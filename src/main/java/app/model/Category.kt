@@ -1,12 +1,9 @@
 package app.model
 
-import app.options.DisplayMode
-import app.options.ShuffleMode
-
 data class Category(
     val id: Int,
     val name: String,
-    val type: DisplayMode = DisplayMode.NORMAL,
+    val type: CategoryType = CategoryType.NORMAL,
     val shuffle: ShuffleMode = ShuffleMode.NO
 ) {
     /**

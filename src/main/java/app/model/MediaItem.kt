@@ -14,7 +14,7 @@ open class MediaItem(
      */
     open val type: MediaKind,
     /** a list of category ids to which this item belongs */
-    val categoryList: List<Int>
+    open val categoryList: List<Int>
 ) : Parcelable {
 
     /**

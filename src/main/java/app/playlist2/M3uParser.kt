@@ -25,7 +25,7 @@ internal class M3uParser(
         var urlHostBasePath = ""
         try {
             val url = URL(this.url)
-            urlHostBasePath = url.protocol + "://" + url.host
+            urlHostBasePath = url.protocol + "://" + url.authority
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -33,7 +33,7 @@ internal class M3uParser(
         var rawUrlUrlBasePath = ""
         try {
             val url = URL(this.url)
-            rawUrlUrlBasePath = url.protocol + "://" + url.host + url.path
+            rawUrlUrlBasePath = url.protocol + "://" + url.authority + url.path.substringBeforeLast("/")
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -117,6 +117,10 @@ internal class M3uParser(
                     }
                     continue
                 }
+                else if (line.trim().startsWith("#")) {
+                    // Other tags (#EXTM3U, #EXTGRP, #KODIPROP, ...) are no entries.
+                    continue
+                }
 
                 // URL lines that come before the first #EXTINF are skipped. After that, each URL
                 // line becomes one entry using the most recent tag values.
@@ -198,12 +202,12 @@ internal class M3uParser(
                                 id = itemID,
                                 name = channelName ?: "",
                                 cover = channelLogo.trim { it <= ' ' } ?: "",
-                                plot = null,
-                                genre = null,
-                                imdbID = channelImdb.toIntOrNull() ?: 0,
-                                youtubeTrailer = null,
+                                plot = "",
+                                release = "",
+                                tmdbId = channelImdb.toIntOrNull() ?: 0,
+                                backdrop = "",
                                 rating = 0f,
-                                genreCategoryMap = genreMap
+                                genres = genreMap
                             )
                         )
                     } else {
@@ -211,17 +215,17 @@ internal class M3uParser(
                             Movie(
                                 id = itemID,
                                 name = channelName ?: "",
-                                cover = channelLogo.trim { it <= ' ' } ?: "",
-                                plot = null,
+                                poster = channelLogo.trim { it <= ' ' } ?: "",
+                                plot = "",
                                 url = url,
-                                createdAt = channelLang,
-                                genre = channelQuality,
-                                ganreIds = channelYear,
-                                imdbID = channelImdb.toIntOrNull() ?: 0,
-                                tmdbID = null,
-                                subCategory = 0,
-                                rate = 0f,
-                                genreCategoryMap = genreMap
+                                language = channelLang,
+                                quality = channelQuality,
+                                release = channelYear,
+                                tmdbId = channelImdb.toIntOrNull() ?: 0,
+                                backdrop = "",
+                                duration = 0,
+                                rating = 0f,
+                                genres = genreMap
                             )
                         )
                     }
@@ -235,7 +239,7 @@ internal class M3uParser(
                         // after the entry is stored.
                         this.headers = LinkedHashMap(headers)
                         this.show = channelShow ?: ""
-                        this.kind = MediaKind.TV
+                        this.type = MediaKind.TV
                         this.categoryIds = genreIDs
                     }
                     browseChannels.add(channel)
@@ -256,11 +260,12 @@ internal class M3uParser(
         }
 
         return ParseResult(
-            items = browseChannels,
+            channels = browseChannels,
             movies = movies,
             series = series,
-            streamingCategories = streamingCategoryData,
-            vodCategories = vodCategoryData,
+            channelCategories = streamingCategoryData,
+            movieCategories = vodCategoryData,
+            seriesCategories = vodCategoryData,
             extras = extras
         )
     }

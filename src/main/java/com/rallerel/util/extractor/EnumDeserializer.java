@@ -1,17 +1,15 @@
 package com.rallerel.util.extractor;
 
-import json.DeserializationContext;
 
+import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
-
-import strings.StringUtils;
 
 import java.lang.reflect.Type;
 
 public final class EnumDeserializer<T extends Enum<T>> implements JsonDeserializer {
     @Override
-    public final Object deserialize(JsonElement json, Type typeOfT, DeserializationContext context) {
+    public final Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         Class enumClazz = null;
         // Only a plain Class type can be resolved; for any other Type the result is null.
         if (typeOfT instanceof Class) {
@@ -27,7 +25,7 @@ public final class EnumDeserializer<T extends Enum<T>> implements JsonDeserializ
                 if (constants != null) {
                     for (Object element : constants) {
                         Enum it = (Enum) element;
-                        if (StringUtils.equalsIgnoreCase(it.name(), jsonValue, true)) {
+                        if (it.name().equalsIgnoreCase(jsonValue)) {
                             return it;
                         }
                     }
@@ -35,10 +33,10 @@ public final class EnumDeserializer<T extends Enum<T>> implements JsonDeserializ
 
                 // No constant matches the name: fall back to the last one
                 constants = enumClazz.getEnumConstants();
-                result = constants != null ? (Enum) collections.ArrayExtensions.last(constants) : null;
+                result = constants != null ? (Enum) constants[constants.length - 1] : null;
             } else if (enumClazz != null) {
                 constants = enumClazz.getEnumConstants();
-                result = constants != null ? (Enum) collections.ArrayExtensions.last(constants) : null;
+                result = constants != null ? (Enum) constants[constants.length - 1] : null;
             }
         }
 

@@ -1,0 +1,117 @@
+package app.delegate
+
+import app.content.ContentCache
+import app.content.ContentSource
+import app.dao.PlaylistDao
+import app.iptv.XtreamContentLoader
+import app.model.ChannelEntry
+import app.model.ChannelsData
+import app.model.ItemsResponse
+import app.model.Movie
+import app.model.SeriesResult
+import com.rallerel.model.Playlist
+import java.util.Collections
+
+/**
+ * The playlist repository: looks a playlist up and loads its movies, live channels and series
+ * through the loader of its kind, keeping the last loaded content in ContentCache.
+ */
+class AppDelegate(@JvmField val playlistDao: PlaylistDao) {
+
+    companion object {
+        @JvmStatic
+        fun findItem(id: Int): Movie? {
+            val content = ContentCache.items ?: return null
+            return content.items.firstOrNull { it.id == id }
+        }
+
+        @JvmStatic
+        fun findGroup(id: Int): ChannelEntry? {
+            val groups = ContentCache.series ?: return null
+            return groups.items.firstOrNull { it.id == id }
+        }
+
+        @JvmStatic
+        fun chooseStrategy(playlist: Playlist): ContentSource {
+            // Smarters playlists use provider mode 1; all others use 0.
+            return XtreamContentLoader(if (playlist.isSmarters()) 1 else 0)
+        }
+    }
+
+    fun getPlaylistDao(): PlaylistDao = playlistDao
+
+    // The cache holds one playlist's content; asking for another playlist starts it afresh.
+    private fun useCacheOf(playlistId: Int) {
+        if (ContentCache.playlistId != playlistId) {
+            ContentCache.items = null
+            ContentCache.channels = null
+            ContentCache.series = null
+            ContentCache.playlistId = playlistId
+        }
+    }
+
+    suspend fun fetchPlaylist(playlistId: Int): ItemsResponse {
+        // The DAO is queried only on a miss. A missing row returns an error object and leaves
+        // the cache empty.
+        useCacheOf(playlistId)
+        if (ContentCache.items == null) {
+            val playlist = playlistDao.getById(playlistId)
+                ?: return ItemsResponse(error = "No existe")
+            ContentCache.items = chooseStrategy(playlist).getVodStreams(playlist) as ItemsResponse
+        }
+        return ContentCache.items!!
+    }
+
+    suspend fun fetchPlaylistInfo(playlistId: Int): ChannelsData {
+        // The DAO is queried on every call, so a missing row returns an error even when info is
+        // already cached.
+        useCacheOf(playlistId)
+        val playlist = playlistDao.getById(playlistId)
+            ?: return ChannelsData(error = "Not exists")
+        if (ContentCache.channels == null) {
+            ContentCache.channels = chooseStrategy(playlist).getChannels(playlist) as ChannelsData
+        }
+        return ContentCache.channels!!
+    }
+
+    suspend fun fetchPlaylistGroup(playlistId: Int): SeriesResult {
+        useCacheOf(playlistId)
+        if (ContentCache.series == null) {
+            val playlist = playlistDao.getById(playlistId)
+                ?: return SeriesResult(error = "No existe")
+            ContentCache.series = chooseStrategy(playlist).getSeries(playlist) as SeriesResult
+        }
+        return ContentCache.series!!
+    }
+
+    // Picks up to [count] random items sharing a category with [categories], leaving out [excludedId].
+    suspend fun fetchRelated(playlistId: Int, excludedId: Int, categories: Map<Int, *>, count: Int): List<Movie> {
+        // With no categories, nothing can match, so no load is attempted.
+        if (categories.isEmpty()) {
+            return emptyList()
+        }
+        useCacheOf(playlistId)
+        if (ContentCache.items == null) {
+            val playlist = playlistDao.getById(playlistId) ?: return emptyList()
+            ContentCache.items = chooseStrategy(playlist).getVodStreams(playlist) as ItemsResponse
+        }
+        val content = ContentCache.items!!
+        val matching = ArrayList<Movie>()
+        for (item in content.items) {
+            // An item matches if any of its category keys is a key in categories.
+            if (item.genres.keys.any { categories.containsKey(it) }) {
+                matching.add(item)
+            }
+        }
+        val shuffled = matching.toMutableList()
+        Collections.shuffle(shuffled)
+        // One extra item is taken so that removing excludedId still leaves count items. For
+        // example, count 5 takes 6, and if the excluded id is among them, 5 remain. With count 0
+        // the result is always empty.
+        val picked = shuffled.take(count + 1)
+        if (picked.any { it.id == excludedId }) {
+            return picked.filter { it.id != excludedId }.take(count)
+        }
+        return picked.take(count)
+    }
+}

@@ -1,0 +1,12 @@
+package app.model
+
+/**
+ * One season of a series with its episodes.
+ */
+data class Season(
+    val id: Int,
+    val name: String,
+    val number: Int,
+    val posterUrl: String,
+    val episodes: List<Episode>
+)

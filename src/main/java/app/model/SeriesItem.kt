@@ -1,0 +1,9 @@
+package app.model
+
+/**
+ * What a movie and a series share in the grids: an id and a name.
+ */
+interface SeriesItem {
+    val id: Int
+    val name: String
+}

@@ -1,0 +1,12 @@
+package app.net.response
+
+import com.rallerel.model.Playlist
+
+object ApiUrls {
+    /**
+     * The Xtream API address of a playlist; each call appends "&action=...".
+     */
+    @JvmStatic
+    fun forPlaylist(playlist: Playlist): String =
+        playlist.url + "/player_api.php?username=" + playlist.username + "&password=" + playlist.password
+}

@@ -1,0 +1,8 @@
+package extractor
+
+/**
+ * The format of an extracted stream.
+ */
+enum class StreamType {
+    Hls, Mp4
+}
