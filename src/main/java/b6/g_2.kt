@@ -1,9 +1,7 @@
 package b6
 
-import dagger.internal.Preconditions
-
-/** The decompiled component code's name for Dagger's Preconditions. */
+/** The decompiled component code's name for Dagger's Preconditions.checkNotNullFromProvides. */
 object g_2 {
     @JvmStatic
-    fun <T : Any> f(value: T?): T = Preconditions.checkNotNullFromProvides(value)
+    fun <T : Any> f(value: T?): T = value ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
 }

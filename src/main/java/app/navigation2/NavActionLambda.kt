@@ -1,6 +1,8 @@
 package app.navigation2
 
-import routes.Screen
+import androidx.navigation.NavController
+import androidx.navigation.NavInflater
+import app.routes.Route
 
 class NavActionLambda(
     private val owner: NavController?,
@@ -29,20 +31,20 @@ class NavActionLambda(
             Unit
         }
         4 -> {
-            NavController.navigate(owner, Screen.Playlists.route(), null, 6)
+            owner!!.navigate(Route.Playlists.route)
             Unit
         }
         5 -> {
-            NavController.navigate(owner, Screen.Premium.route(), null, 6)
+            owner!!.navigate(Route.Premium.route)
             Unit
         }
         6 -> {
-            NavController.navigate(owner, Screen.Playlists.route(), null, 6)
+            owner!!.navigate(Route.Playlists.route)
             Unit
         }
         7 -> {
             if (owner != null) {
-                NavController.navigate(owner, Screen.PlaylistsAdd.route(), null, 6)
+                owner.navigate(Route.PlaylistsAdd.route)
             }
             Unit
         }

@@ -3,6 +3,7 @@ package app.playlist3
 import android.content.Context
 import android.provider.Settings
 import androidx.lifecycle.ViewModel
+import app.playlist2.AppConfig
 import app.storage.ItemLoader
 import com.google.firebase.auth.FirebaseAuth
 import com.rallerel.App
@@ -52,7 +53,7 @@ class BuildConfigFlags(
         onSuccess: (Plan) -> Unit,
     ) {
         val params = mapOf("code" to code, "device" to newCode)
-        val url = appConfig.configHash
+        val url = AppConfig.configHash
         // This scope is not tied to the ViewModel, so the request keeps running after the
         // ViewModel is cleared.
         CoroutineScope(Dispatchers.IO).launch { PremiumActivationCoroutine(params, url, this@BuildConfigFlags, code, onSuccess).run() }
@@ -67,7 +68,7 @@ class BuildConfigFlags(
         auth.signOut()
         with(
             App
-                .getInstance()
+                .instance
                 .getSharedPreferences(
                     "magma",
                     Context.MODE_PRIVATE,

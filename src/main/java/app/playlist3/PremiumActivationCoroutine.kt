@@ -1,13 +1,14 @@
 package app.playlist3
 
 import android.content.Context
-import app.functions.HttpClient
+import app.net.HttpClient
 import app.net.response.ApiError
 import app.net.response.Response
 import app.net.response.SuccessResponse
 import com.google.gson.Gson
 import com.rallerel.App
 import com.rallerel.model.Plan
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -39,7 +40,7 @@ internal class PremiumActivationCoroutine(
                         // Accepting a plan ends the first-launch state for every instance.
                         BuildConfigFlags.firstLaunch = false
                         // onSuccess runs on the main thread, after plan and code are published.
-                        withContext(Dispatchers.Main) { SavePremiumCodeContinuation(onSuccess, fetchedPlan, code).run() }
+                        withContext(Dispatchers.Main, SavePremiumCodeContinuation(onSuccess, fetchedPlan, code, null) as suspend CoroutineScope.() -> Any?)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -50,7 +51,7 @@ internal class PremiumActivationCoroutine(
                     // published plan and code are kept.
                     with(
                         App
-                            .getInstance()
+                            .instance
                             .getSharedPreferences(
                                 "magma",
                                 Context.MODE_PRIVATE,

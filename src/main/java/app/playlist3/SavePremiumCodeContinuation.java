@@ -1,14 +1,14 @@
 package app.playlist3;
 
-import Mc.Unit;
-import Qc.Continuation;
-import Sc.SuspendLambda;
-import Zc.Function1;
-import Zc.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import android.content.SharedPreferences;
-import app.ui.compose.ComposeScreens;
 import com.rallerel.model.Plan;
-import util.AppContextHolder;
+import app.core.AppContextHolder;
 
 /**
  * Coroutine body that stores the premium code in the "magma" preferences, then passes the plan to
@@ -43,8 +43,8 @@ public final class SavePremiumCodeContinuation extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object object) {
-        ComposeScreens.throwIfFailed(object);
-        SharedPreferences.Editor editor = AppContextHolder.getAppContext().getSharedPreferences("magma", 0).edit();
+        ResultKt.throwOnFailure(object);
+        SharedPreferences.Editor editor = AppContextHolder.getInstance().getSharedPreferences("magma", 0).edit();
         editor.putString("premium_code", this.$code);
         // apply writes to disk asynchronously, so the callback can run before the value is on
         // disk. In-memory reads already see it.

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
-import app.content.ContentSource;
+import app.core.AppContextHolder;
 
 import components.ComponentHolder;
 
@@ -65,7 +65,7 @@ public final class App extends Application implements ComponentHolder {
             Object generated = component.generatedComponent();
             AppComponent appCompoent = (AppComponent) (SingletonComponent) generated;
             Context ctx = appCompoent.contextModule.a;
-            ContentSource.init(ctx);
+            AppContextHolder.init(ctx);
             ItemLoader apiService = (ItemLoader)appCompoent.itemLoaderProvider.get();
 
             this.appComponent = new BuildConfigFlags(ctx, apiService);

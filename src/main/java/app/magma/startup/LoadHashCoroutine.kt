@@ -10,7 +10,7 @@ import app.services.AppServices
 import com.rallerel.App
 import com.rallerel.TVActivity
 import com.rallerel.util.Native
-import core.AppContextHolder
+import app.core.AppContextHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import reporting.ErrorReporter
@@ -23,7 +23,6 @@ internal suspend fun LoadHashCoroutine(context: Context, state: MutableState<Boo
         AppConfig.vpnActive = AppServices.isVpnActive(context)
         AppConfig.adBlockDnsActive = AppServices.isAdBlockDnsActive(context)
         AppConfig.hash = Native().generateHash(context, AppConfig.publicIp, AppConfig.vpnActive, AppConfig.adBlockDnsActive)
-        val initialValue = TVActivity.initialValue
         // The flag is set before the players exist, so observers may see true while player
         // creation is still pending or has failed.
         state.value = true
@@ -32,7 +31,7 @@ internal suspend fun LoadHashCoroutine(context: Context, state: MutableState<Boo
         withContext(Dispatchers.Main) {
             try {
                 val app = App.instance
-                val ctx = AppContextHolder.get().applicationContext
+                val ctx = AppContextHolder.getInstance().applicationContext
                 val hash = AppConfig.hash
                 val appName = context.getString(2131886113)
                 PlayerRegistry.player1 = StreamPlayer(hash, appName)

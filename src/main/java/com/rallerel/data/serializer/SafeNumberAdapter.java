@@ -1,6 +1,6 @@
 package com.rallerel.data.serializer;
 
-import json.DeserializationContext;
+import com.google.gson.JsonDeserializationContext;
 
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
@@ -10,7 +10,7 @@ import java.lang.reflect.Type;
 
 public final class SafeNumberAdapter implements JsonDeserializer {
     @Override
-    public final Object deserialize(JsonElement json, Type typeOfT, DeserializationContext context) {
+    public final Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         Integer finalValue = null;
 
         try {
