@@ -2,26 +2,26 @@ package app.cast;
 
 import app.cast2.ConnectionState;
 
-import base.Unit;
+import kotlin.Unit;
 
-import continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Marks the session connected, then publishes it and the connected cast state.
  */
-public final class ConnectedCoroutine extends SuspendLambda implements Function2
+public final class ConnectedCoroutine extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final app.cast2.DlnaDevice session;
     public final DeviceManager owner;
@@ -49,22 +49,22 @@ public final class ConnectedCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwIfFailed(object);
+        ResultKt.throwOnFailure(object);
         ConnectionState connected = ConnectionState.CONNECTED;
         // The device state is set before publishing, so collectors of selectedDevice see it
         // already connected.
-        this.session.state = connected;
-        StateFlowImpl stateFlow = this.owner.selectedDevice;
+        this.session.setState(connected);
+        MutableStateFlow stateFlow = this.owner.getSelectedDevice();
         stateFlow.getClass();
         // selectedDevice is updated before connectionState, so observers of CONNECTED can read the
         // device.
-        stateFlow.updateState(null, this.session);
+        stateFlow.setValue(this.session);
 
-        CastState connectionState = CastState.CONNECTED;
-        StateFlowImpl mutableStateFlow = this.owner.connectionState;
+        app.cast.ConnectionState connectionState = app.cast.ConnectionState.CONNECTED;
+        MutableStateFlow mutableStateFlow = this.owner.getConnectionState();
 
         mutableStateFlow.getClass();
-        mutableStateFlow.updateState(null, connectionState);
+        mutableStateFlow.setValue(connectionState);
         return Unit.INSTANCE;
     }
 }

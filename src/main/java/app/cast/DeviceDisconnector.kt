@@ -5,10 +5,10 @@ class DeviceDisconnector(private val dlnaManager: DlnaController) {
     suspend fun run() {
         // Does nothing when no device is set; the device is cleared only after unsubscribe and
         // refresh finish.
-        dlnaManager.device?.let { device ->
+        dlnaManager.currentDevice?.let { device ->
             dlnaManager.unsubscribe(device)
             dlnaManager.refreshSession("disconnect device")
-            dlnaManager.device = null
+            dlnaManager.currentDevice = null
         }
     }
 }

@@ -24,7 +24,6 @@ internal object DeviceLoader {
         // Any non-success response ends loading silently, with no device and no connector.
         if (response !is SuccessResponse) return
 
-        val parser = owner.responseParser
         val doc = XmlParser.parseXml(response.body)
         val devObj = doc?.let {
             // Normalizing merges adjacent text nodes so that textContent reads whole values.
@@ -82,28 +81,28 @@ internal object DeviceLoader {
             // A device is kept only when it has a UDN and both AVTransport URLs. The
             // ConnectionManager URLs are optional and may stay null.
             if (udn != null && avControl != null && avEvent != null) {
-                var baseUrl = location
-                val lastSlash = baseUrl.lastIndexOf("/")
-                if (lastSlash > -1) baseUrl = baseUrl.substring(0, lastSlash)
+                // Relative paths resolve against URLBase when given, else the description URL:
+                // "/x" from the host root, "x" from the description's folder.
+                val baseUrl = java.net.URL(it.getElementsByTagName("URLBase").item(0)?.textContent?.trim() ?: location)
 
                 // UPnP uses relative paths for services. Normalize to absolute URLs.
                 val absAvControl = if (!avControl!!.startsWith("http")) {
-                    "$baseUrl/${avControl!!.removePrefix("/")}"
+                    java.net.URL(baseUrl, avControl).toString()
                 } else {
                     avControl!!
                 }
                 val absAvEvent = if (!avEvent!!.startsWith("http")) {
-                    "$baseUrl/${avEvent!!.removePrefix("/")}"
+                    java.net.URL(baseUrl, avEvent).toString()
                 } else {
                     avEvent!!
                 }
                 val absCmControl = cmControl?.let {
                     if (it.startsWith("http")) it
-                    else "$baseUrl/${it.removePrefix("/")}"
+                    else java.net.URL(baseUrl, it).toString()
                 }
                 val absCmEvent = cmEvent?.let {
                     if (it.startsWith("http")) it
-                    else "$baseUrl/${it.removePrefix("/")}"
+                    else java.net.URL(baseUrl, it).toString()
                 }
 
                 // The formats list starts empty and is filled in after the GetProtocolInfo query.
@@ -127,8 +126,8 @@ internal object DeviceLoader {
 
         if (devObj != null) {
             // Phase 2: Query device capabilities (Formats).
-            val formats = if (!devObj.connectionManagerControlUrl.isNullOrEmpty()) {
-                val req = owner.requestBuilder
+            val formats = if (!devObj.connectionManagerControlURL.isNullOrEmpty()) {
+                val req = owner.soapTransport
                 val envelope = SoapAvTransport.createEnvelope()
                 // GetProtocolInfo takes no arguments, so the action element stays empty
                 SoapAvTransport.appendSoapBody(envelope) { body ->
@@ -143,7 +142,7 @@ internal object DeviceLoader {
                 // UPnP requires the SOAPAction value to be a quoted "serviceType#action" string.
                 val headers = mapOf(
                     Pair("SOAPAction", "\"urn:schemas-upnp-org:service:ConnectionManager:1#GetProtocolInfo\""),
-                    Pair("User-Agent", req.userAgent),
+                    Pair("User-Agent", req.userAgent ?: ""),
                     Pair("Content-Type", "text/xml;charset=utf-8")
                 )
                 val body = SoapAvTransport.serializeXml(envelope)
@@ -151,14 +150,14 @@ internal object DeviceLoader {
                     this.headers = headers
 
                     this.body = body
-                }.send(devObj.connectionManagerControlUrl!!)
+                }.send(devObj.connectionManagerControlURL!!)
 
                 // A failed query does not drop the device. It only leaves the formats list empty.
                 if (protocolResponse is SuccessResponse) {
                     // The response body is split on commas, one entry per protocolInfo string. An
                     // entry like "http-get:*:video/mp4:..." yields the type "video" and the
                     // subtype "mp4".
-                    protocolResponse.body.split(",").map {
+                    (Regex("<Sink>([^<]*)</Sink>").find(protocolResponse.body)?.groupValues?.get(1) ?: "").split(",").filter { it.isNotBlank() }.map {
                         val mime = it.substringAfter(":*:").substringBefore(":")
                         val flagParts = it.substringAfter(":").split(";")
                         val m = mime.substringBefore("/")
@@ -176,7 +175,7 @@ internal object DeviceLoader {
             }
 
             val fullDevice = devObj.copy(
-                formats = formats
+                codecList = formats
             )
 
             // Phase 3: Hand the completed device over to the connector.

@@ -1,7 +1,7 @@
 package app.cast
 
-import A.U0_2
-import A3.K_2
+import androidx.mediarouter.media.MediaRouteSelector
+import androidx.mediarouter.media.MediaRouter
 import android.app.UiModeManager
 import android.content.Context
 import app.cast2.ChromeCastDevice
@@ -23,7 +23,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import td.e_2
 
 class DeviceManager() {
     // region -----------------------------------
@@ -32,28 +31,28 @@ class DeviceManager() {
 
     val mediaRouterCallback: RouteCallback = RouteCallback(this)
     val discoveryCallback = DiscoveryCallback(this, 1)
-    private val scope = CoroutineScope(Dispatchers.IO)
+    val scope = CoroutineScope(Dispatchers.IO)
     lateinit var applicationContext: Context
-    var castCallback: DlnaListener? = null
+    var dlnaListener: DlnaListener? = null
 
-    private var castMediaClient: RemoteMediaClient? = null
-    private var castReady = false
+    var castMediaClient: RemoteMediaClient? = null
+    var castReady = false
 
     var active = false
 
-    private val connectionState =
+    val connectionState =
         MutableStateFlow(ConnectionState.IDLE)
     val connectionStateFlow: StateFlow<ConnectionState> =
         connectionState.asStateFlow()
 
-    private val _deviceList = MutableStateFlow<List<app.cast2.MediaDevice>>(mutableListOf())
-    val deviceListFlow: StateFlow<List<app.cast2.MediaDevice>> = _deviceList.asStateFlow()
+    val deviceList = MutableStateFlow<List<app.cast2.MediaDevice>>(mutableListOf())
+    val deviceListFlow: StateFlow<List<app.cast2.MediaDevice>> = deviceList.asStateFlow()
 
-    private val _selectedDevice = MutableStateFlow<app.cast2.MediaDevice?>(null)
-    val selectedDeviceFlow: StateFlow<app.cast2.MediaDevice?> = _selectedDevice.asStateFlow()
+    val selectedDevice = MutableStateFlow<app.cast2.MediaDevice?>(null)
+    val selectedDeviceFlow: StateFlow<app.cast2.MediaDevice?> = selectedDevice.asStateFlow()
 
-    private val _dlnaState = MutableStateFlow(DlnaState.IDLE)
-    val dlnaStateFlow: StateFlow<DlnaState> = _dlnaState.asStateFlow()
+    val dlnaState = MutableStateFlow(DlnaState.IDLE)
+    val dlnaStateFlow: StateFlow<DlnaState> = dlnaState.asStateFlow()
 
 
     /**
@@ -67,23 +66,22 @@ class DeviceManager() {
     )
 
     private val _playbackRequest = MutableStateFlow<Media?>(null)
-    private val _volume = MutableStateFlow(0)
-    val volumeFlow: StateFlow<Int> = _volume.asStateFlow()
+    val volume = MutableStateFlow(0)
+    val volumeFlow: StateFlow<Int> = volume.asStateFlow()
 
 
-    private val _position = MutableStateFlow(0)
-    val positionFlow: StateFlow<Int> = _position.asStateFlow()
+    val position = MutableStateFlow(0)
+    val positionFlow: StateFlow<Int> = position.asStateFlow()
 
-    private val _progress = MutableStateFlow(0f)
+    val progress = MutableStateFlow(0f)
 
-    private val _muted = MutableStateFlow(false)
-    val mutedFlow: StateFlow<Boolean> = _muted.asStateFlow()
+    val muted = MutableStateFlow(false)
+    val mutedFlow: StateFlow<Boolean> = muted.asStateFlow()
 
     lateinit var dlnaManager: DlnaController
     // endregion
 
     init {
-        e_2.a()
         instance = this
     }
 
@@ -101,13 +99,14 @@ class DeviceManager() {
             // selected.
             manager._playbackRequest.value = media
 
-            when (manager._selectedDevice.value) {
+            when (manager.selectedDevice.value) {
                 is ChromeCastDevice -> {
-                    manager.scope.launch(Dispatchers.IO) { AdRequest2(manager, media).run() }
+                    manager.scope.launch(Dispatchers.IO) { MediaLoader(manager, media).run() }
                 }
                 is DlnaDevice -> {
                     manager.dlnaManager.setMedia(media)
                 }
+                null -> {}
             }
         }
     }
@@ -116,9 +115,9 @@ class DeviceManager() {
     fun addDevice(device: app.cast2.MediaDevice) {
         // The lock makes the duplicate check and the append one step; without it two callers could
         // add the same id2 twice.
-        synchronized(_deviceList) {
-            if (_deviceList.value.none { it.id2 == device.id2 }) {
-                _deviceList.value = _deviceList.value + device
+        synchronized(deviceList) {
+            if (deviceList.value.none { it.id == device.id }) {
+                deviceList.value = deviceList.value + device
             }
         }
     }
@@ -128,12 +127,11 @@ class DeviceManager() {
         // The device state and both flows are set to CONNECTING before the connect call, so
         // observers see the attempt at once.
         device.state = app.cast2.ConnectionState.CONNECTING
-        _selectedDevice.value = device
+        selectedDevice.value = device
         connectionState.value = ConnectionState.CONNECTING
         when (device) {
             is ChromeCastDevice -> {
-                K_2.d(applicationContext)
-                K_2.f(device.route)
+                MediaRouter.getInstance(applicationContext).selectRoute(device.route)
             }
             is DlnaDevice -> {
                 dlnaManager.connectToDevice(device)
@@ -148,8 +146,7 @@ class DeviceManager() {
         when (selectedDeviceFlow.value) {
             is ChromeCastDevice -> {
                 castMediaClient?.stop()
-                K_2.d(applicationContext)
-                K_2.g(2)
+                MediaRouter.getInstance(applicationContext).unselect(MediaRouter.UNSELECT_REASON_STOPPED)
                 val prefs = applicationContext.getSharedPreferences("plpro", Context.MODE_PRIVATE)
                 val editor = prefs.edit()
                 editor.remove("currentCastDevice")
@@ -161,7 +158,7 @@ class DeviceManager() {
             else -> {}
         }
 
-        // This locks deviceListFlow, while addDevice and removeDevice lock _deviceList, so it does
+        // This locks deviceListFlow, while addDevice and removeDevice lock deviceList, so it does
         // not exclude them.
         synchronized(deviceListFlow) {
             val list = deviceListFlow.value
@@ -171,7 +168,7 @@ class DeviceManager() {
         }
 
         // State is cleared to IDLE before startSearch, which skips while CONNECTED or SEARCHING.
-        _selectedDevice.value = null
+        selectedDevice.value = null
         connectionState.value = ConnectionState.IDLE
         startSearch()
     }
@@ -197,20 +194,20 @@ class DeviceManager() {
     }
 
     fun removeDevice(deviceId: String) {
-        synchronized(_deviceList) {
-            val list = _deviceList.value
-            val index = list.indexOfFirst { it.id2 == deviceId }
+        synchronized(deviceList) {
+            val list = deviceList.value
+            val index = list.indexOfFirst { it.id == deviceId }
             // A missing id yields index -1, which leaves the list unchanged.
             if (index >= 0 && index < list.size) {
                 val updated = list.toMutableList()
                 updated.removeAt(index)
-                _deviceList.value = updated
+                deviceList.value = updated
             }
         }
 
         // Removing the selected device also clears the selection and restarts discovery.
-        if (_selectedDevice.value?.id2 == deviceId) {
-            _selectedDevice.value = null
+        if (selectedDevice.value?.id == deviceId) {
+            selectedDevice.value = null
             connectionState.value = ConnectionState.IDLE
             startSearch()
         }
@@ -221,10 +218,10 @@ class DeviceManager() {
         // The guard keeps a second search from starting while one runs or while a device is
         // connected.
         if (connectionState.value != ConnectionState.SEARCHING && connectionState.value != ConnectionState.CONNECTED) {
-            val selector = U0_2(1)
-                .b("android.media.intent.category.LIVE_VIDEO")
-                .b("android.media.intent.category.REMOTE_PLAYBACK")
-                .d()
+            val selector = MediaRouteSelector.Builder()
+                .addControlCategory("android.media.intent.category.LIVE_VIDEO")
+                .addControlCategory("android.media.intent.category.REMOTE_PLAYBACK")
+                .build()
             // DiscoveryStarter is launched on Main, so the route callback is registered from the
             // main thread.
             scope.launch(Dispatchers.Main) { DiscoveryStarter(this@DeviceManager, selector).run() }
@@ -241,16 +238,15 @@ class DeviceManager() {
     fun reset() {
         if (!active) return
         castMediaClient?.stop()
-        K_2.d(applicationContext)
-        K_2.g(2)
+        MediaRouter.getInstance(applicationContext).unselect(MediaRouter.UNSELECT_REASON_STOPPED)
         castMediaClient = null
 
-        _dlnaState.value = DlnaState.IDLE
+        dlnaState.value = DlnaState.IDLE
         connectionState.value = ConnectionState.IDLE
-        _muted.value = false
-        _volume.value = 0
-        _position.value = 0
-        _progress.value = 0f
+        muted.value = false
+        volume.value = 0
+        position.value = 0
+        progress.value = 0f
         startSearch()
     }
 }

@@ -1,19 +1,19 @@
 package app.cast
 
-import A3.A_2
-import A3.K_2
+import androidx.mediarouter.media.MediaRouteSelector
+import androidx.mediarouter.media.MediaRouter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class DiscoveryStarter(
     private val manager: DeviceManager,
-    private val selector: A_2
+    private val selector: MediaRouteSelector
 ) {
 
     suspend fun run() {
         // Registers the route callback for this selector, then suspends on the IO dispatcher until
         // DelayCoroutine finishes.
-        K_2.d(manager.applicationContext).a(selector, manager.mediaRouterCallback, 4)
+        MediaRouter.getInstance(manager.applicationContext).addCallback(selector, manager.mediaRouterCallback, MediaRouter.CALLBACK_FLAG_REQUEST_DISCOVERY)
         withContext(Dispatchers.IO) { DelayCoroutine().run() }
     }
 }

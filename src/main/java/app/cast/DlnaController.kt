@@ -2,25 +2,25 @@ package app.cast
 
 import android.content.Context
 import android.os.Build
-import app.callback.CallbackAdapter
+import app.callback.SsdpResponseHandler
 import app.cast2.ConnectionMode
 import app.cast2.DeviceDescription
 import app.cast2.DlnaDevice
 import app.cast2.DlnaMediaFormat
 import app.cast2.Media
-import app.cast2.MediaInfo2
+import app.cast2.MediaInfo
 import app.cast2.Subscription
+import app.cast2.TransportAction
 import app.connection.DlnaServiceConnection
-import app.http.SoapRequest
+import app.net.HttpClient
 import app.io.readResponse
-import app.listener.DlnaListener
+import app.dlna.DlnaListener
 import app.net.response.ApiError
 import app.net.response.SuccessResponse
-import app.services.AppServices
 import app.services.XmlParser
-import app.session.SessionStore
 import app.socket.SocketHolder
-import app.details.StreamUtils
+import app.details.getLocalIpAddress
+import app.details.parseUrl
 import app.text.decodeMarkup
 import app.upnp.SoapAvTransport
 import com.rallerel.dlna.services.BackgroundService
@@ -32,16 +32,22 @@ import kotlinx.coroutines.launch
 import java.net.ServerSocket
 import java.net.Socket
 
-internal class DlnaController(private val appContext: Context) {
+class DlnaController(val appContext: Context) {
 
     companion object {
         var sharedText = ""
+
+        // Port of the GENA event server, and the address renderers reach this device at (empty: the
+        // first LAN address). Tests point both at loopback.
+        var eventPort = 5789
+        var localAddress = ""
+
+        fun localIpAddress() = localAddress.ifEmpty { getLocalIpAddress() }
     }
 
     private val xmlParser = XmlParser(15)
-    private val soapTransport = SoapAvTransport(6).also { it.userAgent = "" }
+    val soapTransport = SoapAvTransport(6).also { it.userAgent = "" }
     private var transportState = DeviceDescription.TRANSITIONING
-    private val sessionStore = SessionStore(14)
     var socketHolder: SocketHolder? = null
     var serverSocket: ServerSocket? = null
     var subscription: Subscription? = null
@@ -86,8 +92,11 @@ internal class DlnaController(private val appContext: Context) {
     var service: BackgroundService? = null
     var listener: DlnaListener? = null
 
-    private val callbackAdapter = CallbackAdapter(this)
-    private val serviceConnection = DlnaServiceConnection(this, 3)
+    val callback = SsdpResponseHandler(this)
+    val serviceConnection = DlnaServiceConnection(this, 3)
+    var sink: CallbackSink? = null
+    var lastResult: List<TransportAction> = emptyList()
+    var paused = false
 
     init {
         // This replaces the empty user agent set at construction.
@@ -132,25 +141,53 @@ internal class DlnaController(private val appContext: Context) {
 
         // The two background loops start as soon as the controller exists and run on the IO
         // dispatcher.
-        scope.launch(Dispatchers.IO) { PlayerCoroutine(this@DlnaController) }
-        scope.launch(Dispatchers.IO) { DlnaPoller(this@DlnaController) }
+        scope.launch(Dispatchers.IO) { PlayerCoroutine(this@DlnaController, null).invokeSuspend(Unit) }
+        scope.launch(Dispatchers.IO) { ServerStartJob(this@DlnaController) }
+        scope.launch(Dispatchers.IO) { DlnaPoller(this@DlnaController).run() }
     }
 
-    suspend fun parseMetadata(device: DlnaDevice?): MediaInfo2? {
+    /**
+     * Selects the device, then subscribes to its events and reports it (DeviceInitJob); the
+     * notification service is started for it.
+     */
+    fun connectToDevice(device: DlnaDevice) {
+        currentDevice = device
+        DlnaServiceConnection.startBackgroundService(appContext, serviceConnection, device.name ?: "")
+        scope.launch(Dispatchers.IO) { DeviceInitJob(this@DlnaController) }
+    }
+
+    /**
+     * Asks the renderer to play again, then checks a second later whether it plays (StatePollJob).
+     */
+    suspend fun pollPlaybackState() {
+        if (currentDevice == null || playAttempts >= MAX_FAILURES) return
+        play()
+        scope.launch(Dispatchers.IO) { StatePollJob(this@DlnaController) }
+    }
+
+    /**
+     * Drops the subscription and its renewal; the reason is for the log only.
+     */
+    fun refreshSession(reason: String) {
+        renewJob?.cancel(null)
+        subscription = null
+    }
+
+    suspend fun parseMetadata(device: DlnaDevice?): MediaInfo? {
         if (device == null) return null
         try {
-            val message = soapTransport.getMediaInfoRequest()
-            val request = SoapRequest()
+            val message = SoapAvTransport.getMediaInfoRequest()
+            val request = HttpClient()
             request.headers = message.headers
-            request.setBody(message.body)
-            val response = request.send(device.avTransportControlUrl)
+            request.body = message.body
+            val response = request.send(device.avTransportControlURL)
             if (response !is ApiError && response is SuccessResponse) {
                 val markup = decodeMarkup(response.body)
                 val creator = Regex("<dc:creator>([^<]+)</dc:creator>").find(markup)
                 val title = Regex("<dc:title>([^<]+)</dc:title>").find(markup)
                 // Both creator and title must be present, otherwise no MediaInfo2 is returned.
                 return if (creator != null && title != null) {
-                    MediaInfo2(
+                    MediaInfo(
                         creator.groups[1]?.value ?: return null,
                         title.groups[1]?.value ?: return null)
                 } else {
@@ -168,11 +205,11 @@ internal class DlnaController(private val appContext: Context) {
     suspend fun sendCommand(value: String) {
         if (currentDevice != null) {
             try {
-                val message = soapTransport.commandRequest()
-                val request = SoapRequest()
+                val message = soapTransport.getStopRequest()
+                val request = HttpClient()
                 request.headers = message.headers
-                request.setBody(message.body)
-                request.send(currentDevice!!.avTransportControlUrl)
+                request.body = message.body
+                request.send(currentDevice!!.avTransportControlURL)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -180,9 +217,9 @@ internal class DlnaController(private val appContext: Context) {
     }
 
     fun unsubscribe(device: DlnaDevice) {
-        val target = StreamUtils.parseUrl(device.avTransportEventUrl)
+        val target = parseUrl(device.avTransportEventUrl)
         val path = target.path ?: return
-        val host = target.host ?: return
+        val host = target.ip ?: return
         val port = target.port
         // Without a usable positive port nothing is sent.
         if (port < 1) return
@@ -223,8 +260,8 @@ internal class DlnaController(private val appContext: Context) {
                     // Ids count from 1 in registration order. With two requests already stored,
                     // the new stream is served at /3.
                     val requestId = requests.size + 1
-                    requests.add(StreamRequest(requestId, url, headers, mode == ConnectionMode.Base))
-                    "http://${StreamUtils.getLocalIpAddress()}:${server.port}/$requestId"
+                    requests.add(Request(requestId, url, headers.toMutableMap(), mode == ConnectionMode.Base))
+                    "http://${localIpAddress()}:${server.port}/$requestId"
                 } else {
                     null
                 }
@@ -251,7 +288,7 @@ internal class DlnaController(private val appContext: Context) {
                 if (split.size == 2) {
                     val a = split[0]
                     val b = split[1]
-                    val match = device.codecList.firstOrNull { it.type == a && it.subtype == b }
+                    val match = device.codecList.firstOrNull { it.type == a && it.codec == b }
                     if (match != null) {
                         format = match
                         break
@@ -273,12 +310,12 @@ internal class DlnaController(private val appContext: Context) {
         } catch (e: Exception) {}
     }
 
-    fun discover() {
+    fun startSearch() {
         val androidVersion = Build.VERSION.RELEASE ?: "1"
         // SSDP search to the standard multicast group. MX: 2 lets devices delay their reply up to
         // two seconds.
         val str = StringBuilder("M-SEARCH * HTTP/1.1\r\n" +
-                "HOST: 239.255.255.250:1900\r\n" +
+                "HOST: ${SocketHolder.ssdpHost}:${SocketHolder.ssdpPort}\r\n" +
                 "MAN: \"ssdp:discover\"\r\n" +
                 "MX: 2\r\n" +
                 "ST: upnp:rootdevice\r\n")
@@ -287,19 +324,19 @@ internal class DlnaController(private val appContext: Context) {
                 "CPUUID.UPNP.ORG: a772f797-5777-4593-ac5f-a57bb91b004c\r\n" +
                 "\r\n")
 
-        scope.launch(Dispatchers.IO) { SearchSender(this@DlnaController, str) }
+        scope.launch(Dispatchers.IO) { SearchSender.send(this@DlnaController, str) }
     }
 
-    fun release() {
+    fun disconnect() {
         val device = currentDevice
         if (device != null) {
             val activeListener = listener
             if (activeListener != null) {
-                val caster = activeListener.owner as CastManager
+                val caster = activeListener.target as DeviceManager
                 val selected = caster.selectedDevice.value
                 // Selection and search state are reset only when the selected device is the one
                 // being released.
-                if (selected?.id == device.id2) {
+                if (selected?.id == device.id) {
                     caster.selectedDevice.value = null
                     caster.connectionState.value = ConnectionState.IDLE
                     caster.startSearch()
@@ -309,7 +346,7 @@ internal class DlnaController(private val appContext: Context) {
 
         // The disconnect runs on its own coroutine, so the unbinding and server shutdown below do
         // not wait for it.
-        scope.launch(Dispatchers.IO) { DeviceDisconnector(this@DlnaController) }
+        scope.launch(Dispatchers.IO) { DeviceDisconnector(this@DlnaController).run() }
 
         try {
             appContext.unbindService(serviceConnection)
@@ -333,10 +370,10 @@ internal class DlnaController(private val appContext: Context) {
         if (device == null) return null
         try {
             val message = soapTransport.getTransportInfoRequest()
-            val request = SoapRequest()
+            val request = HttpClient()
             request.headers = message.headers
-            request.setBody(message.body)
-            val response = request.send(device.avTransportControlUrl)
+            request.body = message.body
+            val response = request.send(device.avTransportControlURL)
             if (response !is ApiError && response is SuccessResponse) {
                 val match = Regex("<CurrentTransportState>([^<]+)</CurrentTransportState>")
                     .find(response.body)
@@ -357,16 +394,16 @@ internal class DlnaController(private val appContext: Context) {
     suspend fun play() {
         if (currentDevice == null) return
         try {
-            val message = soapTransport.playRequest()
-            val request = SoapRequest()
+            val message = soapTransport.getPlayRequest()
+            val request = HttpClient()
             request.headers = message.headers
-            request.setBody(message.body)
-            val response = request.send(currentDevice!!.avTransportControlUrl)
+            request.body = message.body
+            val response = request.send(currentDevice!!.avTransportControlURL)
             if (response is SuccessResponse) {
                 response.body.replace("\n", "").replace("\r", "")
                 // Success needs both HTTP 200 and a reply the XML parser accepts. Anything else
                 // counts as a failed attempt.
-                if (response.statusCode == 200 && xmlParser.parse(response.body).success) {
+                if (response.statusCode == 200 && xmlParser.parse(response.body).isSuccessful) {
                     transportState = DeviceDescription.TRANSITIONING
                     playAttempts = 0
                     val device = currentDevice
@@ -390,7 +427,7 @@ internal class DlnaController(private val appContext: Context) {
         if (currentMedia == null) return
         try {
             val mime = if (format != null) {
-                format.type + "/" + format.subtype
+                format.type + "/" + format.codec
             } else if (currentMedia!!.url.endsWith(".m3u8") || currentMedia!!.url.endsWith(".ts")) {
                 mimeTypes[mimeIndex]
             } else {
@@ -399,11 +436,11 @@ internal class DlnaController(private val appContext: Context) {
                 mimeIndex = mimeTypes.size
                 "video/mp4"
             }
-            val message = soapTransport.setUriRequest(currentMedia!!, mime)
-            val request = SoapRequest()
+            val message = soapTransport.getSetUriRequest(currentMedia!!, mime)
+            val request = HttpClient()
             request.headers = message.headers
-            request.setBody(message.body)
-            val response = request.send(currentDevice!!.avTransportControlUrl)
+            request.body = message.body
+            val response = request.send(currentDevice!!.avTransportControlURL)
             // A transport-level error reports the load failure and stops without trying other MIME
             // types.
             if (response is ApiError) {
@@ -411,8 +448,8 @@ internal class DlnaController(private val appContext: Context) {
                 return
             }
             if (response is SuccessResponse && response.statusCode == 200 &&
-                xmlParser.parse(response.body).success) {
-                scope.launch { StartPlaybackJob(this@DlnaController) }
+                xmlParser.parse(response.body).isSuccessful) {
+                scope.launch { play() }
                 return
             }
             // fall back to the next MIME type in the list
@@ -430,10 +467,10 @@ internal class DlnaController(private val appContext: Context) {
         // The previous renewal job is cancelled first so only one renew loop runs for the current
         // subscription.
         renewJob?.cancel(null)
-        val readUrl = "http://${StreamUtils.getLocalIpAddress()}:5789/ssdp"
-        val target = StreamUtils.parseUrl(currentDevice!!.avTransportEventUrl)
+        val readUrl = "http://${localIpAddress()}:$eventPort/ssdp"
+        val target = parseUrl(currentDevice!!.avTransportEventUrl)
         val path = target.path ?: return
-        val host = target.host ?: return
+        val host = target.ip ?: return
         val port = target.port
         if (port < 1) return
         val body = """<?xml version='1.0' encoding='UTF-8' standalone='yes' ?>
@@ -476,10 +513,9 @@ internal class DlnaController(private val appContext: Context) {
                 }
             }
 
-            val newSubscription = AppServices.parseSubscription(result)
+            val newSubscription = Subscription.parseSubscription(result)
             if (newSubscription != null) {
-                val position = devices.indexOfFirst { it.id2 == currentDevice!!.id2 }
-                devices[position].subscriptionId = newSubscription.sid
+                (devices.firstOrNull { it.id == currentDevice!!.id } ?: currentDevice!!).subscriptionId = newSubscription.sid
                 // Renewal is scheduled only when the expiry, in epoch seconds, is still in the
                 // future.
                 if (newSubscription.expiresAt > (System.currentTimeMillis() / 1000).toInt()) {

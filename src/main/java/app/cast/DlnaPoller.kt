@@ -9,7 +9,7 @@ class DlnaPoller(private val dlnaManager: DlnaController) {
         // stays active, checking once a second.
         delay(1000)
         dlnaManager.startSearch()
-        while (dlnaManager.isActive) {
+        while (dlnaManager.initialized) {
             delay(1000)
         }
     }

@@ -1,26 +1,26 @@
 package app.cast;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.google.android.gms.cast.MediaLoadRequestData;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
-import continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Sends the built load request to the cast media client, if there is one.
  */
-public final class LoadMediaCoroutine extends SuspendLambda implements Function2
+public final class LoadMediaCoroutine extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final MediaLoadRequestData.Builder builder;
     public final DeviceManager owner;
@@ -49,8 +49,8 @@ public final class LoadMediaCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwIfFailed(obj);
-        RemoteMediaClient remoteMediaClient = this.owner.castMediaClient;
+        ResultKt.throwOnFailure(obj);
+        RemoteMediaClient remoteMediaClient = this.owner.getCastMediaClient();
         // With no media client it returns null and nothing is loaded; the builder is built again
         // on each run.
         return remoteMediaClient != null ? remoteMediaClient.load(this.builder.build()) : null;

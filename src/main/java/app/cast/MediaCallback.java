@@ -4,7 +4,7 @@ import app.cast2.DlnaState;
 
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
-import flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Mirrors remote player status into the manager's flows.
@@ -21,7 +21,7 @@ public final class MediaCallback extends RemoteMediaClient.Callback
     public final void onStatusUpdated()
     {
         DeviceManager owner_ = this.owner;
-        RemoteMediaClient mediaClient = owner_.castMediaClient;
+        RemoteMediaClient mediaClient = owner_.getCastMediaClient();
         if (mediaClient == null)
         {
             // With no client, it searches again instead of publishing stale status.
@@ -30,15 +30,15 @@ public final class MediaCallback extends RemoteMediaClient.Callback
         }
 
         Boolean isPlaying = mediaClient.isPlaying();
-        StateFlowImpl mutableStateFlow = owner_.muted;
+        MutableStateFlow mutableStateFlow = owner_.getMuted();
         mutableStateFlow.getClass();
         // Stores the playing flag in the flow named muted.
-        mutableStateFlow.updateState(null, isPlaying);
+        mutableStateFlow.setValue(isPlaying);
 
         DlnaState state = mediaClient.isBuffering() ? DlnaState.BUFFERING : DlnaState.READY;
-        mutableStateFlow = owner_.dlnaState;
+        mutableStateFlow = owner_.getDlnaState();
         mutableStateFlow.getClass();
-        mutableStateFlow.updateState(null, state);
+        mutableStateFlow.setValue(state);
 
         mediaClient.getStreamDuration();
 

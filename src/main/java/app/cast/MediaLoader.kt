@@ -29,7 +29,7 @@ class MediaLoader(
 
             // The load request is issued on the main thread.
             withContext(Dispatchers.Main) {
-                LoadMediaCoroutine(manager, request).run()
+                LoadMediaCoroutine(manager, request, null).invokeSuspend(Unit)
             }
         }
     }

@@ -11,7 +11,8 @@ import java.io.InputStreamReader
 import java.net.Socket
 import kotlinx.coroutines.launch
 import org.w3c.dom.Element
-import text.TextUtil
+import app.text.decodeMarkup
+import kotlinx.coroutines.Dispatchers
 
 internal suspend fun NotifyRequestHandler(service: DlnaController, clientSocket: Socket) {
     val inputStream = clientSocket.getInputStream()
@@ -24,7 +25,8 @@ internal suspend fun NotifyRequestHandler(service: DlnaController, clientSocket:
     while (!line.isNullOrEmpty()) {
         val parts = line.split(":", limit = 2)
         if (parts.size == 2) {
-            val key = parts[0].trim()
+            // Header names are case-insensitive; they are kept upper-cased.
+            val key = parts[0].trim().uppercase()
             val value = parts[1].trim()
             requestBodyHeaders[key] = value
             if (key.equals("Content-Length", ignoreCase = true)) {
@@ -52,7 +54,7 @@ internal suspend fun NotifyRequestHandler(service: DlnaController, clientSocket:
         val nts = requestBodyHeaders["NTS"]
         val nt = requestBodyHeaders["NT"]
         if (nts != null && nt != null) {
-            UpnpEvent(sid, seq, contentType, nts, nt, TextUtil.unescape(body))
+            UpnpEvent(sid, seq, contentType, nts, nt, decodeMarkup(body))
         } else {
             null
         }
@@ -66,8 +68,9 @@ internal suspend fun NotifyRequestHandler(service: DlnaController, clientSocket:
             InstanceState(
                 e?.getAttribute("val") ?: return@let null,
                 e.getElementsByTagName("CurrentTransportActions")?.item(0)?.attributes?.getNamedItem("val")?.nodeValue?.split(",")
-                    ?.map { action ->
-                        TransportAction.valueOf(action)
+                    ?.mapNotNull { action ->
+                        // Vendor actions (X_DLNA_SeekTime...) are skipped.
+                        TransportAction.values().firstOrNull { it.name == action.trim() }
                     } ?: emptyList(),
                 e.getElementsByTagName("AVTransportURI")?.item(0)?.attributes?.getNamedItem("val")?.nodeValue ?: "",
                 e.getElementsByTagName("CurrentTrackURI")?.item(0)?.attributes?.getNamedItem("val")?.nodeValue ?: "",
@@ -78,7 +81,7 @@ internal suspend fun NotifyRequestHandler(service: DlnaController, clientSocket:
         }
         inst?.let {dds ->
             if (dds.transportUri == service.currentMedia?.url) {
-                service.device?.let {
+                service.currentDevice?.let {
                     service.listener?.onDeviceChanged(it)
                 }
             }
@@ -94,7 +97,7 @@ internal suspend fun NotifyRequestHandler(service: DlnaController, clientSocket:
                 if (dds.actions.contains(TransportAction.Play)) {
                     if (dds.transportState == DeviceDescription.STOPPED || dds.transportState == DeviceDescription.TRANSITIONING) {
                         if (dds.transportUri == service.currentMedia?.url) {
-                            service.scope.launch(context = coroutine.M_2.b) { DlnaRefresher(service) }
+                            service.scope.launch(context = Dispatchers.IO) { DlnaRefresher(service).run() }
                         }
                     }
                 }
@@ -103,7 +106,7 @@ internal suspend fun NotifyRequestHandler(service: DlnaController, clientSocket:
         val outputStream = clientSocket.getOutputStream()
         outputStream.use { fos ->
             val response = "HTTP/1.1 200 OK\r\n" +
-                "Server: ${service.requestBuilder.serverName}\r\n" +
+                "Server: ${service.soapTransport.userAgent}\r\n" +
                 "Content-Length: ${0}\r\n" +
                 "\r\n"
             val bodyBytes = response.toByteArray(Charsets.UTF_8)

@@ -1,43 +1,40 @@
 package app.cast;
 
-import background.ServiceBridge;
+import app.connection.DlnaServiceConnection;
 
-import base.Unit;
-
-import cache.ContentCache;
+import kotlin.Unit;
 
 import com.rallerel.dlna.services.BackgroundService;
 
-import continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import listeners.DlnaListener;
+import app.dlna.DlnaListener;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
-import text.TextMatching;
 
 /**
  * Registers a found device, and when its media came from this app and is playing, it reconnects to
  * it.
  */
-public final class PlaybackCoroutine extends SuspendLambda implements Function2
+public final class PlaybackCoroutine extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final app.cast2.DeviceDescription playerState;
-    public final app.cast2.MediaInfo2 state;
+    public final app.cast2.MediaInfo state;
     public final app.cast2.DlnaDevice session;
     public final DlnaController owner;
 
     public PlaybackCoroutine(DlnaController  owner,
                              app.cast2.DlnaDevice device,
-                             app.cast2.MediaInfo2 state,
+                             app.cast2.MediaInfo state,
                              app.cast2.DeviceDescription playerState, Continuation completion)
     {
         super(2, completion);
@@ -64,43 +61,43 @@ public final class PlaybackCoroutine extends SuspendLambda implements Function2
     {
         Unit unit;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
 
-        DlnaListener dlnaListener = this.owner.listener;
+        DlnaListener dlnaListener = this.owner.getListener();
 
         // The device is added to the manager even when no media info is present.
         if (dlnaListener != null) {
             ((DeviceManager) dlnaListener.target).addDevice(this.session);
         }
 
-        app.cast2.MediaInfo2 mediaInfo = this.state;
+        app.cast2.MediaInfo mediaInfo = this.state;
         if (mediaInfo != null)
         {
             // The match ignores case; only media whose creator matches "plpro" is resumed.
-            if (TextMatching.matches(mediaInfo.creator, "plpro", true))
+            if (kotlin.text.StringsKt.contains(mediaInfo.getCreator(), "plpro", true))
             {
                 if (this.playerState == app.cast2.DeviceDescription.PLAYING)
                 {
                     // Set before the listener callback, so the listener sees a connected device
                     // that is current on the controller.
-                    this.session.state = app.cast2.ConnectionState.CONNECTED;
-                    this.owner.device = this.session;
+                    this.session.setState(app.cast2.ConnectionState.CONNECTED);
+                    this.owner.setCurrentDevice(this.session);
 
-                    dlnaListener = this.owner.listener;
+                    dlnaListener = this.owner.getListener();
                     if (dlnaListener != null) {
                         dlnaListener.onDeviceConnected(this.session);
                     }
                     // Subscribes only once, so repeated discoveries do not add subscriptions.
-                    if (this.owner.subscription == null) {
+                    if (this.owner.getSubscription() == null) {
                         this.owner.subscribe(false);
                     }
                     // Starts the background service only if it is not already running, labelled
                     // with the device's name2.
-                    if (!BackgroundService.isRunning) {
-                        ServiceBridge service = this.owner.serviceConnection;
-                        String string = this.session.name2;
+                    if (!BackgroundService.Companion.isRunning()) {
+                        DlnaServiceConnection service = this.owner.getServiceConnection();
+                        String string = this.session.getName();
 
-                        ContentCache.startBackgroundService(this.owner.context, service, string);
+                        DlnaServiceConnection.startBackgroundService(this.owner.getAppContext(), service, string);
                     }
                 }
             }

@@ -1,27 +1,25 @@
 package app.cast;
 
-import app.callback.CallbackAdapter;
+import app.callback.SsdpResponseHandler;
 
-import base.Unit;
+import kotlin.Unit;
 
-import continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.ResultUtils;
-
-import sinks.CallbackSink;
+import kotlin.ResultKt;
 
 /**
  * Creates a new CallbackSink for the controller's current callback adapter.
  */
-public final class PlayerCoroutine extends SuspendLambda implements Function2
+public final class PlayerCoroutine extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final DlnaController owner;
 
@@ -49,10 +47,10 @@ public final class PlayerCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        ResultUtils.throwIfFailed(obj);
-        CallbackAdapter callbackAdapter = this.owner.callback;
+        ResultKt.throwOnFailure(obj);
+        SsdpResponseHandler callbackAdapter = this.owner.getCallback();
         // Replaces any earlier sink; the adapter is read at run time, not at construction.
-        this.owner.sink = new CallbackSink(callbackAdapter);
+        this.owner.setSink(new CallbackSink(callbackAdapter));
         return Unit.INSTANCE;
     }
 }

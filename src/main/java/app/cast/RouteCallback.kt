@@ -4,14 +4,15 @@ import android.content.Context
 import app.cast2.ChromeCastDevice
 import app.cast2.ConnectionState
 import app.cast2.MediaDevice
+import androidx.mediarouter.media.MediaRouter
 
-class RouteCallback(private val manager: DeviceManager) : A3.B_2() {
-    override fun onRouteAdded(router: A3.K_2, route: A3.H_2) {
+class RouteCallback(private val manager: DeviceManager) : MediaRouter.Callback() {
+    override fun onRouteAdded(router: MediaRouter, route: MediaRouter.RouteInfo) {
         // The saved device id comes from the "plpro" preferences; an empty value never matches.
         val prefs = manager.applicationContext.getSharedPreferences("plpro", Context.MODE_PRIVATE)
         val castDeviceId: String = prefs.getString("currentCastDevice", "") ?: ""
 
-        if (route.g) {
+        if (route.isEnabled) {
             val device: MediaDevice = ChromeCastDevice(route)
             manager.addDevice(device)
 
@@ -27,13 +28,13 @@ class RouteCallback(private val manager: DeviceManager) : A3.B_2() {
         }
     }
 
-    override fun onRouteChanged(router: A3.K_2, route: A3.H_2) {
+    override fun onRouteChanged(router: MediaRouter, route: MediaRouter.RouteInfo) {
         super.onRouteChanged(router, route)
-        if (route.g) {
+        if (route.isEnabled) {
             val list = manager.deviceList.value
             // Changed routes are added only if no listed device has this route id, so existing
             // entries are not duplicated.
-            if (!list.any { it.routeId() == route.c }) {
+            if (!list.any { it.id == route.id }) {
                 val prefs = manager.applicationContext.getSharedPreferences("plpro", Context.MODE_PRIVATE)
                 val castDeviceId: String = prefs.getString("currentCastDevice", "") ?: ""
 
@@ -51,12 +52,12 @@ class RouteCallback(private val manager: DeviceManager) : A3.B_2() {
         }
     }
 
-    override fun onRoutePresentationDisplayChanged(router: A3.K_2, route: A3.H_2) {
+    override fun onRoutePresentationDisplayChanged(router: MediaRouter, route: MediaRouter.RouteInfo) {
         super.onRoutePresentationDisplayChanged(router, route)
     }
 
-    override fun onRouteRemoved(router: A3.K_2, route: A3.H_2) {
+    override fun onRouteRemoved(router: MediaRouter, route: MediaRouter.RouteInfo) {
         // Removal is keyed by route id.
-        manager.removeDevice(route.c)
+        manager.removeDevice(route.id)
     }
 }

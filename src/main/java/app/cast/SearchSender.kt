@@ -11,7 +11,7 @@ internal object SearchSender {
     fun send(controller: DlnaController, message: StringBuilder) {
         // Every failure is caught and printed, so a failed send never reaches the caller.
         try {
-            val socket = controller.socket
+            val socket = controller.socketHolder!!
             val msg = message.toString()
             val data = msg.toByteArray(Charsets.UTF_8)
             val addr =

@@ -1,6 +1,5 @@
 package app.cast
 
-import app.details.StreamUtils
 import com.rallerel.dlna.services.BackgroundService
 import java.net.ServerSocket
 import kotlinx.coroutines.launch
@@ -31,7 +30,7 @@ class ServerLoop(private val owner: HttpServer) {
 
         try {
             val debug = BackgroundService.isRunning
-            val localIp = StreamUtils.getLocalIpAddress()
+            val localIp = DlnaController.localIpAddress()
             val port = owner.port
 
             while (owner.serverSocket!!.isClosed.not() && owner.running) {

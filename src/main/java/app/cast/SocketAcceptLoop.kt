@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 internal suspend fun CoroutineScope.SocketAcceptLoop(service: DlnaController) {
-    service.serverSocket = ServerSocket(5789)
+    service.serverSocket = ServerSocket(DlnaController.eventPort)
     service.paused = true
 
     while (service.initialized) {

@@ -3,10 +3,10 @@ package app.cast
 import app.cast2.DeviceDescription
 import kotlinx.coroutines.delay
 
-private suspend fun StatePollJob(service: DlnaController) {
+internal suspend fun StatePollJob(service: DlnaController) {
     delay(1000)
     val state =
-        service.getTransportState(service.device)
+        service.getTransportState(service.currentDevice)
     if (state != DeviceDescription.PLAYING) {
         service.pollPlaybackState()
     }

@@ -1,12 +1,12 @@
 package app.cast2
 
-import routing.CastRoute
+import androidx.mediarouter.media.MediaRouter.RouteInfo as CastRoute
 
 /**
  * Identity rests only on the route: two devices wrapping equal routes are equal, whatever their
  * state.
  */
-internal class ChromeCastDevice(val route: CastRoute) : MediaDevice(route.id, route.name, route.description) {
+class ChromeCastDevice(val route: CastRoute) : MediaDevice(route.id, route.name, route.description) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

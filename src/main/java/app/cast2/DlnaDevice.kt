@@ -4,7 +4,7 @@ package app.cast2
  * Equality covers all constructor fields, including the mutable subscriptionId, so renewing a
  * subscription changes equals and hashCode.
  */
-internal class DlnaDevice(
+data class DlnaDevice(
     val avTransportControlURL: String,
     val avTransportEventUrl: String,
     var subscriptionId: String?,

@@ -4,7 +4,7 @@ package app.cast2
  * Value type compared on all four fields; pn and flags may be null and still compare equal when
  * both are null.
  */
-internal class DlnaMediaFormat(
+class DlnaMediaFormat(
     val type: String,
     val codec: String,
     val pn: String?,

@@ -1,7 +1,5 @@
 package app.cast2
 
-import parcel.ParcelCreator
-
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -37,6 +35,14 @@ data class Media(val name: String, val image: String, val url: String, val type:
 
     companion object {
         @JvmField
-        val CREATOR = ParcelCreator(23)
+        val CREATOR = object : Parcelable.Creator<Media> {
+            // Reads the fields back in the order writeToParcel wrote them.
+            override fun createFromParcel(source: Parcel): Media = Media(
+                source.readString() ?: "", source.readString() ?: "", source.readString() ?: "", source.readString() ?: "",
+                ConnectionMode.valueOf(source.readString() ?: ConnectionMode.Disabled.name),
+                (0 until source.readInt()).associate { (source.readString() ?: "") to (source.readString() ?: "") })
+
+            override fun newArray(size: Int): Array<Media?> = arrayOfNulls(size)
+        }
     }
 }

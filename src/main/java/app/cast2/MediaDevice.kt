@@ -3,6 +3,6 @@ package app.cast2
 /**
  * Base for cast targets; state is mutable and is left out of every subclass's equality.
  */
-internal sealed class MediaDevice(open val id: String, open val name: String?, open val description: String?) {
+sealed class MediaDevice(open val id: String, open val name: String?, open val description: String?) {
     var state: ConnectionState = ConnectionState.DISCONNECTED
 }

@@ -3,7 +3,7 @@ package app.cast2
 /**
  * Both fields may be null; two infos with all-null fields are equal.
  */
-internal class MediaInfo(
+class MediaInfo(
     val creator: String?,
     val title: String?
 ) {

@@ -4,7 +4,7 @@ package app.cast2
  * Event compared field by field, including the full raw payload, so two deliveries differing only
  * in whitespace are unequal.
  */
-internal class UpnpEvent internal constructor(
+class UpnpEvent(
     val sid: String,
     val sequenceNumber: Int,
     val propertyName: String,

@@ -4,7 +4,7 @@ package app.cast2
  * Header maps compare by content regardless of insertion order, so equality depends only on
  * entries and body.
  */
-internal class XmlMessage(
+class XmlMessage(
     val headers: Map<String, String>,
     val body: String
 ) {

@@ -28,9 +28,6 @@ import com.google.android.gms.tasks.Task
 import com.rallerel.model.Playlist
 import app.permissions.PlaylistDao
 import app.cast2.ConnectionState
-import devices.Device
-import devices.DeviceState
-import dlna.DlnaManager
 import g4.w_2
 import gc.H0_2
 import gc.O0_2
@@ -396,34 +393,6 @@ class DlnaListener : b5.h_2, BiddingTokenCallback, PAGAppOpenAdInteractionListen
             }
             else -> throw ParserException.a(null, "Unexpected id: $id")
         }
-    }
-
-    fun onDeviceStateChanged(state: ConnectionState) {
-        val manager = target as DlnaManager
-        manager.connectionState.value = state
-
-        // isReady is true only in READY; every other state clears it.
-        val ready = state == ConnectionState.READY
-        manager.isReady.value = ready
-    }
-
-    fun startDeviceHandling(device: Device) {
-        val manager = target as DlnaManager
-        CoroutineScope(Dispatchers.Main).launch { manager.connect(device) }
-    }
-
-    fun onDeviceFailed(device: Device) {
-        val manager = target as DlnaManager
-        // Clearing first makes the second assignment a change from null, even when device was
-        // already current.
-        manager.currentDevice.value = null
-
-        device.state = DeviceState.FAILED
-
-        manager.currentDevice.value = device
-
-        // Discovery restarts on the IO dispatcher; the caller does not wait for it.
-        CoroutineScope(Dispatchers.IO).launch { manager.restartDiscovery() }
     }
 
     fun setEnabled(isEnabled: Boolean) {

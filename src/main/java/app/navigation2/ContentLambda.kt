@@ -18,7 +18,6 @@ import coroutine.DispatcherHolder
 import database.AddRegistrationTask
 import database.Database
 import database.DatabaseRef
-import dlna.RendererDevice
 import draw.DrawScopes
 import focus.FocusRequester
 import focus.FocusState
@@ -302,54 +301,6 @@ class ContentLambda(
                 launcherHolder.launcher = launcher
 
                 return DisposeResult(launcherHolder, 7)
-            }
-
-            7 -> {
-                // Mode 7 builds a UPnP SetAVTransportURI action. The metadata is a text node, so
-                // the DOM escapes it again on output. The inner escaping keeps the DIDL-Lite
-                // itself well formed.
-                val eventBody = p1 as Element
-                val device = (listState as RendererDevice).friendlyName
-                val media = owner as Media
-                val source1 = media.url
-                val title = scope as String?
-                val protocol = holder as String?
-
-                // The values go inside the DIDL-Lite XML, so they are escaped first.
-                fun escape(value: String?) = value?.let { TextUtils.htmlEncode(it) }
-
-                val content = """
-               <DIDL-Lite xmlns:dc="http://purl.org/dc/elements/1.1/" xmlns:upnp="urn:schemas-upnp-org:metadata-1-0/upnp/" xmlns="urn:schemas-upnp-org:metadata-1-0/DIDL-Lite/">
-                   <item id="0" parentID="0" restricted="false">
-                       <dc:title>${escape(title)}</dc:title>
-                       <dc:creator>${escape(device)}</dc:creator>
-                       <upnp:class>object.item.videoItem</upnp:class>
-                       <res protocolInfo="http-get:*:${escape(protocol)}:*">${escape(source1)}</res>
-                       <desc></desc>
-                   </item>
-               </DIDL-Lite>
-            """.trimIndent()
-
-                val doc = extra as Document
-
-                val setAVTransportNS = "urn:schemas-upnp-org:service:AVTransport:1"
-                val action = doc.createElementNS(setAVTransportNS, "u:SetAVTransportURI")
-                eventBody.appendChild(action)
-
-                val instanceID = doc.createElement("InstanceID")
-                // UPnP AVTransport uses instance 0 by default.
-                instanceID.appendChild(doc.createTextNode("0"))
-                action.appendChild(instanceID)
-
-                val currentURI = doc.createElement("CurrentURI")
-                currentURI.appendChild(doc.createTextNode(media.url))
-                action.appendChild(currentURI)
-
-                val currentURI2 = doc.createElement("CurrentURIMetaData")
-                currentURI2.appendChild(doc.createTextNode(content))
-                action.appendChild(currentURI2)
-
-                return Unit
             }
 
             else -> {

@@ -134,48 +134,6 @@ class AppServices(val variant: Int = 28) : PlatformTypefaces, ObjectConstructor<
 			}
 		}
 		
-		// Reads the SID and TIMEOUT headers of a subscription response.
-		fun parseSubscription(response: String): Subscription? {
-			val headers = ArrayList<Pair<String, String>>()
-			
-			response.lines().forEach { line ->
-				var entry: Pair<String, String>? = null
-				
-				// Only the first colon splits a line, so values that contain colons, such as
-				// "uuid:..." in SID, stay whole. Lines without a colon, such as the status line,
-				// are skipped.
-				val separator = line.indexOf(':')
-				if (separator != -1) {
-					val key = line.substring(0, separator)
-						.trim()
-						.uppercase()
-					val value = line.substring(separator + 1)
-						.trim()
-					entry = Pair(key, value)
-				}
-				if (entry != null) {
-					headers.add(entry)
-				}
-			}
-			
-			// With toMap, a header that appears twice keeps its last value. Keys were upper-cased
-			// earlier, so the "SID" and "TIMEOUT" lookups match any casing.
-			val headers2 = headers.toMap()
-			
-			val sid = headers2["SID"]
-			if (sid != null) {
-				val sid2 = sid.removePrefix("uuid:")
-				val timeout = headers2["TIMEOUT"]?.removePrefix("-") ?: "0"
-				val timestamp = (System.currentTimeMillis() / 1000).toInt()
-				// The TIMEOUT value is added to the current epoch seconds, so "Second-1800"
-				// becomes "Second1800" after the "-" is removed. That text is not a number, so
-				// parseInt throws NumberFormatException. Only a bare numeric timeout, or none at
-				// all (which counts as "0"), yields a Subscription.
-				val expiresAt = timestamp + Integer.parseInt(timeout)
-				return Subscription(sid2, expiresAt)
-			}
-			return null
-		}
 	}
 	
 	override fun now(): Long {

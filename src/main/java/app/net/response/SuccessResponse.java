@@ -1,6 +1,5 @@
 package app.net.response;
 
-import strings.UrlJoiner;
 
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -54,7 +53,7 @@ public final class SuccessResponse extends Response {
         // Folds status, body, headers and bytes together with the usual multiply-by-31 scheme.
         return (
                 ((
-                        UrlJoiner.hashCombine(this.statusCode * 31, 31, this.body) + this.headers.hashCode()
+                        (this.statusCode * 31 + this.body.hashCode()) * 31 + this.headers.hashCode()
                 ) * 31) + Arrays.hashCode(this.bytes)
         );
     }

@@ -13,7 +13,7 @@ class Receiver : BroadcastReceiver() {
         val action = intent.action
         if (action != null) {
             // With no device manager instance the broadcast is ignored.
-            val deviceManager = DeviceManager.getInstance()?:return
+            val deviceManager = DeviceManager.instance ?: return
             when (action) {
                 "ACTION_STOP" -> {
                     if (deviceManager.isConnected()) {

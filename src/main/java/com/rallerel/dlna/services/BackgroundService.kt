@@ -1,8 +1,11 @@
 package com.rallerel.dlna.services
 
-import F2.HttpServer
+import app.cast.HttpServer
+import app.cast.ServerLoop
 import android.app.Notification
 import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.content.pm.ServiceInfo
 import android.app.PendingIntent
 import android.app.Service
 import android.content.Intent
@@ -10,19 +13,18 @@ import android.os.Build
 import android.os.IBinder
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import com.google.android.gms.internal.ads.d_2
+import androidx.core.app.ServiceCompat
 import com.rallerel.R
 import com.rallerel.dlna.Receiver
 import app.cast2.Media
-import ka.CastSetup
-import coroutine.M_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class BackgroundService : Service() {
     var media: Media? = null
     var deviceName: String = ""
-    var channelStatus: HttpServer? = null
+    var server: HttpServer? = null
     val binder: CastSetup = CastSetup(this)
     val canStartForeground = true
     fun buildNotification(): Notification {
@@ -60,7 +62,7 @@ class BackgroundService : Service() {
             // Id 1001 identifies the notification; posting again with the same id replaces it.
             val id = 1001
             val notification = buildNotification()
-            startForeground(id, notification)
+            ServiceCompat.startForeground(this, id, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -77,18 +79,18 @@ class BackgroundService : Service() {
         isRunning = true
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManagerCompat.from(this).apply {
-                com.bytedance.sdk.openadsdk.core.settings.a_2.B()
-                val notificationChannel: NotificationChannel = d_2.d().apply {
-                    d_2.k(this)
-                }
+                val notificationChannel =
+                    NotificationChannel("PLPro_BS", getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW)
                 createNotificationChannel(notificationChannel)
             }
         }
         // The foreground notification is shown only when no HTTP server exists or it has not
-        // started; channelStatus is null at creation.
-        if (channelStatus == null || !channelStatus!!.isStarted) {
-            CoroutineScope(M_2.b).launch {
-            }
+        // started; server is null at creation.
+        if (server == null || !server!!.isStarted) {
+            val proxy = HttpServer().also { server = it }
+            proxy.running = true
+            proxy.isStarted = true
+            CoroutineScope(Dispatchers.IO).launch { ServerLoop(proxy).run() }
             showForegroundNotification()
         }
 
@@ -104,12 +106,12 @@ class BackgroundService : Service() {
         if (intent != null) {
             if (intent.hasExtra("media")) {
                 media = intent.getParcelableExtra("media")
-                // The rebuilt notification is not posted, so the shown title stays as it was.
-                buildNotification()
+                // Posting again with the same id replaces the shown notification.
+                showForegroundNotification()
             } else if (intent.hasExtra("device")) {
                 // A missing device string becomes empty, leaving the notification text blank.
                 deviceName = intent.getStringExtra("device") ?: ""
-                buildNotification()
+                showForegroundNotification()
             }
         }
         // START_STICKY asks the system to restart the service after it is killed, with a null
