@@ -7,7 +7,7 @@ class DeviceDisconnector(private val dlnaManager: DlnaController) {
         // refresh finish.
         dlnaManager.currentDevice?.let { device ->
             dlnaManager.unsubscribe(device)
-            dlnaManager.refreshSession("disconnect device")
+            dlnaManager.sendCommand("disconnect device")
             dlnaManager.currentDevice = null
         }
     }

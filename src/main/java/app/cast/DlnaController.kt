@@ -165,14 +165,6 @@ class DlnaController(val appContext: Context) {
         scope.launch(Dispatchers.IO) { StatePollJob(this@DlnaController) }
     }
 
-    /**
-     * Drops the subscription and its renewal; the reason is for the log only.
-     */
-    fun refreshSession(reason: String) {
-        renewJob?.cancel(null)
-        subscription = null
-    }
-
     suspend fun parseMetadata(device: DlnaDevice?): MediaInfo? {
         if (device == null) return null
         try {

@@ -39,14 +39,14 @@ class SoapAvTransport {
             val factory = DocumentBuilderFactory.newInstance()
             val document = factory.newDocumentBuilder().newDocument()
             val envelope = document.createElementNS("http://schemas.xmlsoap.org/soap/envelope/", "s:Envelope")
-            envelope.setAttribute("s:encodingStyle", "http://schemas.xmlsoap.org/soap/encoding/")
+            envelope.setAttributeNS("http://schemas.xmlsoap.org/soap/envelope/", "s:encodingStyle", "http://schemas.xmlsoap.org/soap/encoding/")
             document.appendChild(envelope)
             return document
         }
 
         @JvmStatic
         fun appendSoapBody(document: Document, block: (Element) -> Unit) {
-            val body = document.createElement("s:Body")
+            val body = document.createElementNS("http://schemas.xmlsoap.org/soap/envelope/", "s:Body")
             // Without a document element the body is created but not attached, though the block
             // still fills it.
             document.documentElement?.appendChild(body)
