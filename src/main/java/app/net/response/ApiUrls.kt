@@ -1,8 +1,13 @@
 package app.net.response
 
+import app.services.AppServices
 import com.rallerel.model.Playlist
 
 object ApiUrls {
+    /** The app's web services (public IP, TMDB). */
+    @JvmField
+    val services = AppServices()
+
     /**
      * The Xtream API address of a playlist; each call appends "&action=...".
      */
