@@ -2,6 +2,7 @@ package app.network
 
 import android.app.Application
 import android.content.Context
+import android.util.Log
 import app.holders.ValueHolder
 
 // App Holder
@@ -14,7 +15,8 @@ object AppHolder {
         // of throwing.
         val app = (context.applicationContext as? Application)
         if (app == null) {
-            SdkUtils.logError(
+            Log.e(
+                "[ChartboostMonetization]",
                 "Failed to initialize Chartboost SDK. Application is null.",
                  null
             )

@@ -7,7 +7,7 @@ import ads.UnityAdsListener
 import ads.WortiseAdManager
 import ads.WortiseInterstitialListener
 import ads.WortiseShowListener
-import app.AppContextHolder
+import core.AppContextHolder
 import app.playlist3.BuildConfigFlags
 import com.unity3d.ads.UnityAds
 import com.zenvovel.ads.AdSettings
@@ -20,8 +20,11 @@ object InterstitialAds {
     var zenvovelManager: WortiseAdManager? = null
     var unityManager: UnityAdManager? = null
 
+    // The placement of the player's periodic interstitial.
+    val PLAYER = InterstitialType.VOD
+
     init {
-        AppContextHolder.appContext().getSharedPreferences("magma", 0)
+        AppContextHolder.get().getSharedPreferences("magma", 0)
     }
 
     fun initAds(activity: ComponentActivity) {
@@ -128,6 +131,13 @@ object InterstitialAds {
             }
         }
     }
+
+    // Other spellings of showInterstitial used by the callers.
+    fun showInterstitialAdGeneric(activity: Activity, type: InterstitialType, callback: (Boolean) -> Unit) =
+        showInterstitial(activity, type, callback)
+
+    fun show(activity: Activity, type: InterstitialType, callback: (Boolean) -> Unit) =
+        showInterstitial(activity, type, callback)
 
     fun showLoadedInterstitial(
         activity: Activity,

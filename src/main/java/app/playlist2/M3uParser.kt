@@ -1,6 +1,6 @@
 package app.playlist2
 
-import app.core.AppContextHolder
+import core.AppContextHolder
 import app.model.Category
 import app.model.ChannelEntry
 import app.model.Item
@@ -156,7 +156,7 @@ internal class M3uParser(
 
                 // Entries without a group-title are placed in a localized "uncategorized" group.
                 if (channelGenre.isEmpty()) {
-                    channelGenre = AppContextHolder.getInstance().applicationContext.getString(R.string.uncategorized)
+                    channelGenre = AppContextHolder.get().applicationContext.getString(R.string.uncategorized)
                 }
 
                 val genres = channelGenre.split(",").dropLastWhile { it.isEmpty() }

@@ -86,5 +86,8 @@ class BuildConfigFlags(
          * Shared by all instances. It becomes false after a successful activation or a logout.
          */
         var firstLaunch: Boolean = true
+
+        /** When false, every interstitial request answers true at once without loading an ad. */
+        var adsEnabled: Boolean = true
     }
 }

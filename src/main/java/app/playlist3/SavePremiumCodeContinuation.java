@@ -8,7 +8,7 @@ import Zc.Function2;
 import android.content.SharedPreferences;
 import app.ui.compose.ComposeScreens;
 import com.rallerel.model.Plan;
-import util.AppContextHolder;
+import core.AppContextHolder;
 
 /**
  * Coroutine body that stores the premium code in the "magma" preferences, then passes the plan to
@@ -44,7 +44,7 @@ public final class SavePremiumCodeContinuation extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object object) {
         ComposeScreens.throwIfFailed(object);
-        SharedPreferences.Editor editor = AppContextHolder.getAppContext().getSharedPreferences("magma", 0).edit();
+        SharedPreferences.Editor editor = AppContextHolder.get().getSharedPreferences("magma", 0).edit();
         editor.putString("premium_code", this.$code);
         // apply writes to disk asynchronously, so the callback can run before the value is on
         // disk. In-memory reads already see it.
