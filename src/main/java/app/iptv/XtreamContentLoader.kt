@@ -22,7 +22,7 @@ import app.net.response.ApiUrls
 import app.net.response.SuccessResponse
 import app.playlist2.M3uParser
 import app.playlist2.ProxyRules
-import app.core.AppContextHolder
+import core.AppContextHolder
 import com.rallerel.model.Playlist
 import java.net.MalformedURLException
 import java.net.URL
@@ -774,8 +774,8 @@ class XtreamContentLoader(val kind: Int) : ContentSource() {
             } catch (e: Exception) {
                 // Any live-stream parse error discards every channel and returns only a localized
                 // error message. "Error" is used when no context is available.
-                val message = if (AppContextHolder.getInstance().applicationContext != null) {
-                    AppContextHolder.getInstance().applicationContext.getString(2131886236)
+                val message = if (AppContextHolder.get().applicationContext != null) {
+                    AppContextHolder.get().applicationContext.getString(2131886236)
                 } else {
                     "Error"
                 }
@@ -802,8 +802,8 @@ class XtreamContentLoader(val kind: Int) : ContentSource() {
                         )
                     }
                 } catch (e: Exception) {
-                    val message = if (AppContextHolder.getInstance().applicationContext != null) {
-                        AppContextHolder.getInstance().applicationContext.getString(2131886236)
+                    val message = if (AppContextHolder.get().applicationContext != null) {
+                        AppContextHolder.get().applicationContext.getString(2131886236)
                     } else {
                         "Error"
                     }

@@ -1,5 +1,6 @@
 package app.playlist2
 
+import android.app.Activity
 import extractor.VodServer
 
 /**
@@ -11,4 +12,8 @@ object ProxyRules {
     var delaySeconds = 0
     var rules: List<VodServer> = emptyList()
     var shared: List<VodServer> = emptyList()
+
+    // TVActivity builds the rules at start; the remote source that fills them is not part of the
+    // sources, so the values above stand.
+    operator fun invoke(activity: Activity) = this
 }

@@ -28,8 +28,8 @@ import androidx.tv.material3.MaterialTheme
 import locals.AppLocals
 import app.magma.startup.TVScreen
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.playlist2.init
-import app.playlist2.initAds
+import app.network.AppHolder.init
+import app.playlist2.InterstitialAds.initAds
 import app.playlist3.BuildConfigFlags
 import app.playlist2.ProxyRules
 

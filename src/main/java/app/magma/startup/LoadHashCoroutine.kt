@@ -10,7 +10,7 @@ import app.services.AppServices
 import com.rallerel.App
 import com.rallerel.TVActivity
 import com.rallerel.util.Native
-import app.core.AppContextHolder
+import core.AppContextHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import reporting.ErrorReporter
@@ -31,7 +31,7 @@ internal suspend fun LoadHashCoroutine(context: Context, state: MutableState<Boo
         withContext(Dispatchers.Main) {
             try {
                 val app = App.instance
-                val ctx = AppContextHolder.getInstance().applicationContext
+                val ctx = AppContextHolder.get().applicationContext
                 val hash = AppConfig.hash
                 val appName = context.getString(2131886113)
                 PlayerRegistry.player1 = StreamPlayer(hash, appName)
