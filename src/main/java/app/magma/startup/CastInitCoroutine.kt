@@ -1,23 +1,21 @@
 package app.magma.startup
 
-import callbacks.DlnaListener
+import android.app.Activity
+import app.dlna.DlnaListener
 import app.cast.DeviceManager
 import app.cast.DlnaController
-import app.cast.FlowCollector
 import com.google.android.gms.cast.framework.CastContext
-import com.rallerel.MainActivity
-import kotlinx.coroutines.launch
 
 internal class CastInitCoroutine(
     private val manager: DeviceManager,
-    private val activity: MainActivity,
+    private val activity: Activity,
 ) {
     fun run() {
         // Stores the application context so the manager does not keep the activity itself.
         manager.applicationContext = activity.applicationContext.applicationContext
         // A Cast failure only prints the trace; DLNA setup below still runs.
         try {
-            if (manager.isCastAvailable) {
+            if (manager.isCastAvailable()) {
                 manager.active = true
                 CastContext.getSharedInstance(manager.applicationContext)
                     .addCastStateListener(manager.discoveryCallback)
@@ -37,14 +35,13 @@ internal class CastInitCoroutine(
             for (device in devices) {
                 val listener = dlnaController.listener
                 if (listener != null) {
-                    (listener.manager as DeviceManager).addDevice(device)
+                    (listener.target as DeviceManager).addDevice(device)
                 }
             }
         }
         // Set to true regardless of Cast availability, overriding the false set above once DLNA is
         // ready.
         manager.active = true
-        manager.scope.launch { FlowCollector(manager).run() }
         manager.startSearch()
     }
 }
