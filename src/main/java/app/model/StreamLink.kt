@@ -3,6 +3,7 @@ package app.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.json.SerializedName
+import com.rallerel.R
 
 /**
  * The base constructor gets placeholder values; id, name, url, type and headers are overridden

@@ -3,23 +3,15 @@ package app.playback
 import android.content.Context
 
 import androidx.media3.common.PlaybackException
+import androidx.media3.common.Player
+import androidx.media3.common.Tracks
+import androidx.media3.common.VideoSize
+import com.rallerel.R
 
-import p2.A_2
-import p2.C_2
-import p2.E_2
-import p2.G_2
-import p2.H_2
-import p2.I_2
-import p2.U
-import p2.V
-import p2.W
-import p2.Y_2
-import p2.y_2
-
-class PlayerEventListener(val controller: StreamPlayer, val context: Context) : H_2 {
-  override fun D(videoSize: Y_2) {
-    val width: Int = videoSize.a
-    val height: Int = videoSize.b
+class PlayerEventListener(val controller: StreamPlayer, val context: Context) : Player.Listener {
+  override fun onVideoSizeChanged(videoSize: VideoSize) {
+    val width: Int = videoSize.width
+    val height: Int = videoSize.height
 
     // A 0x0 size is skipped, so an unknown size neither resets retries nor clears the selection.
     if (width != 0 || height != 0) {
@@ -30,20 +22,20 @@ class PlayerEventListener(val controller: StreamPlayer, val context: Context) : 
         for (vt in controller.playlist) {
           // Marks exactly the tracks whose size matches the rendered frame; several tracks with
           // the same size are all marked.
-          vt.selected = width == vt.width && height == vt.height
+          vt.isSelected = width == vt.width && height == vt.height
         }
       }
     }
   }
 
-  override fun m(enabled: Boolean) {
-    controller.bufferingFlow.k(null, enabled)
+  override fun onIsLoadingChanged(enabled: Boolean) {
+    controller.bufferingFlow.value = enabled
   }
 
   /**
    * Forwards only whether the player is buffering; every other state reports false.
    */
-  override fun b(state: Int) {
+  override fun onPlaybackStateChanged(state: Int) {
     // 2 is the buffering state
     controller.mediaSourceListener?.invoke(state == 2)
   }
@@ -52,7 +44,7 @@ class PlayerEventListener(val controller: StreamPlayer, val context: Context) : 
    * Only acts while a stream is loaded; the retries below rely on currentStream, so an error after
    * it is cleared is ignored.
    */
-  override fun z(error: PlaybackException) {
+  override fun onPlayerError(error: PlaybackException) {
     if (controller.currentStream == null) return
     error.printStackTrace()
     val errorCode = error.errorCode
@@ -61,8 +53,8 @@ class PlayerEventListener(val controller: StreamPlayer, val context: Context) : 
     if (errorCode == PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW) {
       // Seeks to the default position of the current item, which for a live stream is the live
       // edge; preparing again then resumes there without using up a retry.
-      controller.exoPlayer?.let { it.q(-9223372036854775807L, it.G(), false) }
-      controller.exoPlayer?.W()
+      controller.exoPlayer?.seekToDefaultPosition()
+      controller.exoPlayer?.prepare()
       return
     }
 
@@ -136,7 +128,7 @@ class PlayerEventListener(val controller: StreamPlayer, val context: Context) : 
       // retry forces the detected type instead.
       0, 2 -> controller.load(controller.currentStream!!)
       1 ->
-        when (detectStreamType(controller.currentStream!!.url)) {
+        when (StreamPlayer.detectStreamType(controller.currentStream!!.url)) {
           StreamType.PROGRESSIVE ->
             controller.load(controller.currentStream!!, StreamType.PROGRESSIVE, true)
           StreamType.HLS -> controller.load(controller.currentStream!!, StreamType.HLS, true)
@@ -145,25 +137,21 @@ class PlayerEventListener(val controller: StreamPlayer, val context: Context) : 
     }
   }
 
-  override fun e(cues: List<*>?) = Unit
-
-  override fun q(cueGroup: r2.c_2?) = Unit
-
   /**
    * Both lists are rebuilt from scratch on every tracks change, so entries from the previous
    * stream never linger.
    */
-  override fun n(tracks: W) {
+  override fun onTracksChanged(tracks: Tracks) {
     controller.playlist.clear()
     controller.listeners.clear()
 
-    tracks.a.forEach { trackGroupInfo: V ->
-      val group = trackGroupInfo.b
-      val type = group.c
+    tracks.groups.forEach { trackGroupInfo: Tracks.Group ->
+      val group = trackGroupInfo.mediaTrackGroup
+      val type = group.type
 
-      for (j in 0 until trackGroupInfo.a) {
-        val isSelected = trackGroupInfo.e[j]
-        val sampleFormat = group.d_4[j]
+      for (j in 0 until trackGroupInfo.length) {
+        val isSelected = trackGroupInfo.isTrackSelected(j)
+        val sampleFormat = group.getFormat(j)
 
         // Only track types 2 and 1 are collected; text and other groups are skipped.
         when (type) {
@@ -172,7 +160,7 @@ class PlayerEventListener(val controller: StreamPlayer, val context: Context) : 
             // Video entries carry no selection flag here; it is set later from the rendered size
             // in D.
             controller.playlist.add(
-              VideoTrack(sampleFormat.a, sampleFormat.s, sampleFormat.t, group, j)
+              VideoTrack(sampleFormat.id, sampleFormat.width, sampleFormat.height, group, j)
             )
           }
           // audio track
@@ -180,7 +168,7 @@ class PlayerEventListener(val controller: StreamPlayer, val context: Context) : 
             controller.listeners +=
               AudioTrack(
                 label =
-                  sampleFormat.d_4 ?: context.getString(R.string.simple_player_track_unmapped),
+                  sampleFormat.label ?: context.getString(R.string.simple_player_track_unmapped),
                 trackGroup = group,
                 trackIndex = j,
                 isSelected = isSelected,
@@ -190,48 +178,4 @@ class PlayerEventListener(val controller: StreamPlayer, val context: Context) : 
       }
     }
   }
-
-  override fun F(
-    oldPosition: I_2?,
-    newPosition: I_2?,
-    reason: Int,
-  ) = Unit
-
-  override fun B(value: E_2?) = Unit
-
-  override fun C(value: U?) = Unit
-
-  override fun E(value: A_2?) = Unit
-
-  override fun H(value: y_2?, reason: Int) = Unit
-
-  override fun I(value: Int) = Unit
-
-  override fun M(error: PlaybackException?) = Unit
-
-  override fun a(value: Int) = Unit
-
-  override fun c(value: Int) = Unit
-
-  override fun d(enabled: Boolean) = Unit
-
-  override fun g(width: Int, height: Int) = Unit
-
-  override fun h(enabled: Boolean) = Unit
-
-  override fun i(value: Int, enabled: Boolean) = Unit
-
-  override fun j(volume: Float) = Unit
-
-  override fun k(value: Int, enabled: Boolean) = Unit
-
-  override fun o(value: C_2?) = Unit
-
-  override fun t(enabled: Boolean) = Unit
-
-  override fun u(value: G_2?) = Unit
-
-  override fun x() = Unit
-
-  override fun y(value: p2.F_2?) = Unit
 }

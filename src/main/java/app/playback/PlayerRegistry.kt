@@ -2,11 +2,10 @@ package app.playback
 
 import app.player.PlayerSlot
 
+import androidx.media3.common.TrackGroup
+import androidx.media3.exoplayer.ExoPlayer
+
 import java.util.ArrayList
-
-import p2.P_2
-
-import w2.q_2
 
 /**
  * Holds the two stream players and forwards playback calls to them by slot.
@@ -18,7 +17,7 @@ object PlayerRegistry {
     lateinit var player2: StreamPlayer
 
     /** Returns the ExoPlayer of the primary slot */
-    fun getActiveExoPlayer(): q_2? {
+    fun getActiveExoPlayer(): ExoPlayer? {
         // The slot is fixed to PRIMARY, so only player1 is ever used; the other branches are never
         // taken.
         return when (PlayerSlot.PRIMARY) {
@@ -29,7 +28,7 @@ object PlayerRegistry {
     }
 
     /** Returns the playlist of the primary slot */
-    fun getActivePlaylist(): ArrayList<Any> {
+    fun getActivePlaylist(): ArrayList<VideoTrack> {
         // When player1 is not initialized, a new empty list is returned, and changes to it are not
         // kept.
         return when (PlayerSlot.PRIMARY) {
@@ -44,14 +43,14 @@ object PlayerRegistry {
         when (PlayerSlot.PRIMARY) {
             // Seeks inside the current window; nothing happens if player1 or its ExoPlayer is
             // missing.
-            PlayerSlot.PRIMARY -> if (::player1.isInitialized) player1.exoPlayer?.let { it.q(positionMs, it.G(), false) }
-            PlayerSlot.SECONDARY -> if (::player2.isInitialized) player2.exoPlayer?.let { it.q(positionMs, it.G(), false) }
+            PlayerSlot.PRIMARY -> if (::player1.isInitialized) player1.exoPlayer?.seekTo(positionMs)
+            PlayerSlot.SECONDARY -> if (::player2.isInitialized) player2.exoPlayer?.seekTo(positionMs)
             PlayerSlot.BOTH -> {}
         }
     }
 
     /** Select a track on the primary player */
-    fun selectTrackActive(group: P_2, trackIndex: Int) {
+    fun selectTrackActive(group: TrackGroup, trackIndex: Int) {
         val slot = PlayerSlot.PRIMARY
         when (slot) {
             PlayerSlot.PRIMARY -> if (::player1.isInitialized) player1.selectTrack(group, trackIndex)
@@ -89,6 +88,20 @@ object PlayerRegistry {
             PlayerSlot.BOTH -> {
                 if (::player1.isInitialized) player1.refreshPlaylist()
                 if (::player2.isInitialized) player2.refreshPlaylist()
+            }
+        }
+    }
+
+    /**
+     * Pauses the player(s) in the given slot; an uninitialized player is skipped.
+     */
+    fun pause(slot: PlayerSlot) {
+        when (slot) {
+            PlayerSlot.PRIMARY -> if (::player1.isInitialized) player1.pause()
+            PlayerSlot.SECONDARY -> if (::player2.isInitialized) player2.pause()
+            PlayerSlot.BOTH -> {
+                if (::player1.isInitialized) player1.pause()
+                if (::player2.isInitialized) player2.pause()
             }
         }
     }

@@ -1,9 +1,7 @@
 package app.playback
 
-import C2.j_2
-import p4.b_2
-import u2.e_2
-import u2.f_2
+import androidx.media3.datasource.DataSource
+import androidx.media3.datasource.DefaultHttpDataSource
 
 /**
  * A data source factory that creates an HTTP data source with a specific user agent.
@@ -12,29 +10,28 @@ import u2.f_2
  * timeout: mode 1 uses a long read timeout, every other mode uses a short one.
  */
 class UserAgentDataSourceFactory(val userAgent: String, val owner: StreamPlayer, val mode: Int) :
-  e_2, j_2 {
+  DataSource.Factory {
   /**
    * Creates a data source using the provided user agent and hands it to the player through
-   * `initialize`.
+   * `addHeaders`.
    *
    * @return The created HTTP data source instance.
    */
-  override fun c(): f_2 {
+  override fun createDataSource(): DataSource {
     // A new HTTP source is built on every call, so each one gets the current user agent and
     // timeouts.
     val dataSourceFactory =
-      u2.j_2(
-        userAgent,
+      DefaultHttpDataSource.Factory()
+        .setUserAgent(userAgent)
         // --- Custom Timeouts ---
-        /* connectTimeoutMs= */ 8000, // 8 seconds to connect
-        /* readTimeoutMs= */ if (mode == 1) 150000 else 8000, // 150 or 8 seconds to read data
+        .setConnectTimeoutMs(8000) // 8 seconds to connect
+        .setReadTimeoutMs(if (mode == 1) 150000 else 8000) // 150 or 8 seconds to read data
         // -----------------------
-        /* allowCrossProtocolRedirects= */ true,
-        b_2(29, 0),
-      )
+        .setAllowCrossProtocolRedirects(true)
+        .createDataSource()
 
     // The player is handed each source before it is returned, so it always sees the one in use.
-    owner.initialize(dataSourceFactory)
+    owner.addHeaders(dataSourceFactory)
     return dataSourceFactory
   }
 }

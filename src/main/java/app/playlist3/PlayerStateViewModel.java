@@ -1,5 +1,7 @@
 package app.playlist3;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import app.model.MediaItem;
@@ -21,6 +23,11 @@ public final class PlayerStateViewModel extends ViewModel {
 
   public final MutableLiveData state;
 
+  /**
+   * The playlist the playing item belongs to.
+   */
+  public final MutableIntState mutableTrackSelected = SnapshotIntStateKt.mutableIntStateOf(0);
+
   public PlayerStateViewModel() {
     this.mutableTrack = new MutableLiveData();
     this.track = this.mutableTrack;
@@ -31,13 +38,13 @@ public final class PlayerStateViewModel extends ViewModel {
   }
 
   public final void setMutableTrack(MediaItem item) {
-    this.mutableTrack.i(item);
+    this.mutableTrack.setValue(item);
   }
 
   /**
    * Queue is set from a single MediaItem, not a list.
    */
   public final void setMutableQueue(MediaItem item) {
-    this.mutableQueue.i(item);
+    this.mutableQueue.setValue(item);
   }
 }

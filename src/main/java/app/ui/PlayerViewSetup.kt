@@ -11,8 +11,8 @@ class PlayerViewSetup(
     private val source: MediaItem?,
     private val resizeMode: Int,
     private val player: StreamPlayer,
-    private val onPlayerChanged: (Any?) -> Unit,
-    private val pendingState: MutableState<Any?>,
+    private val onPlayerChanged: (String) -> Unit,
+    private val pendingState: MutableState<String>,
     private val onError: (Any?) -> Unit,
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
@@ -36,9 +36,8 @@ class PlayerViewSetup(
             view.setShowBuffering(0)
             view.player = player.exoPlayer
             player.stateListener = ErrorStateUpdater(onPlayerChanged, pendingState, 0)
-            // Position updates reach onError through the kind-0 path of KeyInputLambda, which
-            // forwards the value as an Int.
-            player.positionListener = KeyInputLambda(0, onError)
+            // Position updates reach onError unchanged, as an Int.
+            player.positionListener = { onError(it) }
         }
         return kotlin.Unit
     }

@@ -2,6 +2,7 @@ package app.ui
 
 import androidx.compose.runtime.MutableState
 import app.playback.PlayerRegistry
+import app.player.PlayerSlot
 
 // Mutes the player that is not the selected slot.
 suspend fun VolumeSuspend(primaryState: MutableState<PlayerSlot>) {

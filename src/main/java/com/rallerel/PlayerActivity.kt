@@ -16,18 +16,25 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.ViewModelProvider
-import app.magma.startup.LocalAuthManager
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import app.player.ui.PlayerSurface
+import app.magma.startup.ActivityInjector
 import app.magma.startup.PlayerScreen
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.internal.GeneratedComponentManager
 import app.model.MediaItem
 import app.model.Item
-import lb.DeviceType
-import lb.getDeviceType
-import ma.PlayerTarget
+import app.device.DeviceType
+import app.device.DeviceTypeDetector
+import app.player.PlayerSlot as PlayerTarget
+import locals.AppLocals
 import app.playlist3.PlayerStateViewModel
 import app.playback.PlayerRegistry
 
-class PlayerActivity : ComponentActivity(), cc.b_2 {
+class PlayerActivity : ComponentActivity(), GeneratedComponentManager<Any> {
 
     private val viewModel: PlayerStateViewModel by viewModels()
 
@@ -37,31 +44,32 @@ class PlayerActivity : ComponentActivity(), cc.b_2 {
 
     // Hilt component management
     @Volatile
-    private var componentManager: ac.b_2? = null
+    private var componentManager: ActivityComponentManager? = null
     private val lock = Any()
-    private var injected = false
-    private var activityComponent: Z4.a_2? = null
+    @JvmField
+    var injected = false
+    private var activityComponent: SavedStateHandleHolder? = null
 
     init {
-        addOnContextAvailableListener { injectInternal() }
+        addOnContextAvailableListener(ActivityInjector(this, 1))
     }
 
     /**
      * Double-checked locking: the volatile field lets readers skip the lock once the manager
      * exists, and the lock ensures only one instance is created.
      */
-    fun componentManager(): ac.b_2 {
+    fun componentManager(): ActivityComponentManager {
         if (componentManager == null) {
             synchronized(lock) {
                 if (componentManager == null) {
-                    componentManager = ac.b_2(this, 0)
+                    componentManager = ActivityComponentManager(this)
                 }
             }
         }
         return componentManager!!
     }
 
-    override fun a(): Any = componentManager().a()
+    override fun generatedComponent(): Any = componentManager().generatedComponent()
 
     // Runs once, when a context becomes available
     fun injectInternal() {
@@ -77,19 +85,19 @@ class PlayerActivity : ComponentActivity(), cc.b_2 {
      */
     fun hiltOnCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (application is cc.b_2) {
-            val holder = componentManager().d()
+        if (application is GeneratedComponentManager<*>) {
+            val holder = componentManager().savedStateHandleHolder
             activityComponent = holder
             // The default creation extras are stored only once and stay until releaseComponent
             // clears them.
-            if (holder.b == null) {
-                holder.b = defaultViewModelCreationExtras
+            if (holder.isInvalid) {
+                holder.setExtras(defaultViewModelCreationExtras)
             }
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     /**
      * This runs the framework onDestroy and then drops the stored extras, so onDestroy must call
@@ -97,7 +105,7 @@ class PlayerActivity : ComponentActivity(), cc.b_2 {
      */
     fun releaseComponent() {
         super.onDestroy()
-        activityComponent?.b = null
+        activityComponent?.clear()
     }
 
     fun configureSystemBars() {
@@ -114,9 +122,9 @@ class PlayerActivity : ComponentActivity(), cc.b_2 {
 
     @Composable
     private fun PlayerContent() {
-        val authManager = App.instance.authManager
-        CompositionLocalProvider(LocalAuthManager provides authManager) {
-            PlayerScreen(this)
+        val authManager = App.instance.appComponent
+        CompositionLocalProvider(AppLocals.planViewModel provides authManager) {
+            PlayerScreen(this, 0).invoke(currentComposer, 0)
         }
     }
 
@@ -150,13 +158,14 @@ class PlayerActivity : ComponentActivity(), cc.b_2 {
             e.printStackTrace()
         }
 
-        // Without a media item no content is ever set, in onCreate or in onConfigurationChanged.
+        // Without a media item there is nothing to play, so the activity closes.
         if (media == null){
+            finish()
             return
         }
 
         val orientation = resources.configuration.orientation
-        if (getDeviceType(this) != DeviceType.TV) {
+        if (DeviceTypeDetector.detect(this) != DeviceType.TV) {
             // In portrait on a non-TV device, a rotation is requested and onCreate stops without
             // content; onConfigurationChanged sets the content once the new orientation arrives.
             if ((media !is Item || isLandscape) && orientation == Configuration.ORIENTATION_PORTRAIT) {
@@ -218,6 +227,16 @@ class PlayerActivity : ComponentActivity(), cc.b_2 {
         // Players are reloaded only when entering picture-in-picture, not when leaving it.
         if (isInPictureInPictureMode) {
             PlayerRegistry.reloadAll()
+        }
+    }
+
+    companion object {
+        // The form PlayerScreen calls: the player screen with the caller's composer.
+        @JvmStatic
+        fun playerScreen(activity: PlayerActivity, composer: Composer, changed: Int) {
+            val content: @Composable () -> Unit = { PlayerSurface(activity) }
+            @Suppress("UNCHECKED_CAST")
+            (content as (Composer, Int) -> Unit).invoke(composer, 1)
         }
     }
 }

@@ -66,7 +66,7 @@ import node.TreeNode
 import nodecollections.NodeStack
 import placements.AdPlacement
 import platform.OwnerView
-import playback.PlayerSlot
+import app.player.PlayerSlot
 import playerfactory.PlayerFactoryArgs
 import playerimpl.PlayerBuilder
 import playerimpl.PlayerImpl

@@ -58,7 +58,7 @@ import nodes.TraversalAction
 import offsets.OffsetUtils
 import platform.ComposeHostView
 import platform.DragDropManager
-import player.PlayerSlot
+import app.player.PlayerSlot
 import providers.PropertyGetter
 import rails.RailItem
 import rowcontent.RowContentLambda

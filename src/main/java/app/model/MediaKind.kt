@@ -1,0 +1,9 @@
+package app.model
+
+/** What a media item is. */
+enum class MediaKind {
+    TV,
+    MOVIE,
+    SERIE,
+    UNSPECIFIED,
+}

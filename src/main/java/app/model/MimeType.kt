@@ -1,0 +1,6 @@
+package app.model
+
+/** How a stream link is served. */
+enum class MimeType {
+    Hls,
+}
