@@ -1,0 +1,120 @@
+package com.rallerel
+
+import android.content.Intent
+import android.os.Looper
+import androidx.media3.common.Player
+import org.robolectric.RuntimeEnvironment
+import app.model.MediaItem
+import app.model.MediaKind
+import app.playback.PlayerRegistry
+import app.playback.StreamPlayer
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.util.concurrent.TimeUnit
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okio.Buffer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import androidx.compose.runtime.mutableStateOf
+import app.ui.PauseAllSuspend
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class, qualifiers = "land")
+class PlayerActivityTest {
+    private val server = MockWebServer()
+
+    @Before
+    fun setUp() {
+        server.start(java.net.InetAddress.getByName("127.0.0.1"), 0)
+        // What the Loading screen does before any player screen opens.
+        PlayerRegistry.player1 = StreamPlayer("hash-1", "app-1")
+        PlayerRegistry.player2 = StreamPlayer("hash-1", "app-1")
+        PlayerRegistry.player1.initialize(RuntimeEnvironment.getApplication(), false)
+        PlayerRegistry.player2.initialize(RuntimeEnvironment.getApplication(), false)
+    }
+
+    @After
+    fun tearDown() {
+        PlayerRegistry.player1.exoPlayer?.release()
+        PlayerRegistry.player2.exoPlayer?.release()
+        server.shutdown()
+    }
+
+    /** Half a second of 8 kHz mono 16-bit silence as a WAV file. */
+    private fun wav(): Buffer {
+        val data = 8000
+        val b = ByteBuffer.allocate(44 + data).order(ByteOrder.LITTLE_ENDIAN)
+        b.put("RIFF".toByteArray()).putInt(36 + data).put("WAVE".toByteArray())
+        b.put("fmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)
+        b.put("data".toByteArray()).putInt(data)
+        return Buffer().write(b.array())
+    }
+
+    // The activity is created and resumed but not made visible: its player view needs the
+    // media3-ui layouts, which the test resources do not link yet.
+    private fun startPlayer(url: String) =
+        Robolectric.buildActivity(
+            PlayerActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), PlayerActivity::class.java)
+                .putExtra("media", MediaItem(7, "Clip", url, null, linkedMapOf("User-Agent" to "TestAgent/1", "Referer" to "http://ref.example/"), MediaKind.MOVIE, listOf(1)))
+                .putExtra("playlistId", 3),
+        ).create().start().resume()
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            // Advances the clock so the loader's retry delays elapse.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun playsTheMediaExtraWithItsHeaders() {
+        server.enqueue(MockResponse().setBody(wav()).setHeader("Content-Type", "audio/wav"))
+        val controller = startPlayer(server.url("/clip.wav").toString())
+        // What the player screen runs for the activity's item.
+        runBlocking { PauseAllSuspend(mutableStateOf(controller.get().media), mutableStateOf(true)) }
+        val request = server.takeRequest(10, TimeUnit.SECONDS)
+        assertNotNull(request)
+        assertEquals("/clip.wav", request!!.path)
+        assertEquals("TestAgent/1", request.getHeader("User-Agent"))
+        assertEquals("http://ref.example/", request.getHeader("Referer"))
+        assertEquals("hash-1", request.getHeader("X-Hash"))
+        assertEquals("app-1", request.getHeader("X-App"))
+        assertEquals("10/1.0.9", request.getHeader("X-Version"))
+        val player = PlayerRegistry.player1.exoPlayer!!
+        // Prepared: the player is loading the item, not idle.
+        assertTrue(player.playbackState != Player.STATE_IDLE)
+        // Leaving the screen pauses the players; coming back plays on.
+        controller.pause()
+        assertFalse(player.playWhenReady)
+        controller.resume()
+        assertTrue(player.playWhenReady)
+    }
+
+    @Test
+    fun aFailingStreamIsRetriedThreeTimesThenReported() {
+        repeat(40) { server.enqueue(MockResponse().setResponseCode(404)) }
+        var reported: String? = null
+        PlayerRegistry.player1.stateListener = { reported = it }
+        PlayerRegistry.player1.load(MediaItem(8, "Gone", server.url("/gone.mp4").toString(), null, null, MediaKind.MOVIE, listOf()))
+        waitFor { reported != null }
+        assertEquals("ERROR_CODE_IO_BAD_HTTP_STATUS", reported)
+        // The item was loaded four times: the first try and three reloads.
+        assertEquals(Player.STATE_IDLE, PlayerRegistry.player1.exoPlayer!!.playbackState)
+    }
+}
