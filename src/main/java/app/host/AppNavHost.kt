@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Ref
 
 /** The TV navigation host: the graph of AppNavGraphBuilder (kind 1), starting at Loading. */
 @Composable
+@JvmName("AppNavHostContent")
 fun AppNavHost(navController: NavHostController) {
     // The default of the playlist route's integer argument.
     val defaultPlaylistId = remember { Ref.ObjectRef<Any?>().apply { element = 0 } }

@@ -1,12 +1,12 @@
 package app.playlist3;
 
-import Mc.Unit;
-import Qc.Continuation;
-import Sc.SuspendLambda;
-import Zc.Function1;
-import Zc.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import android.content.SharedPreferences;
-import app.ui.compose.ComposeScreens;
 import com.rallerel.model.Plan;
 import core.AppContextHolder;
 
@@ -14,7 +14,7 @@ import core.AppContextHolder;
  * Coroutine body that stores the premium code in the "magma" preferences, then passes the plan to
  * the callback.
  */
-public final class SavePremiumCodeContinuation extends SuspendLambda implements Function2 {
+public final class SavePremiumCodeContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
     public final Plan $plan;
     public final String $code;
@@ -43,7 +43,7 @@ public final class SavePremiumCodeContinuation extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object object) {
-        ComposeScreens.throwIfFailed(object);
+        ResultKt.throwOnFailure(object);
         SharedPreferences.Editor editor = AppContextHolder.get().getSharedPreferences("magma", 0).edit();
         editor.putString("premium_code", this.$code);
         // apply writes to disk asynchronously, so the callback can run before the value is on

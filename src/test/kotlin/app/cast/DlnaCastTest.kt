@@ -24,7 +24,6 @@ import org.robolectric.annotation.Config
 import renderer.StandInRenderer
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DlnaCastTest {
     private val renderer = StandInRenderer()
 

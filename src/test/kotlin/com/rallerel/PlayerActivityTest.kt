@@ -32,7 +32,7 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class, qualifiers = "land")
+@Config(qualifiers = "land")
 class PlayerActivityTest {
     private val server = MockWebServer()
 

@@ -2,12 +2,14 @@ package app.magma.startup;
 
 import com.google.common.collect.ImmutableMap;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.LazyClassKeyMap;
 
 import java.util.Map;
 
-public final class FeatureFlagsModule implements MainComponentMarker, PlayerComponentMarker, TvComponentMarker, dagger.hilt.android.components.ActivityComponent, GeneratedComponent {
+public final class FeatureFlagsModule implements MainComponentMarker, PlayerComponentMarker, TvComponentMarker, dagger.hilt.android.components.ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, GeneratedComponent {
     public final AppComponent component;
     public final ActivityComponent activityComponent;
 
@@ -19,6 +21,13 @@ public final class FeatureFlagsModule implements MainComponentMarker, PlayerComp
     /**
      * Each call builds a fresh set of seventeen entries, all mapped to TRUE.
      */
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        // No view model of the built screens is keyed yet, so the builder of their component is
+        // never asked for.
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), null);
+    }
+
     public final Map<Class<?>, Boolean> getViewModelKeys() {
         // The 17 matches the seventeen entries put below. Keep the number in step when adding or
         // removing flags.
