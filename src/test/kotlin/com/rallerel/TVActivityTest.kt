@@ -1,0 +1,66 @@
+package com.rallerel
+
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.playback.PlayerRegistry
+import app.playlist2.AppConfig
+import app.services.AppServices
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.net.InetAddress
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class TVActivityTest {
+    private val publicIpServer = MockWebServer()
+
+    @Before
+    fun setUp() {
+        publicIpServer.start(InetAddress.getByName("127.0.0.1"), 0)
+        publicIpServer.enqueue(MockResponse().setBody("198.51.100.7\n"))
+        AppServices.publicIpUrl = publicIpServer.url("/").toString()
+    }
+
+    @After
+    fun tearDown() {
+        publicIpServer.shutdown()
+    }
+
+    @Test
+    fun startShowsTheLogoThenTheLoadingRoutePreparesBothPlayers() {
+        val activity = Robolectric.buildActivity(TVActivity::class.java).setup().get()
+        val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest
+
+        // The navigation host opens its start route, whose setup asks for the public address and
+        // builds both players with the device hash, under the logo.
+        val end = System.currentTimeMillis() + 20_000
+        while (AppConfig.publicIp.isEmpty() || !playersReady()) {
+            assertTrue("the Loading route did not finish its setup", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        assertEquals("198.51.100.7", AppConfig.publicIp)
+        assertEquals(1, publicIpServer.requestCount)
+        assertTrue(PlayerRegistry.player1 !== PlayerRegistry.player2)
+        assertEquals(listOf("Logo"), descriptions(root.semanticsOwner.unmergedRootSemanticsNode))
+    }
+
+    private fun playersReady() =
+        runCatching { PlayerRegistry.player1.exoPlayer != null && PlayerRegistry.player2.exoPlayer != null }.getOrDefault(false)
+
+    private fun descriptions(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() + node.children.flatMap { descriptions(it) }
+}
