@@ -1,0 +1,66 @@
+package run
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import app.model.MediaItem
+import app.model.MediaKind
+import app.services.AppServices
+import com.rallerel.PlayerActivity
+import com.rallerel.TVActivity
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.net.InetAddress
+import java.time.Duration
+
+/**
+ * Starts the program under Robolectric (App, then TVActivity, or PlayerActivity with a media
+ * extra when -Dstart.activity=player) and writes what the screen shows to target/start-<name>.png.
+ * Remote servers point at this machine: the public-IP lookup is answered by a loopback server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w960dp-h540dp-land-television")
+class StartRun {
+    @Test
+    fun start() {
+        val which = System.getProperty("start.activity", "tv")
+        val local = MockWebServer()
+        local.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody("127.0.0.1\n")
+        }
+        local.start(InetAddress.getByName("127.0.0.1"), 0)
+        AppServices.publicIpUrl = local.url("/").toString()
+        AppServices.publicIpFallbackUrl = local.url("/").toString()
+        val activity = if (which == "player") {
+            val intent = Intent(RuntimeEnvironment.getApplication(), PlayerActivity::class.java)
+                .putExtra("media", MediaItem(1, "Sample", local.url("/sample.m3u8").toString(), null, linkedMapOf(), MediaKind.MOVIE, listOf(1)))
+            Robolectric.buildActivity(PlayerActivity::class.java, intent).setup().get()
+        } else {
+            Robolectric.buildActivity(TVActivity::class.java).setup().get()
+        }
+        repeat(30) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val out = File("target/start-$which.png")
+        out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screen written to " + out.absolutePath)
+        local.shutdown()
+    }
+}
