@@ -8,6 +8,7 @@ import org.robolectric.RuntimeEnvironment
 import app.model.MediaItem
 import app.model.MediaKind
 import app.services.AppServices
+import app.socket.SocketHolder
 import com.rallerel.PlayerActivity
 import com.rallerel.TVActivity
 import okhttp3.mockwebserver.Dispatcher
@@ -44,6 +45,7 @@ class StartRun {
         local.start(InetAddress.getByName("127.0.0.1"), 0)
         AppServices.publicIpUrl = local.url("/").toString()
         AppServices.publicIpFallbackUrl = local.url("/").toString()
+        SocketHolder.ssdpHost = "127.0.0.1"
         val activity = if (which == "player") {
             val intent = Intent(RuntimeEnvironment.getApplication(), PlayerActivity::class.java)
                 .putExtra("media", MediaItem(1, "Sample", local.url("/sample.m3u8").toString(), null, linkedMapOf(), MediaKind.MOVIE, listOf(1)))

@@ -26,6 +26,8 @@ import androidx.navigation.compose.rememberNavController
 import androidx.tv.material3.LocalContentColor
 import androidx.tv.material3.MaterialTheme
 import locals.AppLocals
+import app.cast.DeviceManager
+import app.magma.startup.CastInitCoroutine
 import app.magma.startup.TVScreen
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.network.AppHolder.init
@@ -91,6 +93,8 @@ class TVActivity : app.magma.startup.InjectedActivity(1) {
         setContent {
             tvContent()
         }
+        // Casting: the Cast state listener and DLNA discovery.
+        CastInitCoroutine(DeviceManager(), this).run()
 
         try {
             initAds(this)

@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.getOrNull
 import app.playback.PlayerRegistry
 import app.playlist2.AppConfig
 import app.services.AppServices
+import app.socket.SocketHolder
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -32,6 +33,8 @@ class TVActivityTest {
         publicIpServer.start(InetAddress.getByName("127.0.0.1"), 0)
         publicIpServer.enqueue(MockResponse().setBody("198.51.100.7\n"))
         AppServices.publicIpUrl = publicIpServer.url("/").toString()
+        // DLNA discovery searches on loopback.
+        SocketHolder.ssdpHost = "127.0.0.1"
     }
 
     @After
