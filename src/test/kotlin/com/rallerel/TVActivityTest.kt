@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.playback.PlayerRegistry
+import android.content.Context
 import app.playlist2.AppConfig
 import app.services.AppServices
 import app.socket.SocketHolder
@@ -14,12 +15,15 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import premium.StandInLicenceServer
 import org.robolectric.Shadows.shadowOf
 import java.net.InetAddress
 import java.time.Duration
@@ -49,16 +53,35 @@ class TVActivityTest {
 
         // The navigation host opens its start route, whose setup asks for the public address and
         // builds both players with the device hash, under the logo.
-        val end = System.currentTimeMillis() + 20_000
-        while (AppConfig.publicIp.isEmpty() || !playersReady()) {
-            assertTrue("the Loading route did not finish its setup", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
+        waitFor("the Loading route's setup") { AppConfig.publicIp.isNotEmpty() && playersReady() }
         assertEquals("198.51.100.7", AppConfig.publicIp)
         assertEquals(1, publicIpServer.requestCount)
         assertTrue(PlayerRegistry.player1 !== PlayerRegistry.player2)
         assertEquals(listOf("Logo"), descriptions(root.semanticsOwner.unmergedRootSemanticsNode))
+    }
+
+    @Test
+    fun storedPremiumCodeIsCheckedAgainAtStartAndDroppedWhenRefused() {
+        StandInLicenceServer().use { licence ->
+            AppConfig.configHash = licence.url
+            val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("magma", Context.MODE_PRIVATE)
+            prefs.edit().putString("premium_code", "CODE-42").commit()
+
+            Robolectric.buildActivity(TVActivity::class.java).setup()
+            waitFor("the stored code to be dropped") { prefs.getString("premium_code", null) == null }
+
+            assertTrue(licence.received.first().startsWith("code=CODE-42&device="))
+            assertNull(App.instance.appComponent.plan.value)
+        }
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            assertTrue("waited for $what", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
     }
 
     private fun playersReady() =
