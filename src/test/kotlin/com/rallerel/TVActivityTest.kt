@@ -51,13 +51,13 @@ class TVActivityTest {
         val activity = Robolectric.buildActivity(TVActivity::class.java).setup().get()
         val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest
 
-        // The navigation host opens its start route, whose setup asks for the public address and
-        // builds both players with the device hash, under the logo.
+        // The logo gives way to the navigation host at its start route, whose setup asks for the
+        // public address and builds both players with the device hash.
         waitFor("the Loading route's setup") { AppConfig.publicIp.isNotEmpty() && playersReady() }
         assertEquals("198.51.100.7", AppConfig.publicIp)
         assertEquals(1, publicIpServer.requestCount)
         assertTrue(PlayerRegistry.player1 !== PlayerRegistry.player2)
-        assertEquals(listOf("Logo"), descriptions(root.semanticsOwner.unmergedRootSemanticsNode))
+        assertEquals(emptyList<String>(), descriptions(root.semanticsOwner.unmergedRootSemanticsNode))
     }
 
     @Test
