@@ -31,6 +31,7 @@ class DeviceManager() {
 
     val mediaRouterCallback: RouteCallback = RouteCallback(this)
     val discoveryCallback = DiscoveryCallback(this, 1)
+    val mediaCallback = MediaCallback(this)
     val scope = CoroutineScope(Dispatchers.IO)
     lateinit var applicationContext: Context
     var dlnaListener: DlnaListener? = null
@@ -59,15 +60,15 @@ class DeviceManager() {
      * True only while the connection state is CONNECTED; collected eagerly on the IO scope, so it
      * starts as false.
      */
-    val combinedState = connectionState.map { it == ConnectionState.CONNECTED }.stateIn(
+    val castState = connectionState.map { it == ConnectionState.CONNECTED }.stateIn(
         scope,
         SharingStarted.Eagerly,
         false
     )
 
     private val _playbackRequest = MutableStateFlow<Media?>(null)
-    val volume = MutableStateFlow(0)
-    val volumeFlow: StateFlow<Int> = volume.asStateFlow()
+    val duration = MutableStateFlow(0)
+    val durationFlow: StateFlow<Int> = duration.asStateFlow()
 
 
     val position = MutableStateFlow(0)
@@ -75,8 +76,8 @@ class DeviceManager() {
 
     val progress = MutableStateFlow(0f)
 
-    val muted = MutableStateFlow(false)
-    val mutedFlow: StateFlow<Boolean> = muted.asStateFlow()
+    val playing = MutableStateFlow(false)
+    val playingFlow: StateFlow<Boolean> = playing.asStateFlow()
 
     lateinit var dlnaManager: DlnaController
     // endregion
@@ -243,8 +244,8 @@ class DeviceManager() {
 
         dlnaState.value = DlnaState.IDLE
         connectionState.value = ConnectionState.IDLE
-        muted.value = false
-        volume.value = 0
+        playing.value = false
+        duration.value = 0
         position.value = 0
         progress.value = 0f
         startSearch()

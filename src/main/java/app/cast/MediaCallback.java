@@ -12,9 +12,11 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public final class MediaCallback extends RemoteMediaClient.Callback
 {
     public final DeviceManager owner;
+    private final ProgressForwarder progress;
 
     public MediaCallback(DeviceManager owner) {
         this.owner = owner;
+        this.progress = new ProgressForwarder(owner);
     }
 
     @Override
@@ -30,9 +32,8 @@ public final class MediaCallback extends RemoteMediaClient.Callback
         }
 
         Boolean isPlaying = mediaClient.isPlaying();
-        MutableStateFlow mutableStateFlow = owner_.getMuted();
+        MutableStateFlow mutableStateFlow = owner_.getPlaying();
         mutableStateFlow.getClass();
-        // Stores the playing flag in the flow named muted.
         mutableStateFlow.setValue(isPlaying);
 
         DlnaState state = mediaClient.isBuffering() ? DlnaState.BUFFERING : DlnaState.READY;
@@ -42,9 +43,7 @@ public final class MediaCallback extends RemoteMediaClient.Callback
 
         mediaClient.getStreamDuration();
 
-        ProgressForwarder progress = new ProgressForwarder(owner_);
-        // Adds a new progress listener with a 500 ms interval on every status update, so listeners
-        // pile up with repeated calls.
-        mediaClient.addProgressListener(progress, 500L);
+        // One progress listener with a 500 ms interval; the client ignores adding it again.
+        mediaClient.addProgressListener(this.progress, 500L);
     }
 }

@@ -6,7 +6,7 @@ class ProgressForwarder(private val manager: DeviceManager) : RemoteMediaClient.
     override fun onProgressUpdated(progressMs: Long, durationMs: Long) {
         // A zero or negative duration is ignored, so progress is never divided by zero.
         if (durationMs > 0) {
-            manager.volume.value = durationMs.toInt()
+            manager.duration.value = durationMs.toInt()
             manager.position.value = progressMs.toInt()
             // progress is a fraction, e.g. 30000 of 120000 ms gives 0.25.
             if (progressMs > 0) manager.progress.value = progressMs.toFloat() / durationMs

@@ -1,7 +1,6 @@
 package app.listener
 
 import app.cast.DeviceManager
-import app.cast.MediaCallback
 import app.cast2.ConnectionState
 import app.cast2.MediaDevice
 import com.google.android.gms.cast.CastDevice
@@ -80,16 +79,16 @@ class DiscoveryCallback(@JvmField var target: Any?, val kind: Int) : CastStateLi
                     client = currentCastSession.remoteMediaClient
                 }
                 manager.castMediaClient = client
-                // Unless manager.castReady is set, playback on the newly connected client is
-                // stopped.
+                // Unless manager.castReady is set (a resumed saved device), playback on the newly
+                // connected client is stopped; the flag holds for this one connect.
                 if (!manager.castReady) {
-                    manager.castReady = false
                     client?.stop()
                 }
-                manager.castMediaClient?.registerCallback(MediaCallback(manager))
+                manager.castReady = false
+                manager.castMediaClient?.registerCallback(manager.mediaCallback)
             }
         } else {
-            manager.castMediaClient?.unregisterCallback(MediaCallback(manager))
+            manager.castMediaClient?.unregisterCallback(manager.mediaCallback)
             manager.castMediaClient = null
             // resetConnection is skipped while the connection is already SEARCHING.
             if (connectionState.value != CastConnectionState.SEARCHING) {

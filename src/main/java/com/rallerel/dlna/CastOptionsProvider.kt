@@ -11,12 +11,12 @@ class CastOptionsProvider : OptionsProvider {
 
     override fun getCastOptions(context: Context): CastOptions {
 
-        // These launch options are built but never passed into the CastOptions.
+        // Lets a session launch on receivers that are Android TV apps.
         val launchOptions: LaunchOptions = LaunchOptions.Builder()
             .setAndroidReceiverCompatible(true)
             .build()
         val builder = CastOptions.Builder()
-        val castOptions: CastOptions = builder.setReceiverApplicationId(APP_ID).build()
+        val castOptions: CastOptions = builder.setReceiverApplicationId(APP_ID).setLaunchOptions(launchOptions).build()
         return castOptions
     }
 
