@@ -1,17 +1,17 @@
 package app.playlist3;
 
-import app.ui.compose.ComposeScreens;
-import core.Unit;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import preferences.MutablePreferences;
-import suspending.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Preference edit block that stores the captured boolean under landscapeKey, despite the class
  * name.
  */
-public final class NoticeHideWriter extends SuspendLambda implements Function2 {
+public final class NoticeHideWriter extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SettingsViewModel viewModel;
 
@@ -19,14 +19,14 @@ public final class NoticeHideWriter extends SuspendLambda implements Function2 {
 
     public Object prefs;
 
-    public NoticeHideWriter(SettingsViewModel settingsViewModel, boolean z, coroutines.Continuation continuation) {
+    public NoticeHideWriter(SettingsViewModel settingsViewModel, boolean z, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = settingsViewModel;
         this.enabled = z;
     }
 
     @Override
-    public final coroutines.Continuation create(Object obj, coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         NoticeHideWriter noticeHideWriter = new NoticeHideWriter(this.viewModel, this.enabled, continuation);
         // Saves the preferences handed to this edit so that invokeSuspend can change them.
         noticeHideWriter.prefs = obj;
@@ -35,7 +35,7 @@ public final class NoticeHideWriter extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        NoticeHideWriter noticeHideWriter = (NoticeHideWriter) create((MutablePreferences) obj, (coroutines.Continuation) obj2);
+        NoticeHideWriter noticeHideWriter = (NoticeHideWriter) create((MutablePreferences) obj, (kotlin.coroutines.Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         noticeHideWriter.invokeSuspend(unit);
         return unit;
@@ -45,7 +45,7 @@ public final class NoticeHideWriter extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before the write.
-        ComposeScreens.throwIfFailed(result);
+        ResultKt.throwOnFailure(result);
         ((MutablePreferences) this.prefs).set(this.viewModel.landscapeKey, Boolean.valueOf(this.enabled));
         return Unit.INSTANCE;
     }

@@ -1,11 +1,22 @@
 package app.playlist3;
 
 import android.content.Context;
-import collections.CollectionsKt;
-import datastore.DataStore;
-import flow.Flow;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKt;
+import androidx.lifecycle.ViewModelKt;
+import app.ui.playlist2.LayoutMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 import java.util.List;
-import preferences.PreferenceKey;
 import app.magma.startup.AppDataStore;
 
 /**
@@ -17,17 +28,17 @@ public final class SettingsViewModel extends androidx.lifecycle.ViewModel {
 
     public final List themeOptions;
 
-    public final PreferenceKey streamsGridKey;
+    public final Preferences.Key<Boolean> streamsGridKey;
 
-    public final PreferenceKey landscapeKey;
+    public final Preferences.Key<Boolean> landscapeKey;
 
-    public final PreferenceKey noticeHideKey;
+    public final Preferences.Key<Boolean> noticeHideKey;
 
-    public final PreferenceKey noticeCountKey;
+    public final Preferences.Key<Integer> noticeCountKey;
 
-    public final PreferenceKey themeKey;
+    public final Preferences.Key<Integer> themeKey;
 
-    public final DataStore dataStore;
+    public final DataStore<Preferences> dataStore;
 
     public final PreferenceMapFlow streamsGridFlow;
 
@@ -39,6 +50,9 @@ public final class SettingsViewModel extends androidx.lifecycle.ViewModel {
 
     public final PreferenceMapFlow themeFlow;
 
+    /** Label of the chosen theme (themeOptions[theme]), for the menus that follow the theme. */
+    public final StateFlow<String> selectedName;
+
     public SettingsViewModel(Context context) {
         this.context = context;
         // Theme labels; the order here presumably matches the int stored under themeKey, so do not
@@ -46,17 +60,17 @@ public final class SettingsViewModel extends androidx.lifecycle.ViewModel {
         this.themeOptions = CollectionsKt.listOf(new String[]{"Sistema", "Claro", "Oscuro"});
         // The key names are the persisted identifiers; renaming one orphans the values already
         // saved.
-        PreferenceKey preferenceKey = new PreferenceKey("streams_view_grid");
+        Preferences.Key<Boolean> preferenceKey = new Preferences.Key<>("streams_view_grid");
         this.streamsGridKey = preferenceKey;
-        PreferenceKey preferenceKey2 = new PreferenceKey("player_landscape");
+        Preferences.Key<Boolean> preferenceKey2 = new Preferences.Key<>("player_landscape");
         this.landscapeKey = preferenceKey2;
-        PreferenceKey preferenceKey3 = new PreferenceKey("player_land_notice_hide");
+        Preferences.Key<Boolean> preferenceKey3 = new Preferences.Key<>("player_land_notice_hide");
         this.noticeHideKey = preferenceKey3;
-        PreferenceKey preferenceKey4 = new PreferenceKey("player_land_notice_count");
+        Preferences.Key<Integer> preferenceKey4 = new Preferences.Key<>("player_land_notice_count");
         this.noticeCountKey = preferenceKey4;
-        PreferenceKey preferenceKey5 = new PreferenceKey("theme");
+        Preferences.Key<Integer> preferenceKey5 = new Preferences.Key<>("theme");
         this.themeKey = preferenceKey5;
-        DataStore dataStore = AppDataStore.getDataStore2(context);
+        DataStore<Preferences> dataStore = AppDataStore.getDataStore2(context);
         this.dataStore = dataStore;
         // the last argument selects which preference each flow maps
         Flow data = dataStore.getData();
@@ -71,5 +85,42 @@ public final class SettingsViewModel extends androidx.lifecycle.ViewModel {
         this.noticeCountFlow = new PreferenceMapFlow(data4, this, 3);
         Flow data5 = dataStore.getData();
         this.themeFlow = new PreferenceMapFlow(data5, this, 4);
+        this.selectedName = FlowKt.stateIn(FlowKt.<Object, String>map(this.themeFlow, (theme, continuation) -> (String) themeOptions.get((Integer) theme)),
+                ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), (String) themeOptions.get(0));
+    }
+
+    /** The landscape notice was hidden for good (noticeHideKey). */
+    public final Flow getDismissed() {
+        return this.noticeHideFlow;
+    }
+
+    /** How often the landscape notice was shown (noticeCountKey). */
+    public final Flow getOpenCount() {
+        return this.noticeCountFlow;
+    }
+
+    public final void setLayoutMode(LayoutMode layoutMode) {
+        edit(new ListModeWriter(this, layoutMode, null));
+    }
+
+    public final void setLandscape(boolean enabled) {
+        launch(new ToggleOwnerStep(this, enabled));
+    }
+
+    public final void dismiss() {
+        launch(new ObserveStatusStep(this));
+    }
+
+    public final void setTheme(int theme) {
+        edit(new NoticeCountWriter(this, theme, null));
+    }
+
+    private void launch(Function2 block) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
+    }
+
+    /** Runs one of the preference edit blocks (the *Writer classes) on the DataStore. */
+    private void edit(Function2 writer) {
+        launch((scope, continuation) -> PreferencesKt.edit(this.dataStore, writer, (Continuation) continuation));
     }
 }

@@ -1,17 +1,17 @@
 package app.playlist3;
 
-import app.ui.compose.ComposeScreens;
-import core.Unit;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import preferences.MutablePreferences;
-import suspending.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Preference edit block that stores the captured int under the view model's noticeCountKey,
  * despite the class name.
  */
-public final class StreamsGridWriter extends SuspendLambda implements Function2 {
+public final class StreamsGridWriter extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SettingsViewModel viewModel;
 
@@ -19,14 +19,14 @@ public final class StreamsGridWriter extends SuspendLambda implements Function2 
 
     public Object prefs;
 
-    public StreamsGridWriter(SettingsViewModel settingsViewModel, int i, coroutines.Continuation continuation) {
+    public StreamsGridWriter(SettingsViewModel settingsViewModel, int i, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = settingsViewModel;
         this.value = i;
     }
 
     @Override
-    public final coroutines.Continuation create(Object obj, coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         StreamsGridWriter streamsGridWriter = new StreamsGridWriter(this.viewModel, this.value, continuation);
         // The MutablePreferences passed in is kept here so that invokeSuspend can write to it.
         streamsGridWriter.prefs = obj;
@@ -35,7 +35,7 @@ public final class StreamsGridWriter extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        StreamsGridWriter streamsGridWriter = (StreamsGridWriter) create((MutablePreferences) obj, (coroutines.Continuation) obj2);
+        StreamsGridWriter streamsGridWriter = (StreamsGridWriter) create((MutablePreferences) obj, (kotlin.coroutines.Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // The body never suspends, so invoke ignores the return value and always yields Unit.
         streamsGridWriter.invokeSuspend(unit);
@@ -46,7 +46,7 @@ public final class StreamsGridWriter extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine is resumed with a failure, before any preference is written.
-        ComposeScreens.throwIfFailed(result);
+        ResultKt.throwOnFailure(result);
         ((MutablePreferences) this.prefs).set(this.viewModel.noticeCountKey, new Integer(this.value));
         return Unit.INSTANCE;
     }

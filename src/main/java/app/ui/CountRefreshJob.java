@@ -1,27 +1,32 @@
 package app.ui;
 
 import androidx.compose.runtime.MutableState;
-import androidx.lifecycle.Q_2;
+import androidx.compose.runtime.State;
+import androidx.lifecycle.ViewModelKt;
 import app.playlist3.ObserveOwnerStep;
 import app.playlist3.SettingsViewModel;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Starts two coroutines: an owner observation with the next count value, and a delayed reset.
  */
-public final class CountRefreshJob extends SuspendLambda implements Function2 {
+public final class CountRefreshJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SettingsViewModel viewModel;
-    public final pd.e_2 scope;
-    public final MutableState countState;
+    public final CoroutineScope scope;
+    public final State countState;
     public final MutableState resetState;
 
-    public CountRefreshJob(SettingsViewModel settingsViewModel, pd.e_2 coroutineScope, MutableState mutableState, MutableState mutableState2, Continuation continuation) {
+    public CountRefreshJob(SettingsViewModel settingsViewModel, CoroutineScope coroutineScope, State mutableState, MutableState mutableState2, Continuation continuation) {
         super(2, continuation);
         this.viewModel = settingsViewModel;
         this.scope = coroutineScope;
@@ -45,7 +50,7 @@ public final class CountRefreshJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        c4.a_2.X(obj);
+        ResultKt.throwOnFailure(obj);
         // The value passed on is one above the current count, e.g. 3 gives 4; countState itself is
         // not written here.
         int intValue = ((Number) this.countState.getValue()).intValue() + 1;
@@ -54,8 +59,8 @@ public final class CountRefreshJob extends SuspendLambda implements Function2 {
         settingsViewModel.getClass();
         // Runs in the view model's own scope, so it can outlive the scope field used for the
         // reset.
-        kd.D_2.z(Q_2.j(settingsViewModel), null, 0, new ObserveOwnerStep(settingsViewModel, intValue, null), 3);
-        kd.D_2.z(this.scope, null, 0, new DelayedResetCoroutine(this.resetState, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveOwnerStep(settingsViewModel, intValue));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedResetCoroutine(this.resetState));
         return Unit.INSTANCE;
     }
 }

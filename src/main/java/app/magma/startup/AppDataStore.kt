@@ -1,15 +1,16 @@
 package app.magma.startup
 
 import android.content.Context
+import androidx.datastore.preferences.preferencesDataStore
 
 abstract class AppDataStore {
     companion object {
         /**
          * One delegate per process, so every Context reaches the same "magma" store.
          */
-        private val Context.dataStore by L7.a_2.J("magma", null, 14)
+        private val Context.dataStore by preferencesDataStore("magma")
 
         @JvmStatic
-        fun getDataStore(context: Context) = context.dataStore
+        fun getDataStore2(context: Context) = context.dataStore
     }
 }
