@@ -25,6 +25,7 @@ import android.view.View
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.lifecycle.c0_2
 import androidx.work.D_2
+import app.common.findActivity
 import app.dispatch.Q_2
 import app.dispatch.W
 import app.dispatch.g0_2
@@ -659,16 +660,6 @@ fun intsMatch(x: Int, y: Int): Boolean = x == y
 
 fun p4.n_2.toConfig(): p4.h_2 {
     return p4.h_2(this.a, this.t_2)
-}
-
-fun Context.findActivity(): Activity? {
-    // Unwraps ContextWrapper layers one at a time until an Activity is found. A chain that ends in
-    // a non-wrapper context yields null.
-    return when (this) {
-        is Activity -> this
-        is ContextWrapper -> baseContext.findActivity()
-        else -> null
-    }
 }
 
 fun Context.findComponentActivity(): d.o_2? {

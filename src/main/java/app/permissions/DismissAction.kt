@@ -4,6 +4,7 @@ import B3.J_2
 import android.app.Activity
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import app.common.findActivity
 import app.playlist2.UpdateInfo
 import kotlin.jvm.internal.Lambda
 
@@ -18,21 +19,21 @@ class DismissAction(
         when (kind) {
             0 -> {
                 // Both branches throw if the state is null when dismissed.
-                if (state.value!!.isMandatory()) {
+                if (state.value!!.mandatory) {
                     // A mandatory update cannot be skipped, so the activity is finished; if no
                     // activity is found nothing happens.
-                    val activity: Activity? = androidx.room.h_2.q(context)
+                    val activity: Activity? = context.findActivity()
                     activity?.finish()
                 } else {
                     // Optional updates just navigate away and keep the app running.
-                    navigator.l()
+                    navigator.popBackStack()
                 }
             }
             else -> {
-                if (state.value!!.isMandatory()) {
-                    androidx.room.h_2.q(context)?.finish()
+                if (state.value!!.mandatory) {
+                    context.findActivity()?.finish()
                 } else {
-                    navigator.l()
+                    navigator.popBackStack()
                 }
             }
         }

@@ -2,13 +2,14 @@ package app.permissions
 
 import android.Manifest
 import androidx.compose.runtime.MutableState
+import androidx.core.content.ContextCompat
 import app.playlist2.ApkDownloadJob
 import app.playlist2.ApkUpdater
-import coroutine.D_2
-import coroutine.M_2
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import x1.i_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class StoragePermissionAction(
     val updaterRef: Ref.ObjectRef<ApkUpdater>,
@@ -20,30 +21,20 @@ class StoragePermissionAction(
             // kind 0 starts the download immediately, with no permission check.
             0 -> {
                 val updater = requireUpdater()
-                updater.downloadJob = D_2.z(
-                    D_2.b(M_2.b),
-                    null, 0,
-                    ApkDownloadJob(updater, null),
-                    3
-                )
-                permissionState.value = InstallState.InProgress
+                updater.downloadJob = CoroutineScope(Dispatchers.IO).launch(block = ApkDownloadJob(updater))
+                permissionState.value = UpdateStatus.InProgress
             }
             1 -> {
                 // Install starts only when storage permission is not needed and package installs
                 // are allowed; otherwise the state asks for permission.
                 if (needsStoragePermission()) {
-                    permissionState.value = InstallState.PermissionNeeded
+                    permissionState.value = UpdateStatus.PermissionNeeded
                 } else if (!requireUpdater().canInstallPackages()) {
-                    permissionState.value = InstallState.PermissionNeeded
+                    permissionState.value = UpdateStatus.PermissionNeeded
                 } else {
                     val updater = requireUpdater()
-                    updater.downloadJob = D_2.z(
-                        D_2.b(M_2.b),
-                        null, 0,
-                        ApkDownloadJob(updater, null),
-                        3
-                    )
-                    permissionState.value = InstallState.InProgress
+                    updater.downloadJob = CoroutineScope(Dispatchers.IO).launch(block = ApkDownloadJob(updater))
+                    permissionState.value = UpdateStatus.InProgress
                 }
             }
             else -> {
@@ -54,14 +45,12 @@ class StoragePermissionAction(
                 // Legacy storage devices without write permission get a permission request instead
                 // of install; a nonzero result from checkSelfPermission means not granted.
                 if (updater.legacyStorageRequired &&
-                    i_2.checkSelfPermission(
+                    ContextCompat.checkSelfPermission(
                         updater.context,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     ) != 0
                 ) {
-                    updater.storagePermissionLauncher.launch(
-                        arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    )
+                    updater.storagePermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 } else {
                     updater.proceedWithInstall()
                 }
@@ -80,7 +69,7 @@ class StoragePermissionAction(
     private fun needsStoragePermission(): Boolean {
         val updater = requireUpdater()
         return updater.legacyStorageRequired &&
-                i_2.checkSelfPermission(
+                ContextCompat.checkSelfPermission(
                     updater.context,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ) != 0

@@ -6,31 +6,30 @@ import android.net.Uri
 import android.os.Build
 import androidx.activity.result.ActivityResultLauncher
 import app.permissions.StoragePermissionAction
-import app.ui.playlist2.DownloadProgressAction
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import updates.UpdateScope
 import java.io.File
 import java.io.FileOutputStream
 
 class ApkUpdater(
-    private val context: Context,
+    val context: Context,
     private val apkUrl: String,
-    private val coroutineScope: UpdateScope,
+    private val coroutineScope: CoroutineScope,
     private val installPermissionLauncher: ActivityResultLauncher<Intent>,
-    private val storagePermissionLauncher: ActivityResultLauncher<String>,
-    private val onProgress: DownloadProgressAction,
+    val storagePermissionLauncher: ActivityResultLauncher<String>,
+    private val onProgress: (Int) -> Unit,
     private val onInstallReady: StoragePermissionAction
 ) {
     private val downloadState = OkHttpClient()
     private val downloadStateFlow = MutableStateFlow(0)
     private val apkFileName = "update.apk"
-    private val legacyStorageRequired = Build.VERSION.SDK_INT <= 29
-    private var downloadJob: Job? = null
+    val legacyStorageRequired = Build.VERSION.SDK_INT <= 29
+    var downloadJob: Job? = null
 
     fun canInstallPackages(): Boolean {
         return if (Build.VERSION.SDK_INT >= 26) {
@@ -42,7 +41,7 @@ class ApkUpdater(
 
     fun proceedWithInstall() {
         if (canInstallPackages()) {
-            onInstallReady()
+            installApk()
         } else if (Build.VERSION.SDK_INT >= 26) {
             val intent = Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES").apply {
                 data = Uri.parse("package:${context.packageName}")
@@ -99,5 +98,18 @@ class ApkUpdater(
         }
     }
 
-    companion object
+    /** Opens the system installer on the downloaded file. */
+    fun installApk() {
+        val intent = Intent(Intent.ACTION_VIEW).apply {
+            setDataAndType(Uri.fromFile(File(context.getExternalFilesDir(null), apkFileName)), "application/vnd.android.package-archive")
+            flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        }
+        context.startActivity(intent)
+    }
+
+    companion object {
+        /** Where the Update route asks for the offered release. */
+        @JvmField
+        val updateSource = UpdateSource()
+    }
 }

@@ -36,6 +36,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
+import app.permissions.UpdateStatus
+import app.playlist2.ApkUpdater
+import app.playlist2.UpdateInfo
 import kotlin.jvm.internal.A_2
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
@@ -67,10 +70,10 @@ class PermissionScreenContent private constructor(
      */
     constructor(
         status: MutableState<UpdateStatus>,
-        release: MutableState<ReleaseInfo>,
+        release: MutableState<UpdateInfo>,
         jobRef: A_2,
         context: Context,
-        updater: AppUpdater,
+        updater: ApkUpdater,
         errorState: MutableState<*>,
         progress: MutableState<Int>
     ) : this(1, status, release, jobRef, context, updater, errorState, progress)
@@ -131,10 +134,10 @@ class PermissionScreenContent private constructor(
     @Composable
     private fun StatusColumn() {
         val status = insetsOrStatus as MutableState<UpdateStatus>
-        val release = backProgressOrRelease as MutableState<ReleaseInfo>
+        val release = backProgressOrRelease as MutableState<UpdateInfo>
         val jobRef = dragHandleOrJobRef as A_2
         val context = contentOrContext as Context
-        val updater = sheetStateOrUpdater as AppUpdater
+        val updater = sheetStateOrUpdater as ApkUpdater
         val errorState = onDismissOrErrorState as MutableState<*>
         // Stored as MutableState but only read here, so it is cast to the read-only State.
         val progress = scopeOrProgress as State<Int>
@@ -160,7 +163,7 @@ class PermissionScreenContent private constructor(
                         )
                         Spacer(Modifier.height(Dimens.paddingMedium))
                         // Falls back to a fixed string when the release has no notes.
-                        Text(release.value.releaseNotes ?: stringResource(2131886795))
+                        Text(release.value.changes ?: stringResource(2131886795))
                         Spacer(Modifier.height(Dimens.paddingLarge))
                         Row(verticalAlignment = Alignment.CenterVertically) {
                             ActionButton(
