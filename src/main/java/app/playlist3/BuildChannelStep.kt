@@ -1,7 +1,7 @@
 package app.playlist3
 
 import androidx.lifecycle.viewModelScope
-import app.model.MediaFormat
+import app.model.MimeType
 import app.model.MediaKind
 import app.model.StreamLink
 import app.stream.resolve.HostLinkSource
@@ -35,16 +35,16 @@ class BuildChannelStep(
                 StreamLink(
                     index,
                     linkEntry.url,
-                    channel.resolution,
-                    channel.server,
                     linkEntry.quality,
+                    channel.language,
+                    channel.resolution,
                     groupTitle,
                     response.serverName,
                     MediaKind.MOVIE,
-                    response.headers.toMutableMap(),
+                    LinkedHashMap(response.headers),
                     channel.proxy,
                     response.supportsDownload,
-                    if (response.type == StreamType.Hls) MediaFormat.Hls else MediaFormat.Mp4
+                    if (response.type == StreamType.Hls) MimeType.Hls else MimeType.Mp4
                 )
             )
 
@@ -59,10 +59,10 @@ class BuildChannelStep(
         }
 
         // This publish reflects everything added so far by any job, not just this channel's links.
-        val channelList = PlaylistViewModel.sortItems(repository, channels)
+        val channelList = repository.sortItems(channels)
 
         withContext(Dispatchers.Main) {
-            val decoration = PublishChannelsStep(repository, channelList)
+            val decoration = SaveChannelsStep(repository, channelList)
             // The subscope is passed through, although the publish step does not use it.
             decoration.invoke(subscope)
         }

@@ -1,6 +1,7 @@
 package app.playlist3
 
 import app.content.ContentSource
+import app.delegate.AppDelegate
 import app.iptv.XtreamContentLoader
 import app.model.StreamLink
 import app.playlist2.ProxyRules
@@ -10,7 +11,8 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 
 /**
- * Scheduler step. Loads the playlist's streams and starts one build job per stream.
+ * Scheduler step. Loads the stream links of a movie (season and episode 0, as the movie's Links
+ * route gives them) or of a series episode, and starts one build job per link.
  */
 class LoadPlaylistStep(
     private val playlistId: Int,
@@ -21,16 +23,19 @@ class LoadPlaylistStep(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // An unknown playlist id stops the whole load before any stream is fetched.
-        val playlist = repository.playlistRepository.playlistDao.getById(playlistId) ?: return
-        val category = repository.playlistRepository.findCategory(providerId)
+        val playlist = repository.repository.playlistDao.getById(playlistId) ?: return
+        val movie = width == 0 && height == 0
+        val category = if (movie) AppDelegate.findItem(providerId) else AppDelegate.findGroup(providerId)
 
         val loader: ContentSource =
             if (playlist.isSmarters()) XtreamContentLoader(1) else XtreamContentLoader(0)
         val results = ArrayList<StreamLink>()
-        val found = loader.getLiveStreams(playlist, providerId, width, height)
-        // The category name is interpolated directly, so a missing category gives a label such as
-        // "null 1920x1080".
-        val label = "${category?.name} ${width}x$height"
+        @Suppress("UNCHECKED_CAST")
+        val found = (if (movie) loader.getVodLinks(playlist, providerId)
+            else loader.getEpisodeLinks(playlist, providerId, width, height)) as List<StreamLink>
+        // The name is interpolated directly, so an item missing from the cache gives a label such
+        // as "null 1x2" (season x episode).
+        val label = if (movie) "${category?.name}" else "${category?.name} ${width}x$height"
         val list = ArrayList<Deferred<Unit>>()
         // One link source is shared by every build job started below.
         val source = HostLinkSource(ProxyRules.shared, 3)

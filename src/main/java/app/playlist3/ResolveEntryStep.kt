@@ -36,7 +36,7 @@ class ResolveEntryStep(
 
         // The list is sorted outside the lock, so it can see entries still being added by other
         // jobs.
-        val saveChannels = PlaylistViewModel.sortItems(repository, channelList)
+        val saveChannels = repository.sortItems(channelList)
         // The channel value is written on the main dispatcher.
         withContext(Dispatchers.Main) {
             SaveChannelsStep(repository, saveChannels).invoke(this)

@@ -13,7 +13,11 @@ import java.net.MalformedURLException
 import java.net.URL
 import java.util.Collections
 
-class HostLinkSource(val extractors: List<VodServer>, val type: Int) : Y6.f_2 {
+/**
+ * Resolves a stream link by its host: a host rule (ProxyRules.shared) or a known host name picks
+ * the extractor; a rule saying Direct keeps the link as it is. Unknown hosts give null.
+ */
+class HostLinkSource(val extractors: List<VodServer>, val type: Int) {
 
     constructor(list: ArrayList<VodServer>) : this(Collections.unmodifiableList(list), 2)
 
@@ -165,10 +169,10 @@ class HostLinkSource(val extractors: List<VodServer>, val type: Int) : Y6.f_2 {
                     videoExtractor.resolve(link)
                 if (resolve != null) {
                     val pair = resolve
-                    pair.name = videoServer1?.name ?: name.element
+                    pair.serverName = videoServer1?.name ?: name.element
                             ?: videoExtractor.javaClass.simpleName
                     pair.type = videoServer1?.type ?: stream.element
-                    pair.download =
+                    pair.supportsDownload =
                         videoServer1?.download
                             ?: (stream.element == StreamType.Mp4)
                     pair
@@ -177,54 +181,6 @@ class HostLinkSource(val extractors: List<VodServer>, val type: Int) : Y6.f_2 {
         } catch (e: Exception) {
             e.printStackTrace()
             null
-        }
-    }
-
-    override fun d(l: Long): Int {
-        return when (this.type) {
-            0 -> if (l < 0) 0 else -1
-            1 -> -1
-            else -> if (l < 0) 0 else -1
-        }
-    }
-
-    override fun e(l: Long): List<VodServer> {
-        return when (type) {
-            0 -> {
-                if (l >= 0L) extractors else Collections.emptyList()
-            }
-
-            1 -> {
-                extractors
-            }
-
-            else -> if (l >= 0L) extractors else Collections.emptyList()
-        }
-    }
-
-    override fun i(i: Int): Long {
-        when (this.type) {
-            0 -> {
-                m7.b_2.e(i == 0)
-                return 0L
-            }
-
-            1 -> {
-                return 0L
-            }
-
-            else -> {
-                m7.b_2.e(i == 0)
-                return 0L
-            }
-        }
-    }
-
-    override fun l(): Int {
-        return when (type) {
-            0 -> 1
-            1 -> 1
-            else -> 1
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.video.host
 
 import android.util.Base64
-import base.BaseExtractor
+import app.decoding.BaseExtractor
 import extractor.ExtractedLink
 import extractor.ExtractedLinks
-import http.HttpClient
+import app.net.HttpClient
 import java.util.regex.Pattern
 import org.json.JSONObject
 import app.net.response.SuccessResponse
@@ -46,7 +46,7 @@ class VideoExtractor : BaseExtractor() {
         val resultPair = fetchSource(pageUrl)
         if (resultPair.first.length <= 0) return ExtractedLinks()
         return ExtractedLinks(
-            linkList = listOf(ExtractedLink(resultPair.first, fetchQuality(resultPair.first, resultPair.second))),
+            linkList = listOf(ExtractedLink(resultPair.first, selectBestPlaylist(resultPair.first, resultPair.second))),
             headers = resultPair.second
         )
     }

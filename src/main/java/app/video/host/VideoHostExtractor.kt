@@ -4,11 +4,11 @@ import android.os.Build
 import android.text.Html
 import app.net.response.SuccessResponse
 import app.ui.helpers2.toSingletonList
-import base.BaseExtractor
+import app.decoding.BaseExtractor
 import com.google.gson.Gson
 import extractor.ExtractedLink
 import extractor.ExtractedLinks
-import http.HttpClient
+import app.net.HttpClient
 import org.json.JSONObject
 import unpacker.Unescaper
 import java.net.MalformedURLException
@@ -144,11 +144,11 @@ class VideoHostExtractor(
 
                     // A failed request, a null body or an empty item list all end in an empty
                     // result rather than an exception.
-                    val items = resp?.body?.let { Gson().fromJson(it, MailMetaResponse::class.java) }?.items() ?: emptyList()
+                    val items = resp?.body?.let { Gson().fromJson(it, MailruMetadata::class.java) }?.videos ?: emptyList()
 
                     return if (items.isNotEmpty()) {
                         val media = items.first()
-                        val sources = ExtractedLink(media.url, media.quality).toSingletonList()
+                        val sources = ExtractedLink(media.url, media.key).toSingletonList()
                         val imetadata = mapOf("user-agent" to "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/129.0.0.0 Safari/537.36")
 
                         ExtractedLinks(sources, imetadata)
@@ -233,27 +233,26 @@ class VideoHostExtractor(
 
                     val flashvars = JSONObject(jsonData).getJSONObject("flashvars")
                     val metadata = flashvars.getString("metadata")
-                    val gson: PlayerMetadata = Gson().fromJson(metadata, PlayerMetadata::class.java )
+                    val gson: OkruMetadata = Gson().fromJson(metadata, OkruMetadata::class.java )
 
                     val headers2 = emptyMap<String,String>()
 
 
-                    // Order of preference is the first item, then primary, then secondary. The
-                    // fallbacks still take their quality from items().first(); if that list is
-                    // empty the call throws and the catch below returns an empty result.
-                    return if (gson.items().isNotEmpty()) {
-                        val src = gson.items().first()
-                        val links = ExtractedLink(src.url, src.quality).toSingletonList()
+                    // Order of preference is the first video, then the HLS, then the DASH
+                    // address. The fallbacks come without videos, so they carry no quality.
+                    return if (gson.videos.isNotEmpty()) {
+                        val src = gson.videos.first()
+                        val links = ExtractedLink(src.url, src.name).toSingletonList()
                         ExtractedLinks(links, headers2)
 
-                    } else if (gson.primary().isNotEmpty()) {
+                    } else if (gson.ondemandHls.isNotEmpty()) {
                         val links =
-                            ExtractedLink(gson.primary(), gson.items().first().quality).toSingletonList()
+                            ExtractedLink(gson.ondemandHls, "").toSingletonList()
                         ExtractedLinks(links, headers2)
 
-                    } else if (gson.secondary().isNotEmpty()) {
+                    } else if (gson.ondemandDash.isNotEmpty()) {
                         val links =
-                            ExtractedLink(gson.secondary(), gson.items().first().quality).toSingletonList()
+                            ExtractedLink(gson.ondemandDash, "").toSingletonList()
                         ExtractedLinks(links, headers2)
 
                     } else ExtractedLinks()
@@ -351,7 +350,7 @@ class VideoHostExtractor(
 
                 // The fetched playlist text is parsed relative to the playlist URL, so relative
                 // variant entries can be resolved.
-                val sources = parseSources(extractedLink, resp2.body)
+                val sources = parseHlsVariants(extractedLink, resp2.body)
 
                 return ExtractedLinks(sources, headers)
             }
@@ -471,13 +470,13 @@ class VideoHostExtractor(
                         streamClient.setHeaders(sHeaders)
                         val purl2 = "https://$host/api/video/stream/get"
 
-                        // A failed request skips only this entry. The return inside forEach jumps
-                        // out of the whole function with the first response that looks like an HLS
-                        // playlist ("#EXT").
-                        val resp2 = streamClient.request(purl2) as? SuccessResponse ?: return@forEach
+                        // The stream's own address is fetched. A failed request skips only this
+                        // entry. The return inside forEach jumps out of the whole function with the
+                        // first response that looks like an HLS playlist ("#EXT").
+                        val resp2 = streamClient.request(it.key) as? SuccessResponse ?: return@forEach
 
                         if (resp2.body.contains("#EXT")) {
-                            val playlist = BaseExtractor.parseSources(it.key, resp2.body)
+                            val playlist = BaseExtractor.parseHlsVariants(it.key, resp2.body)
                             return ExtractedLinks(playlist, rHeaders)
                         }
                     }
@@ -624,7 +623,7 @@ class VideoHostExtractor(
             }
         }
 
-        return ExtractedLinks(sources = sources, headers = headers)
+        return ExtractedLinks(linkList = sources, headers = headers)
     }
 
     /**
@@ -664,9 +663,9 @@ class VideoHostExtractor(
             // the source.
             headers["Referer"] = "https://$host/"
 
-            val body = fetchText(playlistUrl, headers)
+            // The quality is the best variant's resolution in the playlist.
+            val body = selectBestPlaylist(playlistUrl, headers)
 
-            // The second field holds the fetched playlist text rather than a quality label.
             val sources = ExtractedLink(playlistUrl, body).toSingletonList()
             ExtractedLinks(sources, headers)
         }
