@@ -7,6 +7,7 @@ import androidx.room.Room
 import app.delegate.AppDelegate
 import app.playlist2.ProxyRules
 import com.rallerel.di.AppDatabase
+import com.google.gson.Gson
 import com.rallerel.model.Playlist
 import extractor.ExtractorKind
 import extractor.VodServer
@@ -111,5 +112,11 @@ class StreamLinksTest {
             )
         )
         assertEquals("https://localhost/", viewModel.channels.value!![0].headers!!["Referer"])
+    }
+
+    @Test
+    fun hostRuleWithAnUnknownExtractorFallsBackToNone() {
+        val rule = Gson().fromJson("{\"a\": \"example.org\", \"d\": \"Unheard\"}", VodServer::class.java)
+        assertEquals(ExtractorKind.None, rule.extractor)
     }
 }
