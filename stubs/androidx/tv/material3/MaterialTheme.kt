@@ -11,6 +11,8 @@ import androidx.compose.runtime.staticCompositionLocalOf
 
 val LocalColorScheme = staticCompositionLocalOf { darkColorScheme() }
 
+val LocalTypography = staticCompositionLocalOf { androidx.compose.material3.Typography() }
+
 val LocalContentColor = androidx.compose.material3.LocalContentColor
 
 @Composable

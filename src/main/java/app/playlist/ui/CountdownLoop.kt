@@ -1,6 +1,8 @@
 package app.playlist.ui
 
-import app.dispatch.a0_2
+import b0.a0_2
+import b0.h
+import b0.i
 import kotlinx.coroutines.delay
 
 // Counts down once per second, then runs the action.

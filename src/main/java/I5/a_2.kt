@@ -1,0 +1,12 @@
+package I5
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.stringResource
+import b0.call
+
+/** The decompiled code's name for Compose UI's stringResource. */
+object a_2 {
+    fun X(id: Int, composer: Composer): String = composer.call { stringResource(id) }
+
+    fun Y(id: Int, args: Array<Any>, composer: Composer): String = composer.call { stringResource(id, *args) }
+}

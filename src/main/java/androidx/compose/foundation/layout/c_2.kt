@@ -1,0 +1,10 @@
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/** The decompiled code's name for foundation-layout's size modifiers (sizes in dp). */
+object c_2 {
+    fun f(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+    fun m(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+}

@@ -1,0 +1,22 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
+package b0
+
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.ui.node.ComposeUiNode
+import kotlinx.coroutines.CoroutineScope
+
+/** The decompiled code's name for the Compose runtime's top-level functions it calls. */
+object d_2 {
+    /** Updater.set on the layout node being emitted. */
+    fun U(setter: Any, composer: o_2, value: Any?) =
+        Updater<ComposeUiNode>(composer).set(value, setter as ComposeUiNode.(Any?) -> Unit)
+
+    fun L(value: Int): a0_2 = mutableIntStateOf(value)
+
+    /** LaunchedEffect(key) { block }. */
+    fun e(block: suspend CoroutineScope.() -> Unit, composer: o_2, key: Any?) =
+        composer.call { LaunchedEffect(key, block) }
+}
