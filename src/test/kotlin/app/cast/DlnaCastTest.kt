@@ -1,9 +1,7 @@
 package app.cast
 
 import android.app.Application
-import android.content.ContextWrapper
 import android.content.Intent
-import android.content.res.Resources
 import app.cast2.ConnectionMode
 import app.cast2.DlnaDevice
 import app.cast2.DlnaState
@@ -45,19 +43,10 @@ class DlnaCastTest {
         DlnaController.localAddress = "127.0.0.1"
         DlnaController.eventPort = ServerSocket(0).use { it.localPort }
         val context = org.robolectric.RuntimeEnvironment.getApplication()
-        // The build links only the app's resources, not the libraries' (mediarouter's strings),
-        // so library lookups get a plain text here.
-        val appContext = object : ContextWrapper(context) {
-            val res = object : Resources(context.assets, context.resources.displayMetrics, context.resources.configuration) {
-                override fun getText(id: Int): CharSequence = try { super.getText(id) } catch (e: NotFoundException) { "route" }
-            }
-            override fun getResources() = res
-            override fun getApplicationContext() = this
-        }
 
         // The setup CastInitCoroutine.run performs at start.
         val manager = DeviceManager()
-        manager.applicationContext = appContext
+        manager.applicationContext = context
         manager.dlnaListener = DlnaListener(manager, 18)
         val controller = DlnaController(manager.applicationContext)
         manager.dlnaManager = controller

@@ -48,6 +48,9 @@ class PlayerActivityTest {
 
     @After
     fun tearDown() {
+        // Runs what the shown activity's composition left queued on the main looper; Compose's
+        // one UI dispatcher per JVM would otherwise stay stuck for the tests after this one.
+        shadowOf(Looper.getMainLooper()).idle()
         PlayerRegistry.player1.exoPlayer?.release()
         PlayerRegistry.player2.exoPlayer?.release()
         server.shutdown()
@@ -63,15 +66,13 @@ class PlayerActivityTest {
         return Buffer().write(b.array())
     }
 
-    // The activity is created and resumed but not made visible: its player view needs the
-    // media3-ui layouts, which the test resources do not link yet.
     private fun startPlayer(url: String) =
         Robolectric.buildActivity(
             PlayerActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), PlayerActivity::class.java)
                 .putExtra("media", MediaItem(7, "Clip", url, null, linkedMapOf("User-Agent" to "TestAgent/1", "Referer" to "http://ref.example/"), MediaKind.MOVIE, listOf(1)))
                 .putExtra("playlistId", 3),
-        ).create().start().resume()
+        ).setup().visible()
 
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
