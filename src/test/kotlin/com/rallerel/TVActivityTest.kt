@@ -7,7 +7,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.playback.PlayerRegistry
-import android.content.Context
 import app.playlist2.AppConfig
 import app.services.AppServices
 import app.socket.SocketHolder
@@ -15,15 +14,12 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import premium.StandInLicenceServer
 import org.robolectric.Shadows.shadowOf
 import java.net.InetAddress
 import java.time.Duration
@@ -48,7 +44,8 @@ class TVActivityTest {
 
     @Test
     fun startShowsTheLogoThenTheLoadingRoutePreparesBothPlayers() {
-        val activity = Robolectric.buildActivity(TVActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(TVActivity::class.java).setup()
+        val activity = controller.get()
         val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest
 
         // The logo gives way to the navigation host at its start route, whose setup asks for the
@@ -58,21 +55,7 @@ class TVActivityTest {
         assertEquals(1, publicIpServer.requestCount)
         assertTrue(PlayerRegistry.player1 !== PlayerRegistry.player2)
         assertEquals(emptyList<String>(), descriptions(root.semanticsOwner.unmergedRootSemanticsNode))
-    }
-
-    @Test
-    fun storedPremiumCodeIsCheckedAgainAtStartAndDroppedWhenRefused() {
-        StandInLicenceServer().use { licence ->
-            AppConfig.configHash = licence.url
-            val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("magma", Context.MODE_PRIVATE)
-            prefs.edit().putString("premium_code", "CODE-42").commit()
-
-            Robolectric.buildActivity(TVActivity::class.java).setup()
-            waitFor("the stored code to be dropped") { prefs.getString("premium_code", null) == null }
-
-            assertTrue(licence.received.first().startsWith("code=CODE-42&device="))
-            assertNull(App.instance.appComponent.plan.value)
-        }
+        controller.pause().stop().destroy()
     }
 
     private fun waitFor(what: String, condition: () -> Boolean) {

@@ -1,0 +1,66 @@
+package com.rallerel
+
+import android.content.Context
+import android.os.Looper
+import app.playlist2.AppConfig
+import app.services.AppServices
+import app.socket.SocketHolder
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import premium.StandInLicenceServer
+import org.robolectric.Shadows.shadowOf
+import java.net.InetAddress
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class PremiumCheckTest {
+    private val publicIpServer = MockWebServer()
+
+    @Before
+    fun setUp() {
+        publicIpServer.start(InetAddress.getByName("127.0.0.1"), 0)
+        publicIpServer.enqueue(MockResponse().setBody("198.51.100.7\n"))
+        AppServices.publicIpUrl = publicIpServer.url("/").toString()
+        // DLNA discovery searches on loopback.
+        SocketHolder.ssdpHost = "127.0.0.1"
+    }
+
+    @After
+    fun tearDown() {
+        publicIpServer.shutdown()
+    }
+
+    @Test
+    fun storedPremiumCodeIsCheckedAgainAtStartAndDroppedWhenRefused() {
+        StandInLicenceServer().use { licence ->
+            AppConfig.configHash = licence.url
+            val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("magma", Context.MODE_PRIVATE)
+            prefs.edit().putString("premium_code", "CODE-42").commit()
+
+            val controller = Robolectric.buildActivity(TVActivity::class.java).setup()
+            waitFor("the stored code to be dropped") { prefs.getString("premium_code", null) == null }
+            controller.pause().stop().destroy()
+
+            assertTrue(licence.received.first().startsWith("code=CODE-42&device="))
+            assertNull(App.instance.appComponent.plan.value)
+        }
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            assertTrue("waited for $what", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+}
