@@ -2,17 +2,16 @@ package app.playlist3;
 
 import android.content.Context;
 import androidx.lifecycle.ViewModel;
-import nd.Flow;
-import prefs.PreferenceStore;
+import androidx.datastore.preferences.core.Preferences;
+import kotlinx.coroutines.flow.Flow;
 import app.magma.startup.AppDataStore;
-import W1.e_2;
 
 /**
  * Exposes app preferences as a PreferenceStore built from the data store flow. The ad
  * remaining-time key is shared across instances.
  */
 public final class AdTimerViewModel extends ViewModel {
-  public static final e_2 adRemainingTimeKey = new e_2("ad_remaining_time");
+  public static final Preferences.Key adRemainingTimeKey = new Preferences.Key("ad_remaining_time");
 
   public final Context context;
 
@@ -22,6 +21,6 @@ public final class AdTimerViewModel extends ViewModel {
     this.context = context;
     // The flow is cold, so nothing is read until the PreferenceStore collects it.
     Flow data = AppDataStore.getDataStore2(context).getData();
-    this.preferences = new PreferenceStore(data, 1);
+    this.preferences = new PreferenceStore(data);
   }
 }

@@ -5,12 +5,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.delegate.AppDelegate
 import app.model.Movie
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class CategoryViewModel2(
-    private val repository: DlnaListener,
+    private val repository: AppDelegate,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
@@ -38,19 +39,19 @@ class CategoryViewModel2(
         // items are filtered by id.
         if (categoryId < 1) {
             viewModelScope.launch(Dispatchers.IO) {
-                val playlist = repository.loadPlaylistContent(playlistId)
+                val playlist = repository.fetchPlaylist(playlistId)
                 launch(Dispatchers.Main) {
-                    // Map lookup by name; a missing name sets the value to null.
-                    mutableCategories.value = playlist.categories[categoryName]
+                    // The items filed under that category name; an unknown name gives an empty list.
+                    mutableCategories.value = playlist.items.filter { it.genres.containsValue(categoryName) }
                 }
             }
         } else {
             viewModelScope.launch(Dispatchers.IO) {
                 // Obtiene la lista desde mutableCategories o desde el repositorio
-                val results = (mutableCategories.value ?: repository.loadPlaylistContent(playlistId).items)
+                val results = (mutableCategories.value ?: repository.fetchPlaylist(playlistId).items)
                     .mapNotNull {
                         // Conserva solo los elementos que pertenecen a la categoryId
-                        it.takeIf { channel -> channel.categoryIds.containsKey(categoryId) }
+                        it.takeIf { channel -> channel.genres.containsKey(categoryId) }
                     }
 
                 // LiveData.value must be set on the main thread, hence the switch from IO.

@@ -1,6 +1,6 @@
 package app.playlist3
 
-import Z4.DlnaListener
+import app.delegate.AppDelegate
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -9,12 +9,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.model.ChannelEntry
 
-class CategoryViewModel3(private val repository: DlnaListener?, savedStateHandle: SavedStateHandle) : ViewModel() {
+class CategoryViewModel3(internal val repository: AppDelegate?, savedStateHandle: SavedStateHandle) : ViewModel() {
     /**
      * These fall back to 0 and an empty name when the saved state lacks them.
      */
-    private val playlistId = savedStateHandle.get<Int>("playlistId") ?: 0
-    private val categoryName = savedStateHandle.get<String>("categoryName") ?: ""
+    internal val playlistId = savedStateHandle.get<Int>("playlistId") ?: 0
+    internal val categoryName = savedStateHandle.get<String>("categoryName") ?: ""
     
     private val mutableTracks = MutableLiveData<List<ChannelEntry>>()
     

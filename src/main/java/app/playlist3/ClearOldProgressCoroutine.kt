@@ -18,6 +18,6 @@ suspend fun clearOldProgressCoroutine2(
     // Actualiza el progreso de las películas
     withContext(Dispatchers.Main) {
         // Keyed by streamId; when several entries share one, the last wins.
-        progressRepository.movies.value = updatedProgress.associateBy { it.streamId }
+        progressRepository.movies.value = updatedProgress.associateBy { it.itemId }
     }
 }

@@ -10,15 +10,15 @@ internal class CodeSubmitCoroutine(
     private val lastTimestamp: Ref.LongRef,
     private val viewModel: PlaylistStore,
     private val currentState: AddPlaylistState,
-    private val onSuccess: (AddPlaylistState) -> Unit,
+    private val onSuccess: (Int) -> Unit,
 ) {
     suspend fun run(scope: CoroutineScope) {
-        val job = scope.launch { AddPlaylistCoroutine(lastTimestamp, viewModel, currentState).run() }
+        val job = scope.launch { addPlaylistCoroutine(lastTimestamp, viewModel, currentState) }
         // join() lets AddPlaylistCoroutine finish with the shared lastTimestamp before
         // SetStateCoroutine reads it on the main thread.
         job.join()
         withContext(Dispatchers.Main) {
-            SetStateCoroutine(viewModel, onSuccess, lastTimestamp).run()
+            setStateCoroutine2(viewModel, onSuccess, lastTimestamp)
         }
     }
 }

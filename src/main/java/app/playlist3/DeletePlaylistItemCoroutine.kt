@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 
 internal class DeletePlaylistItemCoroutine(
-    private val viewModel: PlaylistManagerViewModel,
+    private val viewModel: PlaylistViewModel3,
     private val id: Int,
     private val onDone: () -> Unit,
 ) {

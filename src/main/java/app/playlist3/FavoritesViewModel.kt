@@ -9,13 +9,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.model.ChannelEntry
 
-class FavoritesViewModel(private val favoritesRepository: PlaylistSyncSource, savedStateHandle: SavedStateHandle) : ViewModel() {
+class FavoritesViewModel(internal val favoritesRepository: PlaylistSyncSource, savedStateHandle: SavedStateHandle) : ViewModel() {
 
     /**
      * Starts as null, not empty, so observers can tell that nothing has loaded yet from an empty
      * favorites list.
      */
-    private val mutableFavorites = MutableLiveData<List<ChannelEntry>?>(null)
+    internal val mutableFavorites = MutableLiveData<List<ChannelEntry>?>(null)
     
     val favorites = mutableFavorites
 

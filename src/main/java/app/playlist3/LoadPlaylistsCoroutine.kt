@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class LoadPlaylistsCoroutine(
-    private val viewModel: PlaylistManagerViewModel,
+    private val viewModel: PlaylistViewModel3,
 ) {
     suspend fun run() {
         // Reads every row of the playlist table
@@ -12,6 +12,6 @@ internal class LoadPlaylistsCoroutine(
 
         // The list is handed over on the main thread. When the table is empty, an empty list is
         // handed over.
-        withContext(Dispatchers.Main) { PublishPlaylistsContinuation(viewModel, list).run() }
+        withContext(Dispatchers.Main) { viewModel.mutablePlaylists.value = list }
     }
 }

@@ -19,7 +19,7 @@ class PlaylistSelectionViewModel(
      */
     val playlistId: Int = savedStateHandle.get<Int>("playlistId") ?: PlaylistDefaults.playlistId ?: 0
 
-    private val mutableSelected = MutableLiveData<Int?>()
+    internal val mutableSelected = MutableLiveData<Int?>()
     val selected: LiveData<Int?> = mutableSelected
 
     init {

@@ -11,10 +11,10 @@ import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 
 class PlaylistStore(
-    private val repository: AppDelegate,
+    val repository: AppDelegate,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
-    private val mutableState = MutableLiveData<AddPlaylistState?>(AddPlaylistState())
+    internal val mutableState = MutableLiveData<AddPlaylistState?>(AddPlaylistState())
     val state: LiveData<AddPlaylistState?> = mutableState
 
     init {
@@ -24,7 +24,7 @@ class PlaylistStore(
     /**
      * Does nothing while the state is null.
      */
-    fun activate(onSuccess: (AddPlaylistState) -> Unit) {
+    fun activate(onSuccess: (Int) -> Unit) {
         val currentState = state.value
         if (currentState != null) {
             // Shared mutable timestamp for the add and set-state steps. It starts at -1.
@@ -40,9 +40,9 @@ class PlaylistStore(
      * Setting LiveData.value must happen on the main thread. A null state stays null, because the
      * copy is skipped.
      */
-    fun setStatus(status: AddPlaylistStatus) {
+    fun setStatus(status: FormType) {
         val currentState = state.value
-        mutableState.value = currentState?.copy(status = status)
+        mutableState.value = currentState?.copy(formType = status)
     }
 
     fun setName(name: String) {

@@ -6,12 +6,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.delegate.AppDelegate
 import app.model.Movie
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class PlaylistViewModel2(
-    private val repository: DlnaListener,
+    private val repository: AppDelegate,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
@@ -43,6 +45,16 @@ class PlaylistViewModel2(
     init {
         viewModelScope.launch(Dispatchers.IO) { updatePlaylists() }
         loadChannelsIfEmpty()
+    }
+
+    private suspend fun updatePlaylists() {
+        val content = repository.fetchPlaylist(playlistId)
+        withContext(Dispatchers.Main) { mutableMovies.value = content.items }
+    }
+
+    private suspend fun updateCategories() {
+        val content = repository.fetchPlaylist(playlistId)
+        withContext(Dispatchers.Main) { mutableChannels.value = content.items }
     }
 
     fun loadChannelsIfEmpty() {

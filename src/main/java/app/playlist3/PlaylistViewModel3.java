@@ -1,17 +1,18 @@
 package app.playlist3;
 
-import Nc.EmptyList;
-import Zc.Function0;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.Q_2;
 import androidx.lifecycle.ViewModel;
-import data.DlnaListener;
-import coroutine.D_2;
-import coroutine.M_2;
+import androidx.lifecycle.ViewModelKt;
+import app.delegate.AppDelegate;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import com.rallerel.model.Playlist;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -19,13 +20,13 @@ import java.util.List;
  * launches scoped to this view model.
  */
 public final class PlaylistViewModel3 extends ViewModel {
-  public final DlnaListener repository;
+  public final AppDelegate repository;
 
   public final MutableLiveData mutablePlaylists;
 
   public final MutableLiveData playlists;
 
-  public PlaylistViewModel3(DlnaListener repository) {
+  public PlaylistViewModel3(AppDelegate repository) {
     this.repository = repository;
     this.mutablePlaylists = new MutableLiveData(null);
     this.playlists = this.mutablePlaylists;
@@ -35,7 +36,7 @@ public final class PlaylistViewModel3 extends ViewModel {
   public final void deletePlaylist(Function0 onDone, int id) {
     // The local list is filtered at once, without waiting for the delete to finish. A failed
     // delete leaves the UI without a row that still exists.
-    D_2.z(Q_2.j(this), M_2.b, 0, new DeletePlaylistContinuation(this, id, onDone, null), 2);
+    BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new DeletePlaylistItemCoroutine(this, id, onDone).run(continuation));
     MutableLiveData liveData = this.mutablePlaylists;
     List current = (List) liveData.getValue();
     Object remaining;
@@ -50,16 +51,16 @@ public final class PlaylistViewModel3 extends ViewModel {
       }
     } else {
       // With no list loaded yet, publishes an empty list instead of leaving null.
-      remaining = EmptyList.INSTANCE;
+      remaining = Collections.emptyList();
     }
-    liveData.i(remaining);
+    liveData.setValue(remaining);
   }
 
   public final void loadPlaylists() {
-    D_2.z(Q_2.j(this), M_2.b, 0, new LoadPlaylistsContinuation(this, null), 2);
+    BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new LoadPlaylistsCoroutine(this).run(continuation));
   }
 
   public final void updatePlaylist(int id, Function0 onDone, boolean enabled) {
-    D_2.z(Q_2.j(this), M_2.b, 0, new UpdatePlaylistContinuation(this, id, enabled, onDone, null), 2);
+    BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new SetDefaultPlaylistCoroutine(this, id, enabled, onDone).run(continuation));
   }
 }

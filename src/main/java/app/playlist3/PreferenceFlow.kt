@@ -1,6 +1,6 @@
 package app.playlist3
 
-import Na.LayoutMode
+import app.ui.playlist2.LayoutMode
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 

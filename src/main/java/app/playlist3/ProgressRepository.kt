@@ -20,13 +20,16 @@ class ProgressRepository(
     private val mutableProgress = MutableLiveData<VodProgress?>(null)
     val progress: LiveData<VodProgress?> = mutableProgress
 
+    /** The playlist's movie progress by item id. */
+    val movies = MutableLiveData<Map<Int, VodProgress>>()
+
     private val mutableLastWatched = MutableLiveData<Long?>(null)
     val lastWatched: LiveData<Long?> = mutableLastWatched
 
     init {
         // A missing "playlistId" argument falls back to 0.
         val playlistId = savedStateHandle.get<Int>("playlistId") ?: 0
-        viewModelScope.launch(Dispatchers.IO) { ClearOldProgressCoroutine(this@ProgressRepository, playlistId).run() }
+        viewModelScope.launch(Dispatchers.IO) { clearOldProgressCoroutine2(this@ProgressRepository, playlistId) }
     }
 
     @OptIn(DelicateCoroutinesApi::class)

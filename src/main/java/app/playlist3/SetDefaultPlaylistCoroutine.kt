@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 
 internal class SetDefaultPlaylistCoroutine(
-    private val viewModel: PlaylistManagerViewModel,
+    private val viewModel: PlaylistViewModel3,
     private val playlistId: Int,
     private val isDefault: Boolean,
     private val onDone: () -> Unit,

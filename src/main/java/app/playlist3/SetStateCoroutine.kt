@@ -8,7 +8,7 @@ suspend fun setStateCoroutine2(
     playlistId: Ref.LongRef
 ) {
     // Resets the form to defaults before the next step runs.
-    playlistStore.state.value = AddPlaylistState()
+    playlistStore.mutableState.value = AddPlaylistState()
     // The Long id is narrowed to Int, so values above Int.MAX_VALUE wrap.
     addMovieViewModel(playlistId.element.toInt())
 }

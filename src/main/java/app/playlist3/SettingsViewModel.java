@@ -1,11 +1,11 @@
 package app.playlist3;
 
 import android.content.Context;
-import collections.CollectionsKt;
-import datastore.DataStore;
-import flow.Flow;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
 import java.util.List;
-import preferences.PreferenceKey;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.Flow;
 import app.magma.startup.AppDataStore;
 
 /**
@@ -17,15 +17,15 @@ public final class SettingsViewModel extends androidx.lifecycle.ViewModel {
 
     public final List themeOptions;
 
-    public final PreferenceKey streamsGridKey;
+    public final Preferences.Key streamsGridKey;
 
-    public final PreferenceKey landscapeKey;
+    public final Preferences.Key landscapeKey;
 
-    public final PreferenceKey noticeHideKey;
+    public final Preferences.Key noticeHideKey;
 
-    public final PreferenceKey noticeCountKey;
+    public final Preferences.Key noticeCountKey;
 
-    public final PreferenceKey themeKey;
+    public final Preferences.Key themeKey;
 
     public final DataStore dataStore;
 
@@ -46,15 +46,15 @@ public final class SettingsViewModel extends androidx.lifecycle.ViewModel {
         this.themeOptions = CollectionsKt.listOf(new String[]{"Sistema", "Claro", "Oscuro"});
         // The key names are the persisted identifiers; renaming one orphans the values already
         // saved.
-        PreferenceKey preferenceKey = new PreferenceKey("streams_view_grid");
+        Preferences.Key preferenceKey = new Preferences.Key("streams_view_grid");
         this.streamsGridKey = preferenceKey;
-        PreferenceKey preferenceKey2 = new PreferenceKey("player_landscape");
+        Preferences.Key preferenceKey2 = new Preferences.Key("player_landscape");
         this.landscapeKey = preferenceKey2;
-        PreferenceKey preferenceKey3 = new PreferenceKey("player_land_notice_hide");
+        Preferences.Key preferenceKey3 = new Preferences.Key("player_land_notice_hide");
         this.noticeHideKey = preferenceKey3;
-        PreferenceKey preferenceKey4 = new PreferenceKey("player_land_notice_count");
+        Preferences.Key preferenceKey4 = new Preferences.Key("player_land_notice_count");
         this.noticeCountKey = preferenceKey4;
-        PreferenceKey preferenceKey5 = new PreferenceKey("theme");
+        Preferences.Key preferenceKey5 = new Preferences.Key("theme");
         this.themeKey = preferenceKey5;
         DataStore dataStore = AppDataStore.getDataStore2(context);
         this.dataStore = dataStore;

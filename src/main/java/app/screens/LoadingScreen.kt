@@ -40,7 +40,7 @@ fun LoadingScreen() {
     val ready = remember { mutableStateOf(false) }
     LaunchedEffect(Unit) {
         LoadHashCoroutine(context, ready)
-        val playlistDao = (App.instance.component.generatedComponent() as AppComponent).storageProvider.get() as PlaylistDao
+        val playlistDao = (App.instance.component.generatedComponent() as AppComponent).playlistDaoProvider.get() as PlaylistDao
         val hasPlaylists = withContext(Dispatchers.IO) { playlistDao.playlistCount() > 0 }
         NavActionLambda(navController, if (hasPlaylists) 4 else 7).invoke()
     }

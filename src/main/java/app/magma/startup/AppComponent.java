@@ -18,14 +18,14 @@ public final class AppComponent implements SingletonComponent, HiltWrapper_Activ
     public final dc.c_2 databaseReferenceProvider = dc.a_2.a(new AppServiceFactory(this, 1));
     public final dc.c_2 itemLoaderProvider = dc.a_2.a(new AppServiceFactory(this, 0));
     public final dc.c_2 appDatabaseProvider = dc.a_2.a(new AppServiceFactory(this, 3));
-    public final dc.c_2 storageProvider = dc.a_2.a(new AppServiceFactory(this, 2));
+    public final dc.c_2 playlistDaoProvider = dc.a_2.a(new AppServiceFactory(this, 2));
     public final dc.c_2 hostSelectionInterceptorProvider = dc.a_2.a(new AppServiceFactory(this, 7));
     public final dc.c_2 okHttpClientProvider = dc.a_2.a(new AppServiceFactory(this, 6));
     public final dc.c_2 retrofitProvider = dc.a_2.a(new AppServiceFactory(this, 5));
-    public final dc.c_2 settingsProvider = dc.a_2.a(new AppServiceFactory(this, 4));
-    public final dc.c_2 downloadProvider = dc.a_2.a(new AppServiceFactory(this, 8));
-    public final dc.c_2 playlistSourceProvider = dc.a_2.a(new AppServiceFactory(this, 9));
-    public final dc.c_2 analyticsProvider = dc.a_2.a(new AppServiceFactory(this, 10));
+    public final dc.c_2 playlistSourceProvider = dc.a_2.a(new AppServiceFactory(this, 4));
+    public final dc.c_2 favoriteStoreProvider = dc.a_2.a(new AppServiceFactory(this, 8));
+    public final dc.c_2 playlistSyncSourceProvider = dc.a_2.a(new AppServiceFactory(this, 9));
+    public final dc.c_2 progressSourceProvider = dc.a_2.a(new AppServiceFactory(this, 10));
 
     public AppComponent(Q4.d_2 dataModule) {
         this.contextModule = dataModule;

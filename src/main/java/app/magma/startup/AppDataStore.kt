@@ -7,9 +7,9 @@ abstract class AppDataStore {
         /**
          * One delegate per process, so every Context reaches the same "magma" store.
          */
-        private val Context.dataStore by L7.a_2.J("magma", null, 14)
+        private val Context.dataStore by androidx.datastore.preferences.preferencesDataStore("magma")
 
         @JvmStatic
-        fun getDataStore(context: Context) = context.dataStore
+        fun getDataStore2(context: Context) = context.dataStore
     }
 }

@@ -1,6 +1,5 @@
 package app.magma.startup
 
-import Xd.S_2
 import app.api.SyncApi
 import app.common.HostSelectionInterceptor
 import app.dao.PlaylistDao
@@ -23,13 +22,16 @@ import app.playlist3.ProgressRepository
 import app.playlist3.SettingsViewModel
 import app.iptv.PlaylistSyncController
 import app.iptv.PlaylistSyncSource
+import app.iptv.PlaylistSyncService
 import app.repository.ProgressSource
 import app.storage.FavoriteStore
+import dagger.Lazy
+import retrofit2.Retrofit
 import java.util.Objects
 
 class RepositoryFactory(
-    @JvmField val module: AppModule,
-    @JvmField val repositoryModule: RepositoryModule,
+    @JvmField val module: AppComponent,
+    @JvmField val repositoryModule: ScopeComponent,
     @JvmField val id: Int
 ) : dc.c_2<Any?> {
     /**
@@ -41,11 +43,11 @@ class RepositoryFactory(
             // Most cases build a new repository per call through createRepository, so view models
             // do not share one repository instance.
             0 -> PlaylistStore(
-                RepositoryModule.createRepository(repositoryModule),
+                ScopeComponent.createRepository(repositoryModule),
                 repositoryModule.savedStateHandle
             )
             1 -> PlaylistIdViewModel(
-                RepositoryModule.createRepository(repositoryModule),
+                ScopeComponent.createRepository(repositoryModule),
                 repositoryModule.savedStateHandle
             )
             2 -> {
@@ -56,31 +58,25 @@ class RepositoryFactory(
                 val lazySource = if (sourceProvider is dc.a_2<*>) {
                     sourceProvider
                 } else {
-                    dc.a_2(Objects.requireNonNull(sourceProvider))
+                    dc.a_2(Objects.requireNonNull(sourceProvider) as dc.c_2<Any?>)
                 }
                 // The state provider is always wrapped, so it is resolved only on first use.
                 val lazyState = dc.a_2(repositoryModule.stateProvider)
-                val lazySources = p4.b_2(lazySource, lazyState)
                 val favoriteStore = module.favoriteStoreProvider.get() as FavoriteStore
                 val appModule = repositoryModule.appModule
                 // The DAO is resolved eagerly here, while the sources above stay lazy until used.
                 val playlistDao = appModule.playlistDaoProvider.get() as PlaylistDao
-                val daoHolder = d0.g_2()
-                daoHolder.a = playlistDao
-                val moduleContext = appModule.contextModule.a
-                b6.g_2.f(moduleContext)
-                val contextHelper = p4.j_2(moduleContext, 19)
                 PlaylistViewModel4(
                     appContext,
-                    lazySources,
+                    lazySource as Lazy<PlaylistSyncService>,
+                    lazyState as Lazy<PlaylistSyncController>,
                     favoriteStore,
-                    daoHolder,
-                    contextHelper,
+                    playlistDao,
                     repositoryModule.savedStateHandle
                 )
             }
             3 -> PlaylistSyncController(
-                (module.retrofitProvider.get() as S_2).b(
+                (module.retrofitProvider.get() as Retrofit).create(
                     SyncApi::class.java
                 ) as SyncApi,
                 module.hostSelectionInterceptorProvider.get() as HostSelectionInterceptor
@@ -95,22 +91,19 @@ class RepositoryFactory(
                 repositoryModule.savedStateHandle
             )
             6 -> PlaylistViewModel(
-                RepositoryModule.createRepository(repositoryModule),
+                ScopeComponent.createRepository(repositoryModule),
                 repositoryModule.savedStateHandle
             )
-            // DetailViewModel and ItemDetailViewModel each get a new W6.i_2(14) rather than a
-            // shared one.
             7 -> DetailViewModel(
-                RepositoryModule.createRepository(repositoryModule),
-                W6.i_2(14),
+                ScopeComponent.createRepository(repositoryModule),
                 repositoryModule.savedStateHandle
             )
             8 -> CategoryViewModel(
-                RepositoryModule.createRepository(repositoryModule),
+                ScopeComponent.createRepository(repositoryModule),
                 repositoryModule.savedStateHandle
             )
             9 -> CategoryViewModel2(
-                RepositoryModule.createRepository(repositoryModule),
+                ScopeComponent.createRepository(repositoryModule),
                 repositoryModule.savedStateHandle
             )
             // Takes no dependencies and no saved state.
@@ -118,21 +111,20 @@ class RepositoryFactory(
             11 -> {
                 val savedStateHandle = repositoryModule.savedStateHandle
                 PlaylistSelectionViewModel(
-                    RepositoryModule.createRepository(repositoryModule),
+                    ScopeComponent.createRepository(repositoryModule),
                     savedStateHandle
                 )
             }
             // Unlike its siblings, this view model receives no savedStateHandle.
             12 -> PlaylistViewModel3(
-                RepositoryModule.createRepository(repositoryModule)
+                ScopeComponent.createRepository(repositoryModule)
             )
             13 -> ItemDetailViewModel(
-                RepositoryModule.createRepository(repositoryModule),
-                W6.i_2(14),
+                ScopeComponent.createRepository(repositoryModule),
                 repositoryModule.savedStateHandle
             )
             14 -> CategoryViewModel3(
-                RepositoryModule.createRepository(repositoryModule),
+                ScopeComponent.createRepository(repositoryModule),
                 repositoryModule.savedStateHandle
             )
             15 -> {
@@ -141,7 +133,7 @@ class RepositoryFactory(
                 SettingsViewModel(appContext)
             }
             16 -> PlaylistViewModel2(
-                RepositoryModule.createRepository(repositoryModule),
+                ScopeComponent.createRepository(repositoryModule),
                 repositoryModule.savedStateHandle
             )
             17 -> ProgressRepository(

@@ -1,20 +1,32 @@
 package app.magma.startup;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
-import data.PlaylistDao;
+import app.dao.PlaylistDao;
+import app.delegate.AppDelegate;
+import com.google.common.collect.ImmutableMap;
+
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
+
+import java.util.Map;
+
+import javax.inject.Provider;
 
 /**
  * This holds one RepositoryFactory for each id from 0 to 17, each bound to this scope and to the
  * app component.
  */
-public final class ScopeComponent implements Zb.e_2, cc.a_2 {
-    public final AppComponent appComponent;
-    public final O_2 stateOwner;
+public final class ScopeComponent implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
+    public final AppComponent appModule;
+    public final SavedStateHandle savedStateHandle;
     // each factory carries the id that selects what it builds
     public final RepositoryFactory factoryForId0;
     public final RepositoryFactory factoryForId1;
-    public final RepositoryFactory factoryForId3;
+    public final RepositoryFactory stateProvider;
     public final RepositoryFactory factoryForId2;
     public final RepositoryFactory factoryForId4;
     public final RepositoryFactory factoryForId5;
@@ -31,16 +43,16 @@ public final class ScopeComponent implements Zb.e_2, cc.a_2 {
     public final RepositoryFactory factoryForId16;
     public final RepositoryFactory factoryForId17;
 
-    public ScopeComponent(AppComponent appComponent, ActivityComponent activityComponent, O_2 stateOwner) {
-        this.appComponent = appComponent;
-        this.stateOwner = stateOwner;
+    public ScopeComponent(AppComponent appComponent, ActivityComponent activityComponent, SavedStateHandle savedStateHandle) {
+        this.appModule = appComponent;
+        this.savedStateHandle = savedStateHandle;
         // Each factory receives this while the factory fields after it are still null. Building
         // one factory must not reach another.
         factoryForId0 = new RepositoryFactory(appComponent, this, 0);
         factoryForId1 = new RepositoryFactory(appComponent, this, 1);
         // Id 3 is created before id 2 here. Only the id passed in decides what each factory
         // builds.
-        factoryForId3 = new RepositoryFactory(appComponent, this, 3);
+        stateProvider = new RepositoryFactory(appComponent, this, 3);
         factoryForId2 = new RepositoryFactory(appComponent, this, 2);
         factoryForId4 = new RepositoryFactory(appComponent, this, 4);
         factoryForId5 = new RepositoryFactory(appComponent, this, 5);
@@ -59,10 +71,42 @@ public final class ScopeComponent implements Zb.e_2, cc.a_2 {
     }
 
     /**
-     * Each call makes a new holder around the PlaylistDao from storageProvider. The cast throws
-     * ClassCastException if that provider yields another type.
+     * Each call makes a new repository around the PlaylistDao from playlistDaoProvider. The cast
+     * throws ClassCastException if that provider yields another type.
      */
-    public static Z4.a_2 createStateHolder(ScopeComponent scope) {
-        return new Z4.a_2((PlaylistDao) scope.appComponent.storageProvider.get());
+    public static AppDelegate createRepository(ScopeComponent scope) {
+        return new AppDelegate((PlaylistDao) scope.appModule.playlistDaoProvider.get());
+    }
+
+    /**
+     * The view models by class, in the order of FeatureFlagsModule's keys. Id 3 is no view model:
+     * it is what id 2 is handed.
+     */
+    @Override
+    public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+        ImmutableMap.Builder<String, Provider<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(17);
+        builder.put("app.playlist3.PlaylistStore", (Provider) factoryForId0);
+        builder.put("app.playlist3.PlaylistIdViewModel", (Provider) factoryForId1);
+        builder.put("app.playlist3.PlaylistViewModel4", (Provider) factoryForId2);
+        builder.put("app.playlist3.AdTimerViewModel", (Provider) factoryForId4);
+        builder.put("app.playlist3.FavoritesViewModel", (Provider) factoryForId5);
+        builder.put("app.playlist3.PlaylistViewModel", (Provider) factoryForId6);
+        builder.put("app.playlist3.DetailViewModel", (Provider) factoryForId7);
+        builder.put("app.playlist3.CategoryViewModel", (Provider) factoryForId8);
+        builder.put("app.playlist3.CategoryViewModel2", (Provider) factoryForId9);
+        builder.put("app.playlist3.PlayerStateViewModel", (Provider) factoryForId10);
+        builder.put("app.playlist3.PlaylistSelectionViewModel", (Provider) factoryForId11);
+        builder.put("app.playlist3.PlaylistViewModel3", (Provider) factoryForId12);
+        builder.put("app.playlist3.ItemDetailViewModel", (Provider) factoryForId13);
+        builder.put("app.playlist3.CategoryViewModel3", (Provider) factoryForId14);
+        builder.put("app.playlist3.SettingsViewModel", (Provider) factoryForId15);
+        builder.put("app.playlist3.PlaylistViewModel2", (Provider) factoryForId16);
+        builder.put("app.playlist3.ProgressRepository", (Provider) factoryForId17);
+        return LazyClassKeyMap.of(builder.buildOrThrow());
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return ImmutableMap.of();
     }
 }
