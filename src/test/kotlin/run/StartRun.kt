@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.provider.Settings
 import org.robolectric.RuntimeEnvironment
 import app.model.MediaItem
 import app.model.MediaKind
@@ -46,6 +47,8 @@ class StartRun {
         AppServices.publicIpUrl = local.url("/").toString()
         AppServices.publicIpFallbackUrl = local.url("/").toString()
         SocketHolder.ssdpHost = "127.0.0.1"
+        // Animations off: the spinner's endless animation would keep the looper busy.
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         val activity = if (which == "player") {
             val intent = Intent(RuntimeEnvironment.getApplication(), PlayerActivity::class.java)
                 .putExtra("media", MediaItem(1, "Sample", local.url("/sample.m3u8").toString(), null, linkedMapOf(), MediaKind.MOVIE, listOf(1)))

@@ -3,9 +3,6 @@ package com.rallerel
 import android.content.Context
 import android.os.Looper
 import app.playlist2.AppConfig
-import app.services.AppServices
-import app.socket.SocketHolder
-import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertNull
@@ -18,7 +15,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import premium.StandInLicenceServer
 import org.robolectric.Shadows.shadowOf
-import java.net.InetAddress
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -27,11 +23,7 @@ class PremiumCheckTest {
 
     @Before
     fun setUp() {
-        publicIpServer.start(InetAddress.getByName("127.0.0.1"), 0)
-        publicIpServer.enqueue(MockResponse().setBody("198.51.100.7\n"))
-        AppServices.publicIpUrl = publicIpServer.url("/").toString()
-        // DLNA discovery searches on loopback.
-        SocketHolder.ssdpHost = "127.0.0.1"
+        prepareStart(publicIpServer)
     }
 
     @After

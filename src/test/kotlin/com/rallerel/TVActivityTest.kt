@@ -8,9 +8,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.playback.PlayerRegistry
 import app.playlist2.AppConfig
-import app.services.AppServices
-import app.socket.SocketHolder
-import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.net.InetAddress
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -30,11 +26,7 @@ class TVActivityTest {
 
     @Before
     fun setUp() {
-        publicIpServer.start(InetAddress.getByName("127.0.0.1"), 0)
-        publicIpServer.enqueue(MockResponse().setBody("198.51.100.7\n"))
-        AppServices.publicIpUrl = publicIpServer.url("/").toString()
-        // DLNA discovery searches on loopback.
-        SocketHolder.ssdpHost = "127.0.0.1"
+        prepareStart(publicIpServer)
     }
 
     @After

@@ -5,13 +5,11 @@ import androidx.lifecycle.ViewModelProvider
 import app.magma.startup.AppComponent
 import app.playback.PlayerRegistry
 import app.playlist2.AppConfig
-import app.services.AppServices
 import app.playlist3.AddPlaylistState
 import app.playlist3.PlaylistStore
 import app.dao.PlaylistDao
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.net.InetAddress
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -31,9 +28,7 @@ class TVActivityViewModelTest {
 
     @Before
     fun setUp() {
-        publicIpServer.start(InetAddress.getByName("127.0.0.1"), 0)
-        publicIpServer.enqueue(MockResponse().setBody("198.51.100.7\n"))
-        AppServices.publicIpUrl = publicIpServer.url("/").toString()
+        prepareStart(publicIpServer)
     }
 
     @After
