@@ -1,13 +1,13 @@
 package app.cast
 
-import android.app.Application
+import android.app.Activity
 import android.content.Intent
 import app.cast2.ConnectionMode
 import app.cast2.DlnaDevice
 import app.cast2.DlnaState
 import app.cast2.Media
 import app.cast2.Subscription
-import app.dlna.DlnaListener
+import app.magma.startup.CastInitCoroutine
 import app.socket.SocketHolder
 import com.rallerel.dlna.Receiver
 import java.net.ServerSocket
@@ -17,6 +17,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import renderer.StandInRenderer
@@ -44,15 +45,10 @@ class DlnaCastTest {
         DlnaController.eventPort = ServerSocket(0).use { it.localPort }
         val context = org.robolectric.RuntimeEnvironment.getApplication()
 
-        // The setup CastInitCoroutine.run performs at start.
+        // The casting setup the activity runs at start.
         val manager = DeviceManager()
-        manager.applicationContext = context
-        manager.dlnaListener = DlnaListener(manager, 18)
-        val controller = DlnaController(manager.applicationContext)
-        manager.dlnaManager = controller
-        controller.listener = manager.dlnaListener
-        manager.active = true
-        manager.startSearch()
+        CastInitCoroutine(manager, Robolectric.buildActivity(Activity::class.java).setup().get()).run()
+        val controller = manager.dlnaManager
 
         // Discovery: M-SEARCH reply, description (root-relative service URLs), protocol info.
         waitFor("device listed") { manager.deviceList.value.isNotEmpty() }
