@@ -9,6 +9,7 @@ val F0_2.a get() = displayLarge
 val F0_2.d get() = headlineLarge
 val F0_2.g get() = titleLarge
 val F0_2.h get() = titleMedium
+val F0_2.j get() = bodyLarge
 val F0_2.k get() = bodyMedium
 
 /** a = LocalTypography. */

@@ -4,7 +4,10 @@ package b0
 
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.Updater
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.node.ComposeUiNode
 import kotlinx.coroutines.CoroutineScope
 
@@ -15,6 +18,9 @@ object d_2 {
         Updater<ComposeUiNode>(composer).set(value, setter as ComposeUiNode.(Any?) -> Unit)
 
     fun L(value: Int): a0_2 = mutableIntStateOf(value)
+
+    fun <T> N(value: T, policy: SnapshotMutationPolicy<*>): MutableState<T> =
+        mutableStateOf(value, policy as SnapshotMutationPolicy<T>)
 
     /** LaunchedEffect(key) { block }. */
     fun e(block: suspend CoroutineScope.() -> Unit, composer: o_2, key: Any?) =

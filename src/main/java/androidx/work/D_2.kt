@@ -1,6 +1,14 @@
 package androidx.work
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.lifecycle.Observer
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.LiveData
+import b0.call
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -21,5 +29,21 @@ object D_2 {
             else -> ViewModelProvider.create(owner)
         }
         return provider[modelClass]
+    }
+
+    /**
+     * observeAsState(initial): the live data's value as Compose state, observed while the
+     * composition's lifecycle owner is started (compose runtime-livedata is not served here).
+     */
+    @JvmStatic
+    fun <R, T : R> k(liveData: LiveData<T>, initial: R, composer: Composer, changed: Int): State<R> = composer.call {
+        val owner = LocalLifecycleOwner.current
+        val state = remember { mutableStateOf(if (liveData.isInitialized) liveData.value as R else initial) }
+        DisposableEffect(liveData, owner) {
+            val observer = Observer<T> { state.value = it }
+            liveData.observe(owner, observer)
+            onDispose { liveData.removeObserver(observer) }
+        }
+        state
     }
 }

@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.navigation.NavBackStackEntry
+import app.playlists.AddPlaylistScreen
 import app.screens.LoadingScreen
 
 /** Content of the `composable(route)` destinations; [routeIndex] selects what is drawn. */
@@ -53,6 +54,7 @@ class NavRouteContent(private val routeIndex: Int) :
             2 -> {
                 // Draws nothing.
             }
+            7 -> AddPlaylistScreen(null, composer, 0)
         }
     }
 

@@ -7,7 +7,6 @@ import app.media.MediaScreen
 import app.model.Category
 import app.movies.LinksScreen
 import app.movies.MoviesCategoryScreen
-import app.playlists.AddPlaylistScreen
 import app.premium.PremiumScreen
 import app.screens.LoadingScreen
 import app.screens.SettingsScreen
@@ -17,7 +16,6 @@ import app.series.SeriesScreen
 
 // AppNavGraphBuilder, kind 1:
                 b.composable(Route.Playlists.route, content = RouteContents.playlists)
-                b.composable(Route.PlaylistsAdd.route, content = RouteContents.playlistsAdd)
                 // This argument uses this same class with kind 0, so it shares this instance's ref
                 // and takes its default from it.
                 b.composable(
@@ -110,7 +108,6 @@ import app.series.SeriesScreen
             4 -> PremiumScreen(null, composer, 0)
             5 -> SettingsScreen(null, null, composer, 0)
             6 -> UpdateScreen(null, null, composer, 0)
-            7 -> AddPlaylistScreen(null, composer, 0)
             8 -> {
                 // Missing arguments fall back to 0 and "", so the category screen still opens with
                 // an empty category instead of failing.

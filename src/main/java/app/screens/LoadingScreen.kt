@@ -13,17 +13,31 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
+import app.dao.PlaylistDao
+import app.magma.startup.AppComponent
 import app.magma.startup.LoadHashCoroutine
+import app.navigation2.NavActionLambda
+import com.rallerel.App
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import locals.AppLocals
 
 /**
- * The start route: prepares the device hash and the two players.
+ * The start route: prepares the device hash and the two players, then moves on.
  */
 @Composable
 fun LoadingScreen() {
     val context = LocalContext.current
     val ready = remember { mutableStateOf(false) }
+    val navController = AppLocals.navController.current
     LaunchedEffect(Unit) {
         LoadHashCoroutine(context, ready)
+        // Onward: to the playlists, or to the add-playlist form while none is saved. The Playlists
+        // route (mode 4) is not in the graph yet, so only the add-playlist branch is taken.
+        val dao = (App.instance.component.generatedComponent() as AppComponent).playlistDaoProvider.get() as PlaylistDao
+        if (withContext(Dispatchers.IO) { dao.playlistCount() } == 0) {
+            NavActionLambda(navController, 7).invoke()
+        }
     }
     Box(modifier = Modifier.fillMaxSize().background(Color.Black), contentAlignment = Alignment.Center) {
         CircularProgressIndicator(color = Color.White)

@@ -7,13 +7,29 @@ import A.U0_2
 import Z3.F0_2
 import Z3.G0_2
 import Z3.a
+import Z3.d
 import Z3.g
 import Z3.h
+import Z3.j
 import Z3.k
 import Z3.o
 import o0.i
 
 import androidx.compose.foundation.layout.HorizontalAlignElement
+import androidx.compose.foundation.layout.VerticalAlignElement
+import androidx.compose.runtime.State
+import android.os.Build
+import app.playlist.ui.ActionLambda
+import app.playlist3.AddPlaylistState
+import app.playlist3.FormType
+import app.playlist3.PlaylistStore
+import app.playlist3.PlaylistViewModel3
+import com.rallerel.model.Code
+import locals.AppLocals
+import M5.M4_2
+import java.security.SecureRandom
+import java.util.regex.Pattern
+import kotlin.random.asKotlinRandom
 import app.playlist.ui.CountdownLoop
 import b0.*
 import kotlinx.coroutines.CoroutineScope
@@ -161,4 +177,407 @@ fun ErrorRetryRow(
         composer.q(true)
     }
     composer.u()?.updateScope { c, _ -> ErrorRetryRow(modifier, code, onAction, onRetry, c, changed or 1) }
+}
+
+/**
+ * Form for adding a playlist. It shows a source chooser, or the fields for the selected source
+ * type, plus a pairing code. Both view models are created from the current ViewModelStoreOwner
+ * when the caller does not supply them.
+ */
+fun PlaylistSourceContent(
+    viewModel: PlaylistViewModel3?,
+    playlistViewModel: PlaylistStore?,
+    composer: b0.o_2,
+    changed: Int
+) {
+    composer.Y(486442153)
+    val resolvedPlaylistViewModel: PlaylistStore?
+    val resolvedViewModel: PlaylistViewModel3?
+    if (((changed or 0x12) and 0x5b) == 18 && composer.D()) {
+        composer.Q()
+        resolvedPlaylistViewModel = playlistViewModel
+        resolvedViewModel = viewModel
+    } else {
+        composer.S()
+        val form: PlaylistStore
+        // In this branch the defaults were already resolved in an earlier composition, so the
+        // passed-in form view model is expected to be non-null.
+        if ((changed and 1) != 0 && !composer.B()) {
+            composer.Q()
+            resolvedViewModel = viewModel
+            form = playlistViewModel!!
+        } else {
+            composer.X(1890788296)
+            val owner = i2.b_2.a(composer)
+                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+            val factory = b1.b_2.O(owner, composer)
+            composer.X(1729797275)
+            val extras = if (owner is androidx.lifecycle.j_2) owner.defaultViewModelCreationExtras else h2.a_2.b
+            val created = androidx.work.D_2.x(PlaylistViewModel3::class.java, owner, factory, extras, composer)
+            composer.q(false)
+            composer.q(false)
+            resolvedViewModel = created
+            composer.X(1890788296)
+            val formOwner = i2.b_2.a(composer)
+                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+            val formFactory = b1.b_2.O(formOwner, composer)
+            composer.X(1729797275)
+            val formExtras =
+                if (formOwner is androidx.lifecycle.j_2) formOwner.defaultViewModelCreationExtras else h2.a_2.b
+            val createdForm = androidx.work.D_2.x(PlaylistStore::class.java, formOwner, formFactory, formExtras, composer)
+            composer.q(false)
+            composer.q(false)
+            form = createdForm
+        }
+        composer.r()
+        val formState = androidx.work.D_2.k(form.state, AddPlaylistState(), composer, 72)
+        var cachedCode = composer.M()
+        val empty = b0.k.a
+        val policy = app.dispatch.Q_2.f
+        if (cachedCode === empty) {
+            // The default playlist name is the device brand and model, kept for the life of this
+            // composition.
+            cachedCode = b0.d_2.N(Code(device = Build.BRAND + " - " + Build.MODEL), policy)
+            composer.g0(cachedCode)
+        }
+        val deviceCode = cachedCode as app.dispatch.W<*>
+        var cachedRandomCode = composer.M()
+        if (cachedRandomCode === empty) {
+            // The pairing code is 5 symbols drawn from 36 with SecureRandom, giving 36^5 =
+            // 60,466,176 possible codes. It is remembered, so it only changes when the state is
+            // written.
+            val codeRandom = SecureRandom().asKotlinRandom()
+            cachedRandomCode = b0.d_2.N(
+                (1..5).map { "ABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789".random(codeRandom) }.joinToString(""),
+                policy
+            )
+            composer.g0(cachedRandomCode)
+        }
+        val randomCode = cachedRandomCode as app.dispatch.W<*>
+        var cachedUsernameError = composer.M()
+        if (cachedUsernameError === empty) {
+            cachedUsernameError = b0.d_2.N(false, policy)
+            composer.g0(cachedUsernameError)
+        }
+        val usernameError = cachedUsernameError as app.dispatch.W<Boolean>
+        var cachedUrlError = composer.M()
+        if (cachedUrlError === empty) {
+            cachedUrlError = b0.d_2.N(false, policy)
+            composer.g0(cachedUrlError)
+        }
+        val urlError = cachedUrlError as app.dispatch.W<Boolean>
+        var cachedPasswordError = composer.M()
+        if (cachedPasswordError === empty) {
+            cachedPasswordError = b0.d_2.N(false, policy)
+            composer.g0(cachedPasswordError)
+        }
+        val passwordError = cachedPasswordError as app.dispatch.W<Boolean>
+        val navController = composer.k(AppLocals.navController) as B3.J_2
+        val modifier = o0.n_2.a
+        val centerVertically = o0.b_2.k
+        val startArrangement = G.j_2.a
+        val rowPolicy = G.W.a(startArrangement, centerVertically, composer, 48)
+        val rowKey = composer.P
+        val rowLocals = composer.m()
+        val rowModifier = o0.a_2.d(composer, modifier)
+        val constructor = N0.j_2.b
+        composer.a0()
+        if (composer.O) {
+            composer.l(constructor)
+        } else {
+            composer.j0()
+        }
+        val setMeasurePolicy = N0.j_2.f
+        b0.d_2.U(setMeasurePolicy, composer, rowPolicy)
+        val setLocals = N0.j_2.e
+        b0.d_2.U(setLocals, composer, rowLocals)
+        val setKeyHash = N0.j_2.g
+        if (composer.O || composer.M() != rowKey) {
+            q1.c_2.F(rowKey, composer, rowKey, setKeyHash)
+        }
+        val setModifier = N0.j_2.d
+        b0.d_2.U(setModifier, composer, rowModifier)
+        val fillMaxSize = androidx.compose.foundation.layout.c_2.c
+        val padding = 24f
+        val padded = androidx.compose.foundation.layout.a_2.k(fillMaxSize, padding)
+        val topArrangement = G.j_2.c
+        val horizontalStart = o0.b_2.m
+        val columnPolicy = G.u_2.a(topArrangement, horizontalStart, composer, 0)
+        val columnKey = composer.P
+        val columnLocals = composer.m()
+        val columnModifier = o0.a_2.d(composer, padded)
+        composer.a0()
+        if (composer.O) {
+            composer.l(constructor)
+        } else {
+            composer.j0()
+        }
+        b0.d_2.U(setMeasurePolicy, composer, columnPolicy)
+        b0.d_2.U(setLocals, composer, columnLocals)
+        if (composer.O || composer.M() != columnKey) {
+            q1.c_2.F(columnKey, composer, columnKey, setKeyHash)
+        }
+        b0.d_2.U(setModifier, composer, columnModifier)
+        // Ordinal 0 shows the chooser, 1 a URL-only form, 2 a URL, username and password form. Any
+        // other value renders nothing.
+        val ordinal = (formState.value as AddPlaylistState).formType.ordinal
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal != 2) {
+                    composer.X(1165511599)
+                    composer.q(false)
+                } else {
+                    composer.X(1165508471)
+                    Z3.E0_2.b(
+                        I5.a_2.X(2131886526, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        (composer.k(G0_2.a) as F0_2).d, composer, 0, 0, 65534
+                    )
+                    G.c_2.a(composer, androidx.compose.foundation.layout.c_2.f(modifier, 32f))
+                    val fieldsPolicy = G.u_2.a(G.j_2.e, horizontalStart, composer, 6)
+                    val fieldsKey = composer.P
+                    val fieldsLocals = composer.m()
+                    val fieldsModifier = o0.a_2.d(composer, modifier)
+                    composer.a0()
+                    if (composer.O) {
+                        composer.l(constructor)
+                    } else {
+                        composer.j0()
+                    }
+                    b0.d_2.U(setMeasurePolicy, composer, fieldsPolicy)
+                    b0.d_2.U(setLocals, composer, fieldsLocals)
+                    if (composer.O || composer.M() != fieldsKey) {
+                        q1.c_2.F(fieldsKey, composer, fieldsKey, setKeyHash)
+                    }
+                    b0.d_2.U(setModifier, composer, fieldsModifier)
+                    Nc.D_2.h(
+                        I5.a_2.X(2131886593, composer), (formState.value as AddPlaylistState).url,
+                        urlError.value as Boolean, 0, 5, null, Ga.g_2(form, 6), composer, 24576, 40
+                    )
+                    val fieldSpacing = 16f
+                    Nc.D_2.h(
+                        q1.c_2.C(modifier, fieldSpacing, composer, 2131886595, composer),
+                        (formState.value as AddPlaylistState).username,
+                        usernameError.value as Boolean, 0, 0, null, Ga.g_2(form, 7), composer, 0, 56
+                    )
+                    Nc.D_2.h(
+                        q1.c_2.C(modifier, fieldSpacing, composer, 2131886591, composer),
+                        (formState.value as AddPlaylistState).password,
+                        passwordError.value as Boolean, 0, 0, null, Ga.g_2(form, 8), composer, 0, 56
+                    )
+                    Nc.D_2.h(
+                        q1.c_2.C(modifier, fieldSpacing, composer, 2131886589, composer),
+                        (formState.value as AddPlaylistState).name, false, 7, 0,
+                        ActionLambda(form, formState, urlError, usernameError, passwordError, resolvedViewModel, navController, 0),
+                        Ga.g_2(form, 9), composer, 3456, 16
+                    )
+                    composer.q(true)
+                    G.c_2.a(composer, androidx.compose.foundation.layout.c_2.f(modifier, fieldSpacing))
+                    Nc.D_2.a(
+                        I5.a_2.X(2131886605, composer), androidx.compose.foundation.layout.c_2.q(modifier, 150f),
+                        ActionLambda(form, formState, urlError, usernameError, passwordError, resolvedViewModel, navController, 1),
+                        composer, 48
+                    )
+                    composer.q(false)
+                }
+            } else {
+                composer.X(1165510405)
+                Z3.E0_2.b(
+                    I5.a_2.X(2131886523, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    (composer.k(G0_2.a) as F0_2).d, composer, 0, 0, 65534
+                )
+                G.c_2.a(composer, androidx.compose.foundation.layout.c_2.f(modifier, 32f))
+                val fieldsContainer = B.n_2.D(modifier)
+                val fieldsPolicy = G.u_2.a(G.j_2.e, horizontalStart, composer, 6)
+                val fieldsKey = composer.P
+                val fieldsLocals = composer.m()
+                val fieldsModifier = o0.a_2.d(composer, fieldsContainer)
+                composer.a0()
+                if (composer.O) {
+                    composer.l(constructor)
+                } else {
+                    composer.j0()
+                }
+                b0.d_2.U(setMeasurePolicy, composer, fieldsPolicy)
+                b0.d_2.U(setLocals, composer, fieldsLocals)
+                if (composer.O || composer.M() != fieldsKey) {
+                    q1.c_2.F(fieldsKey, composer, fieldsKey, setKeyHash)
+                }
+                b0.d_2.U(setModifier, composer, fieldsModifier)
+                Nc.D_2.h(
+                    I5.a_2.X(2131886594, composer), (formState.value as AddPlaylistState).url,
+                    urlError.value as Boolean, 0, 0, null, Ga.g_2(form, 10), composer, 0, 56
+                )
+                Nc.D_2.h(
+                    q1.c_2.C(modifier, 16f, composer, 2131886589, composer), (formState.value as AddPlaylistState).name,
+                    false, 7, 5, null, Ga.g_2(form, 11), composer, 28032, 32
+                )
+                composer.q(true)
+                Nc.D_2.a(
+                    I5.a_2.X(2131886605, composer), androidx.compose.foundation.layout.c_2.q(modifier, 150f),
+                    ActionLambda(form, formState, urlError, usernameError, passwordError, resolvedViewModel, navController, 2),
+                    composer, 48
+                )
+                composer.q(false)
+            }
+        } else {
+            composer.X(1165506356)
+            val chooseTitle = I5.a_2.X(2131886191, composer)
+            val typography = G0_2.a
+            Z3.E0_2.b(
+                chooseTitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                (composer.k(typography) as F0_2).d, composer, 0, 0, 65534
+            )
+            val top = o0.b_2.j
+            val choicesPolicy = G.W.a(startArrangement, top, composer, 0)
+            val choicesKey = composer.P
+            val choicesLocals = composer.m()
+            val choicesModifier = o0.a_2.d(composer, fillMaxSize)
+            composer.a0()
+            if (composer.O) {
+                composer.l(constructor)
+            } else {
+                composer.j0()
+            }
+            b0.d_2.U(setMeasurePolicy, composer, choicesPolicy)
+            b0.d_2.U(setLocals, composer, choicesLocals)
+            if (composer.O || composer.M() != choicesKey) {
+                q1.c_2.F(choicesKey, composer, choicesKey, setKeyHash)
+            }
+            b0.d_2.U(setModifier, composer, choicesModifier)
+            val weighted = B.n_2.C(G.Z_2.a, modifier, 1.0f)
+            val descriptionPolicy = G.u_2.a(G.j_2.e, horizontalStart, composer, 6)
+            val descriptionKey = composer.P
+            val descriptionLocals = composer.m()
+            val descriptionModifier = o0.a_2.d(composer, weighted)
+            composer.a0()
+            if (composer.O) {
+                composer.l(constructor)
+            } else {
+                composer.j0()
+            }
+            b0.d_2.U(setMeasurePolicy, composer, descriptionPolicy)
+            b0.d_2.U(setLocals, composer, descriptionLocals)
+            if (composer.O || composer.M() != descriptionKey) {
+                q1.c_2.F(descriptionKey, composer, descriptionKey, setKeyHash)
+            }
+            b0.d_2.U(setModifier, composer, descriptionModifier)
+            G.c_2.a(composer, B.n_2.D(modifier))
+            Z3.E0_2.b(
+                "M3U", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                (composer.k(typography) as F0_2).g, composer, 6, 0, 65534
+            )
+            val smallSpacing = 6f
+            Z3.E0_2.b(
+                q1.c_2.C(modifier, smallSpacing, composer, 2131886392, composer), null, 0L, 0L, null, 0L, null, 0L,
+                0, false, 0, 0, null, (composer.k(typography) as F0_2).j, composer, 0, 0, 65534
+            )
+            G.c_2.a(composer, androidx.compose.foundation.layout.c_2.f(modifier, padding))
+            Z3.E0_2.b(
+                "Smarters", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                (composer.k(typography) as F0_2).g, composer, 6, 0, 65534
+            )
+            Z3.E0_2.b(
+                q1.c_2.C(modifier, smallSpacing, composer, 2131886641, composer), null, 0L, 0L, null, 0L, null, 0L,
+                0, false, 0, 0, null, (composer.k(typography) as F0_2).j, composer, 0, 0, 65534
+            )
+            G.c_2.a(composer, B.n_2.D(modifier))
+            val buttonsPolicy = G.W.a(G.j_2.g(32f), top, composer, 6)
+            val buttonsKey = composer.P
+            val buttonsLocals = composer.m()
+            val buttonsModifier = o0.a_2.d(composer, modifier)
+            composer.a0()
+            if (composer.O) {
+                composer.l(constructor)
+            } else {
+                composer.j0()
+            }
+            b0.d_2.U(setMeasurePolicy, composer, buttonsPolicy)
+            b0.d_2.U(setLocals, composer, buttonsLocals)
+            if (composer.O || composer.M() != buttonsKey) {
+                q1.c_2.F(buttonsKey, composer, buttonsKey, setKeyHash)
+            }
+            b0.d_2.U(setModifier, composer, buttonsModifier)
+            val buttonWidth = 150f
+            Nc.D_2.a("Smarters", androidx.compose.foundation.layout.c_2.q(modifier, buttonWidth), Ga.k(form, 4), composer, 54)
+            Nc.D_2.a("M3U", androidx.compose.foundation.layout.c_2.q(modifier, buttonWidth), Ga.k(form, 5), composer, 54)
+            composer.q(true)
+            composer.q(true)
+            val element = VerticalAlignElement(centerVertically)
+            val code = randomCode.value as String
+            // Both callbacks are rebuilt when the code state object changes, so they never act on
+            // a stale code.
+            val changedExpire = composer.f(randomCode)
+            var cachedExpire = composer.M()
+            if (changedExpire || cachedExpire === empty) {
+                cachedExpire = Na.v_2(13, randomCode)
+                composer.g0(cachedExpire)
+            }
+            val onExpire = cachedExpire as Na.v_2
+            val changedRefresh = composer.f(randomCode)
+            var cachedRefresh = composer.M()
+            if (changedRefresh || cachedRefresh === empty) {
+                cachedRefresh = Na.v_2(14, randomCode)
+                composer.g0(cachedRefresh)
+            }
+            ErrorRetryRow(element, code, onExpire, cachedRefresh as Na.v_2, composer, 0)
+            composer.q(true)
+            composer.q(false)
+        }
+        resolvedPlaylistViewModel = form
+        composer.q(true)
+        composer.q(true)
+    }
+    composer.u()?.updateScope { c, _ -> PlaylistSourceContent(resolvedViewModel, resolvedPlaylistViewModel, c, changed or 1) }
+}
+
+/**
+ * Validates the form and submits only when it is valid, setting an error flag for each failing
+ * field. Error flags are only ever set here, never cleared.
+ */
+fun validateAndSubmit(
+    viewModel: PlaylistStore,
+    serverState: State<*>,
+    urlError: app.dispatch.W<Boolean>,
+    usernameError: app.dispatch.W<Boolean>,
+    passwordError: app.dispatch.W<Boolean>,
+    playlistsViewModel: PlaylistViewModel3?,
+    navController: B3.J_2
+) {
+    val type = (serverState.value as AddPlaylistState).formType
+    val smarters = FormType.SMARTERS
+    var invalid = true
+    var smartersInvalid = false
+    if (type == smarters) {
+        val url = (serverState.value as AddPlaylistState).url
+        // For the server type, the scheme is optional and the host may include a port and a path.
+        if (!Pattern.compile("^(https?://)?([\\w.-]+)(:\\d+)?(/\\S*)?$").matcher(url).matches()) {
+            urlError.value = true
+            smartersInvalid = true
+        }
+        if ((serverState.value as AddPlaylistState).username.length == 0) {
+            usernameError.value = true
+            smartersInvalid = true
+        }
+        // The password check decides the outcome: an empty password leaves the form invalid;
+        // otherwise the URL and username results apply.
+        if ((serverState.value as AddPlaylistState).password.length == 0) {
+            passwordError.value = true
+        } else {
+            invalid = smartersInvalid
+        }
+    } else {
+        val url = (serverState.value as AddPlaylistState).url
+        if (!Pattern.compile("(https?://).*").matcher(url).matches()) {
+            urlError.value = true
+        } else {
+            invalid = false
+        }
+    }
+    // A blank name is replaced even when validation fails.
+    if ((serverState.value as AddPlaylistState).name.trim().length == 0) {
+        viewModel.setName("Nova")
+    }
+    if (!invalid) {
+        viewModel.activate(M4_2(24, playlistsViewModel, navController))
+    }
 }

@@ -5,6 +5,9 @@ import androidx.compose.ui.unit.dp
 
 /** The decompiled code's name for foundation-layout's size modifiers (sizes in dp). */
 object c_2 {
+    @JvmField val c: Modifier = Modifier.fillMaxSize()
+
+    fun q(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
     fun f(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
     fun m(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 }
