@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -28,10 +28,11 @@ import locals.AppLocals
 @Composable
 fun LoadingScreen() {
     val context = LocalContext.current
-    val ready = remember { mutableStateOf(false) }
+    // Kept with the route's saved state, so coming back to this route doesn't run the setup again.
+    val ready = rememberSaveable { mutableStateOf(false) }
     val navController = AppLocals.navController.current
     LaunchedEffect(Unit) {
-        LoadHashCoroutine(context, ready)
+        if (!ready.value) LoadHashCoroutine(context, ready)
         // Onward: to the playlists, or to the add-playlist form while none is saved. The Playlists
         // route (mode 4) is not in the graph yet, so only the add-playlist branch is taken.
         val dao = (App.instance.component.generatedComponent() as AppComponent).playlistDaoProvider.get() as PlaylistDao
