@@ -16,7 +16,6 @@ import com.rallerel.TVActivity
 import com.rallerel.prepareStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,8 +35,6 @@ class AddPlaylistRouteTest {
     @Before
     fun setUp() {
         prepareStart(publicIpServer)
-        // Closing the form goes back to Loading, whose setup asks for the address again.
-        publicIpServer.enqueue(MockResponse().setBody("198.51.100.7\n"))
     }
 
     @After
@@ -72,6 +69,8 @@ class AddPlaylistRouteTest {
         assertEquals("http://example.test/list.m3u", stored.url)
         assertEquals("Nova", stored.name)
         assertTrue(stored.isDefault)
+        // Back on Loading, the setup is not run a second time.
+        assertEquals(1, publicIpServer.requestCount)
     }
 
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
