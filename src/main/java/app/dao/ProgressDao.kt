@@ -38,16 +38,6 @@ class ProgressDao {
         database.update(secondStatement) { bindLong(1, filerTime.toLong()) }
     }
 
-    /** Replaces one item's progress: its old row (item id, playlist id, type) goes, the new one is inserted. */
-    fun save(itemId: Int, playlistId: Int, type: String, progress: VodProgress) {
-        database.update(firstStatement) {
-            bindLong(1, itemId.toLong())
-            bindLong(2, playlistId.toLong())
-            bindString(3, type)
-        }
-        database.insert(adapter, progress)
-    }
-
     private fun Cursor.toVodProgress() = VodProgress(
         itemId = string("streamId").toInt(),
         playlistId = long("playlistId").toInt(),

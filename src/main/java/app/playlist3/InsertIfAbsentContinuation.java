@@ -1,13 +1,13 @@
 package app.playlist3;
 
-import Mc.Unit;
-import Qc.Continuation;
-import Sc.SuspendLambda;
-import Zc.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import androidx.room.RoomDatabase;
 import app.repository.ProgressSource;
 import com.rallerel.model.VodProgress;
-import app.ui.compose.ComposeScreens;
 import com.rallerel.di.AppDatabase_Impl;
 import app.dao.DaoAdapter;
 import app.dao.ProgressDao;
@@ -15,7 +15,7 @@ import app.dao.ProgressDao;
 /**
  * Coroutine body that inserts a progress entity only when no row matches itemId, type and key.
  */
-public final class InsertIfAbsentContinuation extends SuspendLambda implements Function2 {
+public final class InsertIfAbsentContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProgressRepository this$0;
     public final int $itemId;
     public final int $type;
@@ -48,7 +48,7 @@ public final class InsertIfAbsentContinuation extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object object) {
-        ComposeScreens.throwIfFailed(object);
+        ResultKt.throwOnFailure(object);
         ProgressRepository repository = this.this$0;
         ProgressSource iptvRepository = repository.getVodProgressRepository();
         String key = this.$key;

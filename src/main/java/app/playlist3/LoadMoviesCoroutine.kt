@@ -10,7 +10,7 @@ suspend fun loadMoviesCoroutine2(
 ) {
     // When no progress matches the playlist and movie, the current progress value is left
     // untouched.
-    progressRepository.findProgress(playlistId, movieId, "MOVIE")?.let { intentProgress ->
+    progressRepository.vodProgressRepository.find(movieId, playlistId, "MOVIE")?.let { intentProgress ->
         withContext(Dispatchers.Main) {
             progressRepository.progress.value = intentProgress
         }

@@ -10,7 +10,7 @@ suspend fun loadSeriesCoroutine2(
 ) {
     // When no progress matches the playlist and series, the current progress value is left
     // untouched.
-    progressRepository.findProgress(playlistId, seriesId, "SERIE")?.let { intentProgress ->
+    progressRepository.vodProgressRepository.find(seriesId, playlistId, "SERIE")?.let { intentProgress ->
         withContext(Dispatchers.Main) {
             // The value is set on the main dispatcher.
             progressRepository.progress.value = intentProgress

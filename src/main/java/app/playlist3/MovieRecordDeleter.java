@@ -6,18 +6,18 @@ import com.rallerel.di.AppDatabase_Impl;
 import app.dao.DaoStatement;
 import app.dao.ProgressDao;
 import app.repository.ProgressSource;
-import app.ui.compose.ComposeScreens;
-import core.Unit;
-import coroutine.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import sqlite.SupportSQLiteStatement;
-import suspending.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Deletes the movie progress row for one item in one playlist through a shared Room statement.
  */
-public final class MovieRecordDeleter extends SuspendLambda implements Function2 {
+public final class MovieRecordDeleter extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ProgressRepository repository;
 
@@ -25,7 +25,7 @@ public final class MovieRecordDeleter extends SuspendLambda implements Function2
 
     public final int playlistId;
 
-    public MovieRecordDeleter(ProgressRepository progressRepository, int i, int i2, coroutines.Continuation continuation) {
+    public MovieRecordDeleter(ProgressRepository progressRepository, int i, int i2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.repository = progressRepository;
         this.itemId = i;
@@ -33,13 +33,13 @@ public final class MovieRecordDeleter extends SuspendLambda implements Function2
     }
 
     @Override
-    public final coroutines.Continuation create(Object obj, coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new MovieRecordDeleter(this.repository, this.itemId, this.playlistId, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        MovieRecordDeleter movieRecordDeleter = (MovieRecordDeleter) create((CoroutineScope) obj, (coroutines.Continuation) obj2);
+        MovieRecordDeleter movieRecordDeleter = (MovieRecordDeleter) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         movieRecordDeleter.invokeSuspend(unit);
         return unit;
@@ -48,7 +48,7 @@ public final class MovieRecordDeleter extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ComposeScreens.throwIfFailed(result);
+        ResultKt.throwOnFailure(result);
         ProgressSource progressDataSource = this.repository.getVodProgressRepository();
         ProgressDao progressDaoHolder = progressDataSource.dao;
         RoomDatabase roomDatabase = (AppDatabase_Impl) progressDaoHolder.database;

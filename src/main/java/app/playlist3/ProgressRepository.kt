@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.repository.ProgressSource
 import com.rallerel.model.VodProgress
 import app.playback.PlayerRegistry
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -18,7 +19,7 @@ class ProgressRepository(
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
     private val mutableProgress = MutableLiveData<VodProgress?>(null)
-    val progress: LiveData<VodProgress?> = mutableProgress
+    val progress: MutableLiveData<VodProgress?> = mutableProgress
 
     /** The playlist's movie progress by item id. */
     val movies = MutableLiveData<Map<Int, VodProgress>>()
@@ -56,9 +57,8 @@ class ProgressRepository(
 
             // GlobalScope is not cancelled when this ViewModel is cleared, so the save can finish
             // after the screen closes.
-            GlobalScope.launch(Dispatchers.IO) {
-                SaveProgressCoroutine(this@ProgressRepository, vodId, playlistId, type, seriesProgress).run()
-            }
+            @Suppress("UNCHECKED_CAST")
+            GlobalScope.launch(Dispatchers.IO, block = InsertIfAbsentContinuation(this, vodId, playlistId, type, seriesProgress, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 }

@@ -10,6 +10,4 @@ class ProgressSource(@JvmField val dao: ProgressDao) {
     fun updateProgressIntent(playlistId: Int, type: String): List<VodProgress> = dao.updateProgressIntent(playlistId, type)
 
     fun deleteOldProgress(filerTime: Int) = dao.deleteOldProgress(filerTime)
-
-    fun save(itemId: Int, playlistId: Int, type: String, progress: VodProgress) = dao.save(itemId, playlistId, type, progress)
 }

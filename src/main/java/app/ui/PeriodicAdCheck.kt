@@ -4,14 +4,15 @@ import android.content.Context
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
-import androidx.room.findActivity
+import app.common.findActivity
 import app.model.MediaItem
 import app.model.MediaKind
 import app.model.StreamLink
 import app.playlist2.AdManager
 import app.playlist2.InterstitialAds
 import app.playlist3.ProgressRepository
-import app.screens.PlayerScreens
+import app.playlist3.loadMoviesCoroutine2
+import app.playlist3.loadSeriesCoroutine2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -36,27 +37,21 @@ class PeriodicAdCheck(
             if (state.value!!.type == MediaKind.MOVIE) {
 
                 val lang =
-                    PlayerScreens.readPcrTimestamp(contentState)
+                    contentState.value
                 val id = state.value!!.id
 
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    viewModel.fetchMovieDetails(
-                        lang,
-                        id
-                    )
+                    loadMoviesCoroutine2(viewModel, lang, id)
                 }
 
             } else if (state.value!!.type == MediaKind.SERIE) {
 
                 val lang =
-                    PlayerScreens.readPcrTimestamp(contentState)
+                    contentState.value
                 val id = state.value!!.id
 
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    viewModel.fetchSeriesDetails(
-                        lang,
-                        id
-                    )
+                    loadSeriesCoroutine2(viewModel, lang, id)
                 }
             }
         }
@@ -82,7 +77,7 @@ class PeriodicAdCheck(
             if (timeSinceLastAd > maxWaitTime) {
 
                 // Find activity
-                val activity = findActivity(context)
+                val activity = context.findActivity()
                 if (activity != null) {
                     AdManager.showInterstitial(activity, InterstitialAds.PLAYER, AdActions.afterPlayerAd)
                 }

@@ -4,7 +4,6 @@ import androidx.compose.runtime.MutableState
 import app.model.MediaItem
 import app.model.StreamLink
 import app.playlist3.ProgressRepository
-import app.screens.PlayerScreens
 import kotlin.jvm.functions.Function1
 
 class PlaybackStateReporter(
@@ -24,13 +23,12 @@ class PlaybackStateReporter(
             val time = p1
 
             if (stateHolder.value is StreamLink) {
-                val lang = PlayerScreens
-                    .readPcrTimestamp(indexState)
+                val lang = indexState.value
 
                 val id = (stateHolder.value as MediaItem?)!!.id
                 val type = (stateHolder.value as MediaItem?)!!.type
 
-                reporter.report(lang, id, time, type.name)
+                reporter.saveProgress(id, lang, time, type.name)
             }
 
         } else {
@@ -43,7 +41,7 @@ class PlaybackStateReporter(
                 val id = (stateHolder.value as MediaItem?)!!.id
                 val type = (stateHolder.value as MediaItem?)!!.type
 
-                reporter.report(lang, id, time, type.name)
+                reporter.saveProgress(id, lang, time, type.name)
             }
 
             return

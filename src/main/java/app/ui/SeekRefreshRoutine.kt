@@ -5,8 +5,9 @@ import androidx.lifecycle.viewModelScope
 import app.model.MediaItem
 import app.model.ProgressItem
 import app.playback.PlayerRegistry
+import app.playlist3.MovieRecordDeleter
 import app.playlist3.ProgressRepository
-import app.screens.PlayerScreens
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -32,13 +33,12 @@ class SeekRefreshRoutine(
         PlayerRegistry.seekActive(millis)
 
         // lang is used in the next call
-        val lang = PlayerScreens.readPcrTimestamp(playlistState)
+        val lang = playlistState.value
 
         // Throws if no media item is selected while a progress item is set.
         val selectedId = seekState.value!!.id
 
-        scope.viewModelScope.launch(Dispatchers.IO) {
-            scope.updateProgress(lang, selectedId)
-        }
+        @Suppress("UNCHECKED_CAST")
+        scope.viewModelScope.launch(Dispatchers.IO, block = MovieRecordDeleter(scope, selectedId, lang, null) as suspend CoroutineScope.() -> Unit)
     }
 }
