@@ -6,6 +6,9 @@ import androidx.media3.common.Player
 import org.robolectric.RuntimeEnvironment
 import app.model.MediaItem
 import app.model.MediaKind
+import app.model.StreamLink
+import app.magma.startup.AppComponent
+import app.repository.ProgressSource
 import app.playback.PlayerRegistry
 import app.playback.StreamPlayer
 import java.nio.ByteBuffer
@@ -18,6 +21,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -29,6 +33,7 @@ import org.robolectric.annotation.Config
 import androidx.compose.runtime.mutableStateOf
 import app.ui.PauseAllSuspend
 import java.time.Duration
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 
 @RunWith(RobolectricTestRunner::class)
@@ -56,9 +61,9 @@ class PlayerActivityTest {
         server.shutdown()
     }
 
-    /** Half a second of 8 kHz mono 16-bit silence as a WAV file. */
-    private fun wav(): Buffer {
-        val data = 8000
+    /** [seconds] of 8 kHz mono 16-bit silence as a WAV file. */
+    private fun wav(seconds: Double = 0.5): Buffer {
+        val data = (16000 * seconds).toInt()
         val b = ByteBuffer.allocate(44 + data).order(ByteOrder.LITTLE_ENDIAN)
         b.put("RIFF".toByteArray()).putInt(36 + data).put("WAVE".toByteArray())
         b.put("fmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)
@@ -66,11 +71,11 @@ class PlayerActivityTest {
         return Buffer().write(b.array())
     }
 
-    private fun startPlayer(url: String) =
+    private fun startPlayer(url: String, item: MediaItem = MediaItem(7, "Clip", url, null, linkedMapOf("User-Agent" to "TestAgent/1", "Referer" to "http://ref.example/"), MediaKind.MOVIE, listOf(1))) =
         Robolectric.buildActivity(
             PlayerActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), PlayerActivity::class.java)
-                .putExtra("media", MediaItem(7, "Clip", url, null, linkedMapOf("User-Agent" to "TestAgent/1", "Referer" to "http://ref.example/"), MediaKind.MOVIE, listOf(1)))
+                .putExtra("media", item)
                 .putExtra("playlistId", 3),
         ).setup().visible()
 
@@ -117,5 +122,37 @@ class PlayerActivityTest {
         assertEquals("ERROR_CODE_IO_BAD_HTTP_STATUS", reported)
         // The item was loaded four times: the first try and three reloads.
         assertEquals(Player.STATE_IDLE, PlayerRegistry.player1.exoPlayer!!.playbackState)
+    }
+
+    @Test
+    fun aMoviesPositionIsSavedOnStopAndResumedOnTheNextPlay() {
+        repeat(2) { server.enqueue(MockResponse().setBody(wav(20.0)).setHeader("Content-Type", "audio/wav")) }
+        val url = server.url("/movie.wav").toString()
+        val link = StreamLink(41, url, "HD", "spa", null, "Movie", "srv", MediaKind.MOVIE, null, 0, false)
+        val progress = (App.instance.component.generatedComponent() as AppComponent).progressSourceProvider.get() as ProgressSource
+        // Room refuses the main thread.
+        fun row() = runBlocking(Dispatchers.IO) { progress.find(41, 3, "MOVIE") }
+        val first = startPlayer(url, link)
+        val player = PlayerRegistry.player1.exoPlayer!!
+        waitFor { player.playbackState == Player.STATE_READY }
+        // Robolectric plays the file at once, so the viewer stops at 8 s by pausing and seeking.
+        player.pause()
+        player.seekTo(8000)
+        first.pause().stop()
+        waitFor { row() != null }
+        assertEquals(8, row()!!.position)
+        first.destroy()
+        val seeks = mutableListOf<Long>()
+        player.addListener(object : Player.Listener {
+            override fun onPositionDiscontinuity(old: Player.PositionInfo, new: Player.PositionInfo, reason: Int) {
+                if (reason == Player.DISCONTINUITY_REASON_SEEK) seeks += new.positionMs
+            }
+        })
+        startPlayer(url, link)
+        waitFor { seeks.isNotEmpty() }
+        assertEquals(listOf(8000L), seeks)
+        // Resumed: the saved position is cleared until the next stop saves a new one.
+        waitFor { row() == null }
+        assertNull(row())
     }
 }
