@@ -72,23 +72,4 @@ class AddPlaylistRouteTest {
         // Back on Loading, the setup is not run a second time.
         assertEquals(1, publicIpServer.requestCount)
     }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
-    private fun fields(root: ViewRootForTest) =
-        nodes(root.semanticsOwner.unmergedRootSemanticsNode).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
-
-    private fun button(root: ViewRootForTest, text: String) = nodes(root.semanticsOwner.rootSemanticsNode).firstOrNull {
-        it.config.getOrNull(SemanticsActions.OnClick) != null &&
-            it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true
-    }
-
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            assertTrue("waited for $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-    }
 }
