@@ -22,6 +22,7 @@ class AppNavGraphBuilder(private val ref: Ref.ObjectRef<Any?>, private val kind:
                 // Routes without arguments take none. Each content object reads its arguments by
                 // the names declared below.
                 b.composable(Route.Loading.route, content = RouteContents.loading)
+                b.composable(Route.Playlists.route, content = RouteContents.playlists)
                 b.composable(Route.PlaylistsAdd.route, content = RouteContents.playlistsAdd)
             }
             else -> {

@@ -12,6 +12,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.navigation.NavBackStackEntry
 import app.playlists.AddPlaylistScreen
+import app.playlists.PlaylistsScreen
 import app.screens.LoadingScreen
 
 /** Content of the `composable(route)` destinations; [routeIndex] selects what is drawn. */
@@ -55,6 +56,7 @@ class NavRouteContent(private val routeIndex: Int) :
                 // Draws nothing.
             }
             7 -> AddPlaylistScreen(null, composer, 0)
+            12 -> PlaylistsScreen(null, composer, 0)
         }
     }
 
@@ -75,5 +77,6 @@ class NavRouteContent(private val routeIndex: Int) :
         val seriesCategoryScreen = NavRouteContent(9)
         val seriesScreen = NavRouteContent(10)
         val linksScreen = NavRouteContent(11)
+        val playlistsScreen = NavRouteContent(12)
     }
 }

@@ -15,7 +15,6 @@ import app.series.SeriesCategoryScreen
 import app.series.SeriesScreen
 
 // AppNavGraphBuilder, kind 1:
-                b.composable(Route.Playlists.route, content = RouteContents.playlists)
                 // This argument uses this same class with kind 0, so it shares this instance's ref
                 // and takes its default from it.
                 b.composable(

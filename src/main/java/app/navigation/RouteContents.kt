@@ -7,6 +7,7 @@ import androidx.navigation.NavBackStackEntry
 /** The graph's destination contents by route: NavRouteContent's instances in the type composable() takes. */
 object RouteContents {
     val loading = content(NavRouteContent.loadingScreen)
+    val playlists = content(NavRouteContent.playlistsScreen)
     val playlistsAdd = content(NavRouteContent.playlistScreen)
 
     @Suppress("UNCHECKED_CAST")

@@ -33,12 +33,9 @@ fun LoadingScreen() {
     val navController = AppLocals.navController.current
     LaunchedEffect(Unit) {
         if (!ready.value) LoadHashCoroutine(context, ready)
-        // Onward: to the playlists, or to the add-playlist form while none is saved. The Playlists
-        // route (mode 4) is not in the graph yet, so only the add-playlist branch is taken.
+        // Onward: to the playlists, or to the add-playlist form while none is saved.
         val dao = (App.instance.component.generatedComponent() as AppComponent).playlistDaoProvider.get() as PlaylistDao
-        if (withContext(Dispatchers.IO) { dao.playlistCount() } == 0) {
-            NavActionLambda(navController, 7).invoke()
-        }
+        NavActionLambda(navController, if (withContext(Dispatchers.IO) { dao.playlistCount() } == 0) 7 else 4).invoke()
     }
     Box(modifier = Modifier.fillMaxSize().background(Color.Black), contentAlignment = Alignment.Center) {
         CircularProgressIndicator(color = Color.White)
