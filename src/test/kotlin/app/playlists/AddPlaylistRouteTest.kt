@@ -13,6 +13,7 @@ import app.magma.startup.AppComponent
 import app.playlist2.AppConfig
 import com.rallerel.App
 import com.rallerel.TVActivity
+import com.rallerel.idleUntil
 import com.rallerel.prepareStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking

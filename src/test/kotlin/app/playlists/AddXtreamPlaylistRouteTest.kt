@@ -10,6 +10,7 @@ import app.dao.PlaylistDao
 import app.magma.startup.AppComponent
 import com.rallerel.App
 import com.rallerel.TVActivity
+import com.rallerel.idleUntil
 import com.rallerel.prepareStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking

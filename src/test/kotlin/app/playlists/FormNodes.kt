@@ -1,14 +1,10 @@
 package app.playlists
 
-import android.os.Looper
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import org.junit.Assert.assertTrue
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 // Reading and driving the add-playlist form through its semantics.
 
@@ -20,13 +16,4 @@ internal fun fields(root: ViewRootForTest) =
 internal fun button(root: ViewRootForTest, text: String) = nodes(root.semanticsOwner.rootSemanticsNode).firstOrNull {
     it.config.getOrNull(SemanticsActions.OnClick) != null &&
         it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true
-}
-
-internal fun idleUntil(what: String, done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 20_000
-    while (!done()) {
-        assertTrue("waited for $what", System.currentTimeMillis() < end)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        Thread.sleep(10)
-    }
 }

@@ -13,6 +13,7 @@ import app.playlist2.AppConfig
 import com.rallerel.App
 import com.rallerel.TVActivity
 import com.rallerel.model.Playlist
+import com.rallerel.idleUntil
 import com.rallerel.prepareStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -66,22 +67,11 @@ class PlaylistsRouteTest {
         idleUntil("the first gone from the database") { runBlocking(Dispatchers.IO) { dao.getAll() }.map { it.name } == listOf("Second") }
     }
 
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
     private fun texts(root: ViewRootForTest) = nodes(root.semanticsOwner.unmergedRootSemanticsNode)
         .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
 
     private fun buttons(root: ViewRootForTest, text: String) = nodes(root.semanticsOwner.rootSemanticsNode).filter {
         it.config.getOrNull(SemanticsActions.OnClick) != null &&
             it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true
-    }
-
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            assertTrue("waited for $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
     }
 }

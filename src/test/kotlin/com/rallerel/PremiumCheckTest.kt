@@ -39,20 +39,11 @@ class PremiumCheckTest {
             prefs.edit().putString("premium_code", "CODE-42").commit()
 
             val controller = Robolectric.buildActivity(TVActivity::class.java).setup()
-            waitFor("the stored code to be dropped") { prefs.getString("premium_code", null) == null }
+            idleUntil("the stored code to be dropped") { prefs.getString("premium_code", null) == null }
             controller.pause().stop().destroy()
 
             assertTrue(licence.received.first().startsWith("code=CODE-42&device="))
             assertNull(App.instance.appComponent.plan.value)
-        }
-    }
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            assertTrue("waited for $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
         }
     }
 }

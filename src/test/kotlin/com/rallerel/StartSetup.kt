@@ -1,11 +1,15 @@
 package com.rallerel
 
+import android.os.Looper
 import android.provider.Settings
 import app.services.AppServices
 import app.socket.SocketHolder
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import java.net.InetAddress
 
 /**
@@ -19,4 +23,14 @@ fun prepareStart(publicIpServer: MockWebServer) {
     AppServices.publicIpUrl = publicIpServer.url("/").toString()
     SocketHolder.ssdpHost = "127.0.0.1"
     Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+}
+
+/** Runs the main looper in 50 ms steps until [done], failing after 20 s of waiting for [what]. */
+fun idleUntil(what: String, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 20_000
+    while (!done()) {
+        assertTrue("waited for $what", System.currentTimeMillis() < end)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(10)
+    }
 }

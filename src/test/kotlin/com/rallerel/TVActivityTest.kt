@@ -42,21 +42,12 @@ class TVActivityTest {
 
         // The logo gives way to the navigation host at its start route, whose setup asks for the
         // public address and builds both players with the device hash.
-        waitFor("the Loading route's setup") { AppConfig.publicIp.isNotEmpty() && playersReady() }
+        idleUntil("the Loading route's setup") { AppConfig.publicIp.isNotEmpty() && playersReady() }
         assertEquals("198.51.100.7", AppConfig.publicIp)
         assertEquals(1, publicIpServer.requestCount)
         assertTrue(PlayerRegistry.player1 !== PlayerRegistry.player2)
         assertEquals(emptyList<String>(), descriptions(root.semanticsOwner.unmergedRootSemanticsNode))
         controller.pause().stop().destroy()
-    }
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            assertTrue("waited for $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
     }
 
     private fun playersReady() =

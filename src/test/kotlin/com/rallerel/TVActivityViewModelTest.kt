@@ -70,13 +70,4 @@ class TVActivityViewModelTest {
         idleUntil("the playlist was not stored") { storedId != null }
         return storedId!!
     }
-
-    private fun idleUntil(message: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            assertTrue(message, System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-    }
 }
