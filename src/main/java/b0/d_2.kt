@@ -2,6 +2,9 @@
 
 package b0
 
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.MutableState
@@ -21,6 +24,10 @@ object d_2 {
 
     fun <T> N(value: T, policy: SnapshotMutationPolicy<*>): MutableState<T> =
         mutableStateOf(value, policy as SnapshotMutationPolicy<T>)
+
+    /** DisposableEffect(key) { effect }. */
+    fun c(key: Any?, effect: (DisposableEffectScope) -> DisposableEffectResult, composer: o_2) =
+        composer.call { DisposableEffect(key, effect) }
 
     /** LaunchedEffect(key) { block }. */
     fun e(block: suspend CoroutineScope.() -> Unit, composer: o_2, key: Any?) =

@@ -183,66 +183,9 @@ class ContentLambda(
                 return Unit
             }
 
-            4 -> {
-                val code = owner as MutableState
-                val reference = holder as Ref.ObjectRef<Any?>
-                // An empty code detaches the listener, clears the previous code's node and goes
-                // offline. Any other code writes the current value under codes/<code>, then
-                // registers the listener.
-                if ((code.value as String).length == 0) {
-                    (scope as DatabaseRef).removeListener(listState as CodeValueListener)
-                    (reference.element as DatabaseRef).writeValue(null)
-                    Database.getInstance().goOffline()
-                } else {
-                    Database.getInstance().goOnline()
-                    reference.element = Database.getInstance().getReference().child("codes")
-                        .child(code.value as String)
-                    (reference.element as DatabaseRef).writeValue((extra as MutableState).value as Code?)
-
-                    val query = scope as DatabaseRef
-                    val listener = listState as CodeValueListener
-                    val repo = query.repo
-                    val spec = query.querySpec()
-                    val registration = ValueRegistration(repo, listener, spec)
-                    val manager = RegistrationManager.instance
-                    // Record the registration under its spec and, unless that spec loads all data, under the default spec too.
-                    synchronized(manager.registrations) {
-                        var list = manager.registrations[registration] as MutableList<Any?>?
-                        if (list == null) {
-                            list = ArrayList()
-                            manager.registrations[registration] = list
-                        }
-                        list.add(registration)
-                        if (!registration.spec.loadsAllData()) {
-                            val defaultRegistration =
-                                registration.clone(QuerySpec.defaultAt(registration.spec.path))
-                            var list1 = manager.registrations[defaultRegistration] as MutableList<Any?>?
-                            if (list1 == null) {
-                                list1 = ArrayList()
-                                manager.registrations[defaultRegistration] = list1
-                            }
-                            list1.add(registration)
-                        }
-                        // Set inside the lock, so the manager fields are never seen half-updated.
-                        registration.recorded = true
-                        registration.removed.get()
-                        registration.manager = manager
-                    }
-                    query.repo.scheduleNow(AddRegistrationTask(query, registration, 1))
-
-                    val coroutineScope = BuildersKt.scopeOf(DispatcherHolder.background)
-                    BuildersKt.launch(
-                        coroutineScope,
-                        null,
-                        0,
-                        WatchCodeTask(scope as DatabaseRef, listState as CodeValueListener, null),
-                        3
-                    )
-                }
-                // Returned from both branches, so the listener can be detached when this effect
-                // ends.
-                return ListenerCleanup(scope as DatabaseRef, listState as CodeValueListener, reference, 1)
-            }
+            // The pairing code's effect, now B3.t (in the build); the Realtime Database internals it
+            // inlined are at the end of this file.
+            4 -> return B3.t(scope, listState, holder, owner, extra, mode).invoke(p1 as androidx.compose.runtime.DisposableEffectScope)
 
             5 -> {
                 val listScope = p1 as TvListScope
@@ -320,3 +263,44 @@ class ContentLambda(
         }
     }
 }
+
+// Mode 4 (B3.t) after `val listener = ...`: addValueEventListener's internals, inlined from the
+// Realtime Database library, and a WatchCodeTask launch (that class is missing); B3.t calls
+// addValueEventListener in their place.
+                    val repo = query.repo
+                    val spec = query.querySpec()
+                    val registration = ValueRegistration(repo, listener, spec)
+                    val manager = RegistrationManager.instance
+                    // Record the registration under its spec and, unless that spec loads all data, under the default spec too.
+                    synchronized(manager.registrations) {
+                        var list = manager.registrations[registration] as MutableList<Any?>?
+                        if (list == null) {
+                            list = ArrayList()
+                            manager.registrations[registration] = list
+                        }
+                        list.add(registration)
+                        if (!registration.spec.loadsAllData()) {
+                            val defaultRegistration =
+                                registration.clone(QuerySpec.defaultAt(registration.spec.path))
+                            var list1 = manager.registrations[defaultRegistration] as MutableList<Any?>?
+                            if (list1 == null) {
+                                list1 = ArrayList()
+                                manager.registrations[defaultRegistration] = list1
+                            }
+                            list1.add(registration)
+                        }
+                        // Set inside the lock, so the manager fields are never seen half-updated.
+                        registration.recorded = true
+                        registration.removed.get()
+                        registration.manager = manager
+                    }
+                    query.repo.scheduleNow(AddRegistrationTask(query, registration, 1))
+
+                    val coroutineScope = BuildersKt.scopeOf(DispatcherHolder.background)
+                    BuildersKt.launch(
+                        coroutineScope,
+                        null,
+                        0,
+                        WatchCodeTask(scope as DatabaseRef, listState as CodeValueListener, null),
+                        3
+                    )

@@ -15,4 +15,7 @@ class DataSnapshot internal constructor(val key: String?, private val json: Json
         }
 
     fun <T> getValue(valueType: Class<T>): T? = if (json.isJsonNull) null else Gson().fromJson(json, valueType)
+
+    fun <T> getValue(typeIndicator: GenericTypeIndicator<T>): T? =
+        if (json.isJsonNull) null else Gson().fromJson<T>(json, typeIndicator.type)
 }

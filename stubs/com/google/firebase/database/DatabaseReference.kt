@@ -3,6 +3,8 @@ package com.google.firebase.database
 
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.tasks.Tasks
+import com.google.gson.Gson
 import com.google.gson.JsonParser
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -31,6 +33,22 @@ class DatabaseReference internal constructor(
             }
         }.start()
         return source.task
+    }
+
+    /** Writes [value] here (null removes what is here). */
+    fun setValue(value: Any?): Task<Void> {
+        database.write(path, value?.let { Gson().toJsonTree(it) })
+        return Tasks.forResult(null)
+    }
+
+    /** [listener] gets the value here now and after each write that changes it, until removed. */
+    fun addValueEventListener(listener: ValueEventListener): ValueEventListener {
+        database.listen(path, listener)
+        return listener
+    }
+
+    fun removeEventListener(listener: ValueEventListener) {
+        database.unlisten(listener)
     }
 
     private companion object {

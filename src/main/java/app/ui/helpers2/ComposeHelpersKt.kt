@@ -25,6 +25,9 @@ import app.playlist3.FormType
 import app.playlist3.PlaylistStore
 import app.playlist3.PlaylistViewModel3
 import com.rallerel.model.Code
+import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.FirebaseDatabase
+import kotlin.jvm.internal.Ref
 import locals.AppLocals
 import M5.M4_2
 import java.security.SecureRandom
@@ -273,6 +276,25 @@ fun PlaylistSourceContent(
         }
         val passwordError = cachedPasswordError as app.dispatch.W<Boolean>
         val navController = composer.k(AppLocals.navController) as B3.J_2
+        val codeReference = Ref.ObjectRef<DatabaseReference>()
+        // The node path depends on the current code. A new code therefore points the reference and
+        // the listener's target at a different node.
+        val codeNode = FirebaseDatabase.getInstance().getReference().child("codes").child(randomCode.value as String)
+        codeReference.element = codeNode
+        val listsNode = codeNode.child("lists")
+        var cachedListener = composer.M()
+        if (cachedListener === empty) {
+            cachedListener = Ya.c_2(codeReference, form, navController)
+            composer.g0(cachedListener)
+        }
+        val listener = cachedListener as Ya.c_2
+        // Keyed on the code, so changing it restarts the effect and attaches to the new "lists"
+        // node.
+        b0.d_2.c(
+            randomCode.value as String,
+            B3.t(listsNode, listener, codeReference, randomCode, deviceCode, 4),
+            composer
+        )
         val modifier = o0.n_2.a
         val centerVertically = o0.b_2.k
         val startArrangement = G.j_2.a

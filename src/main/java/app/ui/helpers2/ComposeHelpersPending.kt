@@ -2124,26 +2124,3 @@ fun arrowForwardIcon(): B0.f_2 {
     arrowForwardIconCache = icon
     return icon
 }
-
-// PlaylistSourceContent (ComposeHelpersKt), after navController: the pairing code's listener on
-// codes/<code>/lists, moved here unchanged until the pairing-code job (the database stand-in has
-// no listeners or writes yet).
-        val codeReference = kotlin.jvm.internal.A_2<E8.c_2>()
-        // The node path depends on the current code. A new code therefore points the reference and
-        // the listener's target at a different node.
-        val codeNode = E8.e_2.b().c().a("codes").a(randomCode.value as String)
-        codeReference.a = codeNode
-        val listsNode = codeNode.a("lists")
-        var cachedListener = composer.M()
-        if (cachedListener === empty) {
-            cachedListener = Ya.c_2(codeReference, form, navController)
-            composer.g0(cachedListener)
-        }
-        val listener = cachedListener as Ya.c_2
-        // Keyed on the code, so changing it restarts the effect and attaches to the new "lists"
-        // node.
-        b0.d_2.c(
-            randomCode.value as String,
-            B3.t(listsNode, listener, codeReference, randomCode, deviceCode, 4),
-            composer
-        )
