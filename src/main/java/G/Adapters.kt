@@ -20,6 +20,7 @@ object j_2 {
     @JvmField val a: Arrangement.Horizontal = Arrangement.Start
     @JvmField val c: Arrangement.Vertical = Arrangement.Top
     @JvmField val e: Arrangement.HorizontalOrVertical = Arrangement.Center
+    @JvmField val f: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
 
     fun g(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 }
@@ -44,4 +45,10 @@ object u_2 {
 /** a = Spacer(modifier). */
 object c_2 {
     fun a(composer: Composer, modifier: Modifier) = composer.call { Spacer(modifier) }
+}
+
+/** e = the Box measure policy (the one the inlined Box calls). */
+object q_2 {
+    fun e(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy =
+        androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)
 }

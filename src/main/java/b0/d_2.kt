@@ -25,4 +25,11 @@ object d_2 {
     /** LaunchedEffect(key) { block }. */
     fun e(block: suspend CoroutineScope.() -> Unit, composer: o_2, key: Any?) =
         composer.call { LaunchedEffect(key, block) }
+
+    /** LaunchedEffect(key1, key2) { block }. */
+    fun f(key1: Any?, key2: Any?, block: suspend CoroutineScope.() -> Unit, composer: o_2) =
+        composer.call { LaunchedEffect(key1, key2, block) }
+
+    /** The composition's coroutine context (what rememberCoroutineScope builds on). */
+    fun z(composer: o_2): kotlin.coroutines.CoroutineContext = composer.applyCoroutineContext
 }

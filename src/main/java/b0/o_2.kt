@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.runtime.State
 
 /** The decompiled code's name for the Compose runtime's Composer, and its members by the names the code calls. */
 typealias o_2 = Composer
@@ -35,3 +36,6 @@ fun o_2.q(isNode: Boolean) = if (isNode) endNode() else endReplaceableGroup()
 /** Runs a real composable with the caller's composer, as the lowered code has no composable context. */
 @Suppress("UNCHECKED_CAST")
 fun <T> o_2.call(content: @Composable () -> T): T = (content as (o_2, Int) -> T).invoke(this, 1)
+
+/** A state's value, read by its getter's name. */
+fun <T> State<T>.getValue(): T = value

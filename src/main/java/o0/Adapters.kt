@@ -18,6 +18,7 @@ object n_2 {
 
 /** Alignment.Companion, its fields lettered in declaration order. */
 object b_2 {
+    @JvmField val a: Alignment = Alignment.TopStart
     @JvmField val j: Alignment.Vertical = Alignment.Top
     @JvmField val k: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val m: Alignment.Horizontal = Alignment.Start

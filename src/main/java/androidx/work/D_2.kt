@@ -46,4 +46,8 @@ object D_2 {
         }
         state
     }
+
+    /** observeAsState(): the live data's value as Compose state, null until it has one. */
+    @JvmStatic
+    fun <T> j(liveData: LiveData<T>, composer: Composer): State<T?> = k(liveData, null, composer, 0)
 }

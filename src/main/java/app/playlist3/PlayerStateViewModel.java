@@ -47,4 +47,18 @@ public final class PlayerStateViewModel extends ViewModel {
   public final void setMutableQueue(MediaItem item) {
     this.mutableQueue.setValue(item);
   }
+
+  /**
+   * Plays the item in the first player.
+   */
+  public final void playPrimary(MediaItem item) {
+    setMutableTrack(item);
+  }
+
+  /**
+   * Plays the item in the second player, beside the first.
+   */
+  public final void playSecondary(MediaItem item) {
+    setMutableQueue(item);
+  }
 }

@@ -1,5 +1,7 @@
 package app.ui
 
+import b0.h
+import b0.i
 import kotlinx.coroutines.delay
 
 /**

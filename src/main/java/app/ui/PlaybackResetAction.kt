@@ -1,7 +1,7 @@
 package app.ui
 
 import androidx.compose.runtime.MutableState
-import app.enums.DisplayMode
+import app.player.PlayerSlot as DisplayMode
 import app.model.MediaItem
 import app.playlist3.PlayerStateViewModel
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Build
+import app.common.findActivity
 import com.rallerel.PlayerActivity
 import kotlin.jvm.internal.Lambda
 
@@ -23,7 +24,7 @@ public class PlayerCloseAction(
                     visibleState.value = Y.d0_2.Closed
                 } else {
                     if (context is PlayerActivity) {
-                        val activity = androidx.room.h_2.p(context)
+                        val activity = context.findActivity()
                         // The orientation is released before finish so the next screen is not held
                         // in the player's orientation.
                         activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED

@@ -5,5 +5,10 @@ import androidx.compose.ui.unit.dp
 
 /** The decompiled code's name for foundation-layout's padding modifiers (in dp). */
 object a_2 {
+    fun i(modifier: Modifier, x: Float, y: Float): Modifier = modifier.offset(x.dp, y.dp)
+    fun n(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier = modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+    // defaults bit 0: the horizontal padding takes its default, 0.
+    fun m(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier =
+        modifier.padding(if (defaults and 1 != 0) 0.dp else horizontal.dp, vertical.dp)
     fun k(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 }

@@ -1,0 +1,9 @@
+package androidx.compose.ui.focus
+
+import androidx.compose.ui.Modifier
+
+/** The decompiled code's name for Compose UI's focus modifiers: b = focusRequester, d = onFocusChanged. */
+object a_2 {
+    fun b(modifier: Modifier, requester: FocusRequester): Modifier = modifier.focusRequester(requester)
+    fun d(modifier: Modifier, onChanged: (FocusState) -> Unit): Modifier = modifier.onFocusChanged(onChanged)
+}

@@ -1,0 +1,20 @@
+package p4
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
+
+/**
+ * The decompiled code's name for a merged helper class; only q is in the build: the app's own
+ * settings page, which the notice's accept label opens (PlayerCloseAction kinds 1-5, beside kind 6
+ * that opens the app's notification settings).
+ */
+object e_2 {
+    fun q(context: Context) {
+        context.startActivity(
+            Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
+    }
+}
