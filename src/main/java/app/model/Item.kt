@@ -37,6 +37,13 @@ class Item(
     override val categoryList: List<Int>
         get() = categoryIds
 
+    // The names the play path reads the channel's fields by.
+    val streamUrl: String get() = url
+    val streamId: Int get() = id
+    val castable: Boolean get() = cast
+    val title: String get() = name
+    val imageUrl: String get() = logo
+
     override fun writeToParcel(out: Parcel, flags: Int) {
         super.writeToParcel(out, flags)
         out.writeString(logo)

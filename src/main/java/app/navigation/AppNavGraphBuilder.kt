@@ -24,6 +24,18 @@ class AppNavGraphBuilder(private val ref: Ref.ObjectRef<Any?>, private val kind:
                 b.composable(Route.Loading.route, content = RouteContents.loading)
                 b.composable(Route.Playlists.route, content = RouteContents.playlists)
                 b.composable(Route.PlaylistsAdd.route, content = RouteContents.playlistsAdd)
+                // This argument uses this same class with kind 0, so it shares this instance's ref
+                // and takes its default from it.
+                b.composable(
+                    Route.Playlist.route,
+                    listOf(
+                        navArgument(
+                            "playlistId",
+                            AppNavGraphBuilder(ref, 0)
+                        )
+                    ),
+                    content = RouteContents.playlist,
+                )
             }
             else -> {
                 // Any kind except 1 expects a NavArgumentBuilder receiver and fails with a

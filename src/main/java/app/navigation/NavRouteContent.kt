@@ -12,6 +12,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.navigation.NavBackStackEntry
 import app.playlists.AddPlaylistScreen
+import app.playlists.PlaylistScreen
 import app.playlists.PlaylistsScreen
 import app.screens.LoadingScreen
 
@@ -57,6 +58,7 @@ class NavRouteContent(private val routeIndex: Int) :
             }
             7 -> AddPlaylistScreen(null, composer, 0)
             12 -> PlaylistsScreen(null, composer, 0)
+            13 -> PlaylistScreen(null, null, composer, 0)
         }
     }
 
@@ -78,5 +80,6 @@ class NavRouteContent(private val routeIndex: Int) :
         val seriesScreen = NavRouteContent(10)
         val linksScreen = NavRouteContent(11)
         val playlistsScreen = NavRouteContent(12)
+        val channelsScreen = NavRouteContent(13)
     }
 }

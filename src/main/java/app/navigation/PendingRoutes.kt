@@ -15,18 +15,6 @@ import app.series.SeriesCategoryScreen
 import app.series.SeriesScreen
 
 // AppNavGraphBuilder, kind 1:
-                // This argument uses this same class with kind 0, so it shares this instance's ref
-                // and takes its default from it.
-                b.composable(
-                    Route.Playlist.route,
-                    listOf(
-                        navArgument(
-                            "playlistId",
-                            AppNavGraphBuilder(ref, 0)
-                        )
-                    ),
-                    content = RouteContents.playlist,
-                )
                 // The argument names for each route must match the placeholders in the route
                 // string and the keys read by its content.
                 b.composable(

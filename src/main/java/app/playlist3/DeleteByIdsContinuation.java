@@ -1,13 +1,13 @@
 package app.playlist3;
 
-import Mc.Unit;
-import Qc.Continuation;
-import Sc.SuspendLambda;
-import Zc.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import app.ui.compose.ComposeScreens;
 import com.rallerel.di.AppDatabase_Impl;
 import app.dao.DaoStatement;
 import app.dao.FavoritesDao;
@@ -16,7 +16,7 @@ import app.dao.FavoritesDao;
  * Coroutine body that deletes the favorites rows for itemId and type through the shared prepared
  * statement.
  */
-public final class DeleteByIdsContinuation extends SuspendLambda implements Function2 {
+public final class DeleteByIdsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FavoritesViewModel this$0;
     public final int $itemId;
     public final int $type;
@@ -46,7 +46,7 @@ public final class DeleteByIdsContinuation extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object object) {
-        ComposeScreens.throwIfFailed(object);
+        ResultKt.throwOnFailure(object);
         FavoritesDao favoritesDao = this.this$0.favoritesRepository.dao;
         RoomDatabase database = (AppDatabase_Impl) favoritesDao.database;
         database.assertNotSuspendingTransaction();

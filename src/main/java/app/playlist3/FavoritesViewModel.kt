@@ -1,6 +1,8 @@
 package app.playlist3
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -9,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.model.ChannelEntry
 
-class FavoritesViewModel(internal val favoritesRepository: PlaylistSyncSource, savedStateHandle: SavedStateHandle) : ViewModel() {
+class FavoritesViewModel(@JvmField internal val favoritesRepository: PlaylistSyncSource, savedStateHandle: SavedStateHandle) : ViewModel() {
 
     /**
      * Starts as null, not empty, so observers can tell that nothing has loaded yet from an empty
@@ -18,6 +20,9 @@ class FavoritesViewModel(internal val favoritesRepository: PlaylistSyncSource, s
     internal val mutableFavorites = MutableLiveData<List<ChannelEntry>?>(null)
     
     val favorites = mutableFavorites
+
+    /** The ids of the favorites, by which the item lists mark theirs. */
+    val favoriteIds: LiveData<List<Int>?> = favorites.map { list -> list?.map { it.id } }
 
     init {
         val playlistId = savedStateHandle.get<Int>("playlistId") ?: 0
@@ -30,5 +35,10 @@ class FavoritesViewModel(internal val favoritesRepository: PlaylistSyncSource, s
      */
     fun loadFavorites(playlistId: Int) {
         viewModelScope.launch(Dispatchers.IO) { LoadFavoritesJob(this@FavoritesViewModel, playlistId).run() }
+    }
+
+    /** Adds the item to the playlist's favorites, or takes it out when it is one, then reloads them. */
+    fun toggleFavorite(playlistId: Int, itemId: Int) {
+        viewModelScope.launch(Dispatchers.IO) { ToggleFavoriteJob(this@FavoritesViewModel, playlistId, itemId).run(this) }
     }
 }

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.delegate.AppDelegate
 import app.model.Movie
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -20,18 +21,20 @@ class PlaylistViewModel2(
     /**
      * Falls back to 0 when no "playlistId" argument was saved.
      */
-    private var playlistId: Int = savedStateHandle.get<Int>("playlistId") ?: 0
+    @JvmField var playlistId: Int = savedStateHandle.get<Int>("playlistId") ?: 0
 
-    private val mutableChannels = MutableLiveData<List<Movie>>()
-    val channels: LiveData<List<Movie>> = mutableChannels
+    // The live channels (Item) and their categories (Category), as ItemSelectionSync publishes them.
+    @JvmField val mutableChannels = MutableLiveData<List<Any>>()
+    val channels: LiveData<List<Any>> = mutableChannels
 
-    private val mutableCategories = MutableLiveData<List<Movie>>()
-    val categories: LiveData<List<Movie>> = mutableCategories
+    @JvmField val mutableCategories = MutableLiveData<List<Any>>()
+    val categories: LiveData<List<Any>> = mutableCategories
 
     private val mutableSeries = MutableLiveData<List<Movie>>()
     val series: LiveData<List<Movie>> = mutableSeries
 
-    private val mutableMovies = MutableLiveData<List<Movie>>()
+    // The movies once loaded, or the channel load's error text (ItemSelectionSync).
+    @JvmField val mutableMovies = MutableLiveData<Any?>()
 
     // Almacena los resultados de búsqueda
     private val mutableSearchResults = MutableLiveData<List<Movie>>()
@@ -53,8 +56,9 @@ class PlaylistViewModel2(
     }
 
     private suspend fun updateCategories() {
-        val content = repository.fetchPlaylist(playlistId)
-        withContext(Dispatchers.Main) { mutableChannels.value = content.items }
+        val content = repository.fetchPlaylistInfo(playlistId)
+        @Suppress("UNCHECKED_CAST")
+        withContext(Dispatchers.Main, ItemSelectionSync(content, this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun loadChannelsIfEmpty() {

@@ -1,5 +1,6 @@
 package app.playlists
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -22,6 +23,7 @@ import app.navigation2.NavActionLambda
 import app.playlist.ui.EmptyAction
 import app.playlist.ui.PlaylistKeySelector
 import app.playlist3.PlaylistViewModel3
+import app.routes.Route
 import com.rallerel.R
 import com.rallerel.model.Playlist
 import locals.AppLocals
@@ -41,7 +43,8 @@ private fun PlaylistsContent(viewModel: PlaylistViewModel3) {
         for (playlist in playlists) {
             key(PlaylistKeySelector.itemKey(playlist)) {
                 Row(horizontalArrangement = Arrangement.spacedBy(16.dp), verticalAlignment = Alignment.CenterVertically) {
-                    Text(playlist.name)
+                    // Choosing the name opens the playlist's channels.
+                    Text(playlist.name, Modifier.clickable { navController.navigate(Route.Playlist.id(playlist.id)) })
                     if (playlist.isDefault) {
                         Text(stringResource(R.string.playlist_default))
                     } else {

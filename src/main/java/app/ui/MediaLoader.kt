@@ -16,19 +16,19 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
-import androidx.room.ComposeUtilsKt
+import app.common.findActivity
 
 class MediaLoader(
     private val repository: Item,
     private val controller: Playlist,
-    private val webView: Ref.ObjectRef<*>,
+    private val webView: Ref.ObjectRef<Item>,
     private val textState: () -> Unit,
     private val modeState: String,
     private val secondaryState: () -> Unit,
     private val removeCallback: (String) -> Unit,
     private val deviceManager: DeviceManager?,
     private val onDispose: Context,
-    private val force: () -> Unit,
+    private val force: (() -> Unit)?,
     private val openPlayer: Boolean,
     private val playerFlag: Boolean
 ) {
@@ -61,7 +61,7 @@ class MediaLoader(
                 if ((webView.element as Item).castable) {
                     // The ad needs an activity, but the cast request is sent whether or not one is
                     // found.
-                    val activity = ComposeUtilsKt.findActivity(onDispose)
+                    val activity = onDispose.findActivity()
                     if (activity != null) {
                         InterstitialAds.showInterstitialAdGeneric(
                             activity, AdPlacement.CAST, AdCallbacks.afterAd
@@ -84,7 +84,7 @@ class MediaLoader(
                         Toast.LENGTH_SHORT
                     ).show()
                 } else {
-                    force()
+                    force?.invoke()
                 }
             } else if (openPlayer) {
                 UiUtils.startPlayerActivity(

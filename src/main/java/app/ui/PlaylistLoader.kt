@@ -5,6 +5,7 @@ import app.net.HttpClient
 import app.net.response.ApiError
 import app.net.response.SuccessResponse
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 
 class PlaylistLoader(
     private val query: String,
@@ -18,6 +19,9 @@ class PlaylistLoader(
      * On ApiError only onDone runs and resultHolder stays unchanged; a success stores the item but
      * does not call onDone; other results do nothing.
      */
+    // The form the callers use: PlaylistLoader(...)(scope).
+    suspend operator fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
 
         // Make the API call

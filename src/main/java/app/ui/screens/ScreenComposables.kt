@@ -1982,39 +1982,6 @@ abstract class ScreenComposables {
         }
 
         @JvmStatic
-        fun playChannel(item: Channel, context: Context, playlist: Playlist?, primaryFlag: Boolean, code: String?, secondaryFlag: Boolean,
-                onAction: (() -> Unit)?, onStart: () -> Unit, onEnd: (Any?) -> Unit, onError: () -> Unit) {
-            // Without a playlist nothing is launched and none of the callbacks run.
-            if (playlist == null) {
-                return
-            }
-            // Each call launches on a fresh CoroutineScope, so separate calls aren't tied to each
-            // other or to any composition.
-            val scope = CoroutineScope(coroutine.M_2.b)
-            val deviceManager = DeviceManager.instance
-            val castState = deviceManager?.castState
-            // Cast is reported as false when there is no DeviceManager instance or it has no cast
-            // state.
-            val castEnabled = if (castState != null) (castState.a as nd.w0_2).getValue() as Boolean else false
-            val id = item.id.toString()
-            val idParameter = Pair("id", id)
-            val cast = castEnabled.toString()
-            val castParameter = Pair("cast", cast)
-            val deviceId: String = Settings.Secure.getString(context.contentResolver, "android_id")
-            val deviceParameter = Pair("device", deviceId)
-            val codeValue = code ?: ""
-            // mapOf keeps insertion order, so parameters always come as id, cast, device, code.
-            // Each is formatted by PlayerLambdas.queryParameter and joined with "&", and a null
-            // code is sent as an empty value.
-            val query = mapOf(idParameter, castParameter, deviceParameter, Pair("code", codeValue)).entries
-                    .joinToString("&", transform = PlayerLambdas.queryParameter)
-            val itemRef = Ref.ObjectRef<Channel>()
-            itemRef.element = item
-            scope.launch(block = PlayChannelTask(item, playlist, itemRef, onStart, query, onError, onEnd, deviceManager, context, onAction, secondaryFlag,
-                    primaryFlag, null))
-        }
-
-        @JvmStatic
         fun playChannelWithDefaults(item: Channel, context: Context, playlist: Playlist?, primaryFlag: Boolean, code: String?, onAction: (() -> Unit)?,
                 onStart: (() -> Unit)?, onEnd: ((Any?) -> Unit)?, onError: (() -> Unit)?, defaults: Int) {
             // Bit 0x20 sets secondaryFlag. Bits 0x80, 0x100 and 0x200 substitute the default

@@ -1,0 +1,11 @@
+package app.player
+
+import java.net.URLEncoder
+
+/** Lambdas of the play path. */
+object PlayerLambdas {
+    /** One form field of the stream request, "name=value" with the value URL-encoded. */
+    @JvmField
+    val queryParameter: (Map.Entry<String, String>) -> CharSequence =
+        { it.key + "=" + URLEncoder.encode(it.value, "UTF-8") }
+}

@@ -1,0 +1,108 @@
+package app.playlists
+
+import android.provider.Settings
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.dao.PlaylistDao
+import app.magma.startup.AppComponent
+import app.model.Item
+import app.playlist2.AppConfig
+import com.rallerel.App
+import com.rallerel.PlayerActivity
+import com.rallerel.TVActivity
+import com.rallerel.idleUntil
+import com.rallerel.model.Playlist
+import com.rallerel.prepareStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.net.InetAddress
+
+/** Serves the list and the server API of src/test/resources/iptv on loopback. */
+internal fun iptvServer() = MockWebServer().apply {
+    dispatcher = object : Dispatcher() {
+        override fun dispatch(request: RecordedRequest): MockResponse {
+            val path = request.path ?: ""
+            val file = when {
+                path == "/lists/list.m3u" -> "list.m3u"
+                path.contains("action=get_live_streams") -> "live_streams.json"
+                path.contains("action=get_live_categories") -> "live_categories.json"
+                else -> return MockResponse().setResponseCode(404)
+            }
+            return MockResponse().setBody(javaClass.getResource("/iptv/$file")!!.readText())
+        }
+    }
+    start(InetAddress.getByName("127.0.0.1"), 0)
+}
+
+/** Saves [playlist], starts TVActivity and chooses the playlist on the Playlists route. */
+internal fun openPlaylist(playlist: Playlist): Pair<TVActivity, ViewRootForTest> {
+    // The play request names the device by its id, which Robolectric leaves unset.
+    Settings.Secure.putString(App.instance.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+    val dao = (App.instance.component.generatedComponent() as AppComponent).playlistDaoProvider.get() as PlaylistDao
+    runBlocking(Dispatchers.IO) { dao.insertPlaylist2(playlist) }
+    val activity = Robolectric.buildActivity(TVActivity::class.java).setup().get()
+    val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest
+    idleUntil("the playlist listed") { clickable(root, playlist.name) != null }
+    click(root, playlist.name)
+    return activity to root
+}
+
+internal fun texts(root: ViewRootForTest) = nodes(root.semanticsOwner.unmergedRootSemanticsNode)
+    .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+
+internal fun clickable(root: ViewRootForTest, text: String) = button(root, text)
+
+internal fun click(root: ViewRootForTest, text: String) {
+    clickable(root, text)!!.config[SemanticsActions.OnClick].action!!.invoke()
+}
+
+@RunWith(RobolectricTestRunner::class)
+class LiveTvRouteTest {
+    private val publicIpServer = MockWebServer()
+    private lateinit var server: MockWebServer
+
+    @Before
+    fun setUp() {
+        prepareStart(publicIpServer)
+        server = iptvServer()
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+        publicIpServer.shutdown()
+        AppConfig.publicIp = ""
+    }
+
+    @Test
+    fun aChosenM3uPlaylistShowsItsCategoriesAndAChosenChannelOpensThePlayer() {
+        val (activity, root) = openPlaylist(Playlist(url = "http://127.0.0.1:${server.port}/lists/list.m3u", name = "Mine", isDefault = true))
+
+        idleUntil("categories and channels") { texts(root).containsAll(listOf("News", "Sports", "News One", "Sports One", "News Two")) }
+        click(root, "Sports")
+        idleUntil("only the sports channel") { "Sports One" in texts(root) && "News One" !in texts(root) }
+
+        click(root, "Sports One")
+        var started: android.content.Intent? = null
+        idleUntil("the player started") { started = shadowOf(activity).nextStartedActivity; started != null }
+        assertEquals(PlayerActivity::class.java.name, started!!.component!!.className)
+        @Suppress("DEPRECATION")
+        val media = started!!.extras!!.getParcelable<Item>("media")!!
+        assertEquals("Sports One" to "http://127.0.0.1:${server.port}/lists/sports1.m3u8", media.name to media.url)
+    }
+}
