@@ -57,7 +57,7 @@ internal fun openPlaylist(playlist: Playlist): Pair<TVActivity, ViewRootForTest>
     runBlocking(Dispatchers.IO) { dao.insertPlaylist2(playlist) }
     val activity = Robolectric.buildActivity(TVActivity::class.java).setup().get()
     val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest
-    idleUntil("the playlist listed") { clickable(root, playlist.name) != null }
+    idleUntil("the playlist listed") { buttons(root, playlist.name).isNotEmpty() }
     click(root, playlist.name)
     return activity to root
 }
@@ -65,10 +65,13 @@ internal fun openPlaylist(playlist: Playlist): Pair<TVActivity, ViewRootForTest>
 internal fun texts(root: ViewRootForTest) = nodes(root.semanticsOwner.unmergedRootSemanticsNode)
     .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
 
-internal fun clickable(root: ViewRootForTest, text: String) = button(root, text)
+internal fun buttons(root: ViewRootForTest, text: String) = nodes(root.semanticsOwner.rootSemanticsNode).filter {
+    it.config.getOrNull(SemanticsActions.OnClick) != null &&
+        it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true
+}
 
-internal fun click(root: ViewRootForTest, text: String) {
-    clickable(root, text)!!.config[SemanticsActions.OnClick].action!!.invoke()
+internal fun click(root: ViewRootForTest, text: String, index: Int = 0) {
+    buttons(root, text)[index].config[SemanticsActions.OnClick].action!!.invoke()
 }
 
 @RunWith(RobolectricTestRunner::class)

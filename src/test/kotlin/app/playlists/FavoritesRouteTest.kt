@@ -1,0 +1,53 @@
+package app.playlists
+
+import app.magma.startup.AppComponent
+import app.playlist2.AppConfig
+import com.rallerel.App
+import com.rallerel.di.AppDatabase
+import com.rallerel.idleUntil
+import com.rallerel.model.Playlist
+import com.rallerel.prepareStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class FavoritesRouteTest {
+    private val publicIpServer = MockWebServer()
+    private lateinit var server: MockWebServer
+
+    @Before
+    fun setUp() {
+        prepareStart(publicIpServer)
+        server = iptvServer()
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+        publicIpServer.shutdown()
+        AppConfig.publicIp = ""
+    }
+
+    @Test
+    fun aToggledChannelIsStoredListedAndRemovedAgain() {
+        val (_, root) = openPlaylist(Playlist(url = "http://127.0.0.1:${server.port}", name = "Server", username = "u", password = "p", isDefault = true))
+        val favorites = (App.instance.component.generatedComponent() as AppComponent).appDatabaseProvider.get() as AppDatabase
+        fun stored() = runBlocking(Dispatchers.IO) { favorites.favoriteDao().byPlaylist(1) }.map { it.name }
+
+        idleUntil("the server's channels") { texts(root).containsAll(listOf("News HD", "Sports HD", "Direct")) }
+        // The rows' toggles stand in channel order: the second is "Sports HD".
+        click(root, "Add to favorites", 1)
+        idleUntil("the favorite stored and listed") { stored() == listOf("Sports HD") && buttons(root, "Remove from favorites").size == 1 }
+        // Listed under Favorites, before the categories.
+        idleUntil("the favorite listed") { texts(root).indexOf("Sports HD") < texts(root).indexOf("All") }
+
+        click(root, "Remove from favorites")
+        idleUntil("the favorite removed") { stored().isEmpty() && buttons(root, "Add to favorites").size == 3 }
+    }
+}
