@@ -14,6 +14,7 @@ import androidx.navigation.NavBackStackEntry
 import app.playlists.AddPlaylistScreen
 import app.playlists.PlaylistsScreen
 import app.screens.LoadingScreen
+import app.screens.UpdateScreen
 
 /** Content of the `composable(route)` destinations; [routeIndex] selects what is drawn. */
 class NavRouteContent(private val routeIndex: Int) :
@@ -55,6 +56,7 @@ class NavRouteContent(private val routeIndex: Int) :
             2 -> {
                 // Draws nothing.
             }
+            6 -> UpdateScreen(null, null, composer, 0)
             7 -> AddPlaylistScreen(null, composer, 0)
             12 -> PlaylistsScreen(null, composer, 0)
         }

@@ -10,7 +10,6 @@ import app.movies.MoviesCategoryScreen
 import app.premium.PremiumScreen
 import app.screens.LoadingScreen
 import app.screens.SettingsScreen
-import app.screens.UpdateScreen
 import app.series.SeriesCategoryScreen
 import app.series.SeriesScreen
 
@@ -100,13 +99,11 @@ import app.series.SeriesScreen
                 )
                 b.composable(Route.Premium.route, content = RouteContents.premium)
                 b.composable(Route.Settings.route, content = RouteContents.settings)
-                b.composable(Route.Update.route, content = RouteContents.update)
 
 // NavRouteContent.invoke:
             3 -> MediaScreen(0, composer)
             4 -> PremiumScreen(null, composer, 0)
             5 -> SettingsScreen(null, null, composer, 0)
-            6 -> UpdateScreen(null, null, composer, 0)
             8 -> {
                 // Missing arguments fall back to 0 and "", so the category screen still opens with
                 // an empty category instead of failing.

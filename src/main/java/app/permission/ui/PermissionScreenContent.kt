@@ -1,6 +1,5 @@
 package app.permission.ui
 
-import A.d_2
 import android.content.Context
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -36,10 +35,13 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
+import app.permissions.DismissAction
+import app.permissions.StoragePermissionAction
 import app.permissions.UpdateStatus
 import app.playlist2.ApkUpdater
+import B3.J_2
 import app.playlist2.UpdateInfo
-import kotlin.jvm.internal.A_2
+import kotlin.jvm.internal.Ref
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 
@@ -54,36 +56,23 @@ class PermissionScreenContent private constructor(
     private val scopeOrProgress: Any?
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
-    constructor(
-        windowInsets: @Composable () -> WindowInsets,
-        predictiveBackProgress: d_2,
-        dragHandle: (@Composable () -> Unit)?,
-        sheetState: SheetState,
-        onDismissRequest: () -> Unit,
-        scope: CoroutineScope,
-        content: @Composable ColumnScope.() -> Unit
-    ) : this(0, windowInsets, predictiveBackProgress, dragHandle, content, sheetState, onDismissRequest, scope)
-
     /**
      * Slot order here differs from the sheet constructor: context takes the content slot and
-     * updater the sheet state slot.
+     * navigator the sheet state slot.
      */
     constructor(
         status: MutableState<UpdateStatus>,
         release: MutableState<UpdateInfo>,
-        jobRef: A_2,
+        jobRef: Ref.ObjectRef<ApkUpdater>,
         context: Context,
-        updater: ApkUpdater,
+        navigator: J_2,
         errorState: MutableState<*>,
         progress: MutableState<Int>
-    ) : this(1, status, release, jobRef, context, updater, errorState, progress)
+    ) : this(1, status, release, jobRef, context, navigator, errorState, progress)
 
     override fun invoke(composer: Composer, changed: Int) {
         // Mode 0 is only set by the sheet constructor; any other value renders the status screen.
         val body: @Composable () -> Unit = when (mode) {
-            0 -> {
-                { SheetColumn() }
-            }
             else -> {
                 { StatusColumn() }
             }
@@ -95,49 +84,12 @@ class PermissionScreenContent private constructor(
 
     @Suppress("UNCHECKED_CAST")
     @Composable
-    private fun SheetColumn() {
-        val windowInsets = insetsOrStatus as @Composable () -> WindowInsets
-        val predictiveBackProgress = backProgressOrRelease as d_2
-        val dragHandle = dragHandleOrJobRef as (@Composable () -> Unit)?
-        val sheetState = sheetStateOrUpdater as SheetState
-        val onDismissRequest = onDismissOrErrorState as () -> Unit
-        val scope = scopeOrProgress as CoroutineScope
-        // Content is read from the fifth slot, not the fourth, matching the argument order passed
-        // by the sheet constructor.
-        val content = contentOrContext as @Composable ColumnScope.() -> Unit
-
-        Column(
-            Modifier.fillMaxWidth()
-                .windowInsetsPadding(windowInsets())
-                .graphicsLayer { predictiveBackScale(predictiveBackProgress) }
-        ) {
-            // Without a drag handle no accessibility actions are attached, so dismiss, expand and
-            // collapse are reachable only through other means.
-            if (dragHandle != null) {
-                val collapseLabel = stringResource(2131886334)
-                val dismissLabel = stringResource(2131886335)
-                val expandLabel = stringResource(2131886337)
-                Box(
-                    Modifier.align(Alignment.CenterHorizontally)
-                        .semantics(mergeDescendants = true) {
-                            dragHandleActions(sheetState, dismissLabel, expandLabel, collapseLabel, onDismissRequest, scope)
-                        }
-                ) {
-                    dragHandle()
-                }
-            }
-            content()
-        }
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    @Composable
     private fun StatusColumn() {
         val status = insetsOrStatus as MutableState<UpdateStatus>
         val release = backProgressOrRelease as MutableState<UpdateInfo>
-        val jobRef = dragHandleOrJobRef as A_2
+        val jobRef = dragHandleOrJobRef as Ref.ObjectRef<ApkUpdater>
         val context = contentOrContext as Context
-        val updater = sheetStateOrUpdater as ApkUpdater
+        val navigator = sheetStateOrUpdater as J_2
         val errorState = onDismissOrErrorState as MutableState<*>
         // Stored as MutableState but only read here, so it is cast to the read-only State.
         val progress = scopeOrProgress as State<Int>
@@ -167,13 +119,13 @@ class PermissionScreenContent private constructor(
                         Spacer(Modifier.height(Dimens.paddingLarge))
                         Row(verticalAlignment = Alignment.CenterVertically) {
                             ActionButton(
-                                onClick = JobStateAction(jobRef, status, 1),
+                                onClick = StoragePermissionAction(jobRef, status as MutableState<Any?>, 1),
                                 modifier = Modifier.focusRequester(focusRequester),
                                 content = PermissionButtonLabels.offerLabel
                             )
                             Spacer(Modifier.width(Dimens.buttonSpacing))
                             ActionButton(
-                                onClick = ReleaseAction(context, updater, release, 0),
+                                onClick = DismissAction(context, navigator, release as MutableState<UpdateInfo?>, 0),
                                 content = { ReleaseButtonLabel(3, release) }
                             )
                         }
@@ -200,7 +152,7 @@ class PermissionScreenContent private constructor(
                     Text("${progress.value}%")
                     Spacer(Modifier.bottomSpacer())
                     ActionButton(
-                        onClick = ProgressAction(jobRef, context, updater, release, 14),
+                        onClick = ProgressAction(jobRef, context, navigator, release, 14),
                         content = PermissionButtonLabels.progressLabel
                     )
                 }
@@ -220,13 +172,13 @@ class PermissionScreenContent private constructor(
                         // Unlike the offer screen, this button passes the error state rather than
                         // the status to the job action.
                         ActionButton(
-                            onClick = JobStateAction(jobRef, errorState, 2),
+                            onClick = StoragePermissionAction(jobRef, errorState as MutableState<Any?>, 2),
                             modifier = Modifier.focusRequester(focusRequester),
                             content = PermissionButtonLabels.errorLabel
                         )
                         Spacer(Modifier.width(Dimens.buttonSpacing))
                         ActionButton(
-                            onClick = ReleaseAction(context, updater, release, 1),
+                            onClick = DismissAction(context, navigator, release as MutableState<UpdateInfo?>, 1),
                             content = { ReleaseButtonLabel(4, release) }
                         )
                     }

@@ -1,0 +1,78 @@
+package app.screens
+
+import android.content.Intent
+import android.net.Uri
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.NavController
+import app.playlist2.ApkUpdater
+import app.playlist2.AppConfig
+import app.playlists.button
+import app.playlists.nodes
+import com.rallerel.TVActivity
+import com.rallerel.idleUntil
+import com.rallerel.prepareStart
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okio.Buffer
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.net.InetAddress
+
+@RunWith(RobolectricTestRunner::class)
+class UpdateRouteTest {
+    private val publicIpServer = MockWebServer()
+    private val updateServer = MockWebServer().apply { start(InetAddress.getByName("127.0.0.1"), 0) }
+
+    @Before
+    fun setUp() {
+        prepareStart(publicIpServer)
+    }
+
+    @After
+    fun tearDown() {
+        publicIpServer.shutdown()
+        updateServer.shutdown()
+        AppConfig.publicIp = ""
+    }
+
+    @Test
+    fun theOfferedReleaseIsShownDownloadedAndHandedToTheInstaller() {
+        val apk = ByteArray(20_000) { it.toByte() }
+        updateServer.enqueue(MockResponse().setBody("""{"version":42,"versionName":"4.2","changes":"Fixes","mandatory":false,"url":"${updateServer.url("/app.apk")}"}"""))
+        updateServer.enqueue(MockResponse().setBody(Buffer().write(apk)))
+        ApkUpdater.updateSource.url = updateServer.url("/update").toString()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
+
+        // Nothing in the TV graph leads to Update: the app's NavController opens it from an explicit
+        // deep link (the graph, then the route's destination, by their ids).
+        val intent = Intent(app, TVActivity::class.java)
+            .putExtra(NavController.KEY_DEEP_LINK_IDS, intArrayOf(0, "android-app://androidx.navigation/update".hashCode()))
+        val activity = Robolectric.buildActivity(TVActivity::class.java, intent).setup().get()
+        val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest
+        val texts = { nodes(root.semanticsOwner.unmergedRootSemanticsNode).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text } }
+
+        idleUntil("the offer") { texts().containsAll(listOf("Version 4.2 is available", "Fixes")) }
+        button(root, "Install")!!.config[SemanticsActions.OnClick].action!!.invoke()
+
+        var install: Intent? = null
+        idleUntil("the installer") { install = shadowOf(activity).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }; install != null }
+        val file = File(activity.getExternalFilesDir(null), "update.apk")
+        assertEquals(Uri.fromFile(file), install!!.data)
+        assertEquals("application/vnd.android.package-archive", install!!.type)
+        assertArrayEquals(apk, file.readBytes())
+    }
+}
