@@ -24,6 +24,7 @@ class AppNavGraphBuilder(private val ref: Ref.ObjectRef<Any?>, private val kind:
                 b.composable(Route.Loading.route, content = RouteContents.loading)
                 b.composable(Route.Playlists.route, content = RouteContents.playlists)
                 b.composable(Route.PlaylistsAdd.route, content = RouteContents.playlistsAdd)
+                b.composable(Route.Premium.route, content = RouteContents.premium)
                 b.composable(Route.Update.route, content = RouteContents.update)
             }
             else -> {

@@ -12,6 +12,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.navigation.NavBackStackEntry
 import app.playlists.AddPlaylistScreen
+import app.premium.PremiumScreen
 import app.playlists.PlaylistsScreen
 import app.screens.LoadingScreen
 import app.screens.UpdateScreen
@@ -56,6 +57,7 @@ class NavRouteContent(private val routeIndex: Int) :
             2 -> {
                 // Draws nothing.
             }
+            4 -> PremiumScreen(null, composer, 0)
             6 -> UpdateScreen(null, null, composer, 0)
             7 -> AddPlaylistScreen(null, composer, 0)
             12 -> PlaylistsScreen(null, composer, 0)

@@ -7,7 +7,6 @@ import app.media.MediaScreen
 import app.model.Category
 import app.movies.LinksScreen
 import app.movies.MoviesCategoryScreen
-import app.premium.PremiumScreen
 import app.screens.LoadingScreen
 import app.screens.SettingsScreen
 import app.series.SeriesCategoryScreen
@@ -97,12 +96,10 @@ import app.series.SeriesScreen
                     ),
                     content = RouteContents.links,
                 )
-                b.composable(Route.Premium.route, content = RouteContents.premium)
                 b.composable(Route.Settings.route, content = RouteContents.settings)
 
 // NavRouteContent.invoke:
             3 -> MediaScreen(0, composer)
-            4 -> PremiumScreen(null, composer, 0)
             5 -> SettingsScreen(null, null, composer, 0)
             8 -> {
                 // Missing arguments fall back to 0 and "", so the category screen still opens with

@@ -9,6 +9,7 @@ object RouteContents {
     val loading = content(NavRouteContent.loadingScreen)
     val playlists = content(NavRouteContent.playlistsScreen)
     val playlistsAdd = content(NavRouteContent.playlistScreen)
+    val premium = content(NavRouteContent.premiumScreen)
     val update = content(NavRouteContent.updateScreen)
 
     @Suppress("UNCHECKED_CAST")

@@ -31,6 +31,10 @@ class BuildConfigFlags(
     internal val mutableCode = MutableStateFlow<String?>(null)
     val code: StateFlow<String?> = mutableCode.asStateFlow()
 
+    /** What the premium server answered instead of a plan (its refusal), for the Premium screen. */
+    internal val mutableMessages = MutableStateFlow<List<String>?>(null)
+    val messages: StateFlow<List<String>?> = mutableMessages.asStateFlow()
+
     fun requestActivation(
         code: String,
         onSuccess: (Plan) -> Unit,

@@ -7,6 +7,7 @@ internal class PackFetchCoroutine(
 ) {
     suspend fun run() {
         // Replaces the whole packs list with the Pack items fetched from "packages".
-        authViewModel.mutablePacks.value = authViewModel.realtimeDatabaseDataSource.fetch(Pack::class.java, arrayOf("packages"))
+        authViewModel.mutablePacks.value = @Suppress("UNCHECKED_CAST")
+            (authViewModel.realtimeDatabaseDataSource.loadItems(Pack::class.java, arrayOf("packages")) as List<Pack>)
     }
 }

@@ -47,6 +47,7 @@ internal class PremiumActivationCoroutine(
                 }
 
                 is ApiError -> {
+                    authViewModel.mutableMessages.value = listOf(response.message)
                     // An API error removes the saved "premium_code" preference. Any already
                     // published plan and code are kept.
                     with(
