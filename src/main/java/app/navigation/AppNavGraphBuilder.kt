@@ -25,6 +25,7 @@ class AppNavGraphBuilder(private val ref: Ref.ObjectRef<Any?>, private val kind:
                 b.composable(Route.Playlists.route, content = RouteContents.playlists)
                 b.composable(Route.PlaylistsAdd.route, content = RouteContents.playlistsAdd)
                 b.composable(Route.Premium.route, content = RouteContents.premium)
+                b.composable(Route.Settings.route, content = RouteContents.settings)
                 b.composable(Route.Update.route, content = RouteContents.update)
             }
             else -> {

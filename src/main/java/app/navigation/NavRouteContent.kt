@@ -15,6 +15,7 @@ import app.playlists.AddPlaylistScreen
 import app.premium.PremiumScreen
 import app.playlists.PlaylistsScreen
 import app.screens.LoadingScreen
+import app.screens.SettingsScreen
 import app.screens.UpdateScreen
 
 /** Content of the `composable(route)` destinations; [routeIndex] selects what is drawn. */
@@ -58,6 +59,7 @@ class NavRouteContent(private val routeIndex: Int) :
                 // Draws nothing.
             }
             4 -> PremiumScreen(null, composer, 0)
+            5 -> SettingsScreen(null, composer, 0)
             6 -> UpdateScreen(null, null, composer, 0)
             7 -> AddPlaylistScreen(null, composer, 0)
             12 -> PlaylistsScreen(null, composer, 0)

@@ -8,7 +8,6 @@ import app.model.Category
 import app.movies.LinksScreen
 import app.movies.MoviesCategoryScreen
 import app.screens.LoadingScreen
-import app.screens.SettingsScreen
 import app.series.SeriesCategoryScreen
 import app.series.SeriesScreen
 
@@ -96,11 +95,9 @@ import app.series.SeriesScreen
                     ),
                     content = RouteContents.links,
                 )
-                b.composable(Route.Settings.route, content = RouteContents.settings)
 
 // NavRouteContent.invoke:
             3 -> MediaScreen(0, composer)
-            5 -> SettingsScreen(null, null, composer, 0)
             8 -> {
                 // Missing arguments fall back to 0 and "", so the category screen still opens with
                 // an empty category instead of failing.

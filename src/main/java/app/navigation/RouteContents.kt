@@ -10,6 +10,7 @@ object RouteContents {
     val playlists = content(NavRouteContent.playlistsScreen)
     val playlistsAdd = content(NavRouteContent.playlistScreen)
     val premium = content(NavRouteContent.premiumScreen)
+    val settings = content(NavRouteContent.settingsScreen)
     val update = content(NavRouteContent.updateScreen)
 
     @Suppress("UNCHECKED_CAST")
