@@ -36,6 +36,9 @@ class AppNavGraphBuilder(private val ref: Ref.ObjectRef<Any?>, private val kind:
                     ),
                     content = RouteContents.playlist,
                 )
+                b.composable(Route.Premium.route, content = RouteContents.premium)
+                b.composable(Route.Settings.route, content = RouteContents.settings)
+                b.composable(Route.Update.route, content = RouteContents.update)
             }
             else -> {
                 // Any kind except 1 expects a NavArgumentBuilder receiver and fails with a

@@ -13,8 +13,11 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.navigation.NavBackStackEntry
 import app.playlists.AddPlaylistScreen
 import app.playlists.PlaylistScreen
+import app.premium.PremiumScreen
 import app.playlists.PlaylistsScreen
 import app.screens.LoadingScreen
+import app.screens.SettingsScreen
+import app.screens.UpdateScreen
 
 /** Content of the `composable(route)` destinations; [routeIndex] selects what is drawn. */
 class NavRouteContent(private val routeIndex: Int) :
@@ -56,6 +59,9 @@ class NavRouteContent(private val routeIndex: Int) :
             2 -> {
                 // Draws nothing.
             }
+            4 -> PremiumScreen(null, composer, 0)
+            5 -> SettingsScreen(null, composer, 0)
+            6 -> UpdateScreen(null, null, composer, 0)
             7 -> AddPlaylistScreen(null, composer, 0)
             12 -> PlaylistsScreen(null, composer, 0)
             13 -> PlaylistScreen(null, null, composer, 0)

@@ -7,10 +7,7 @@ import app.media.MediaScreen
 import app.model.Category
 import app.movies.LinksScreen
 import app.movies.MoviesCategoryScreen
-import app.premium.PremiumScreen
 import app.screens.LoadingScreen
-import app.screens.SettingsScreen
-import app.screens.UpdateScreen
 import app.series.SeriesCategoryScreen
 import app.series.SeriesScreen
 
@@ -86,15 +83,9 @@ import app.series.SeriesScreen
                     ),
                     content = RouteContents.links,
                 )
-                b.composable(Route.Premium.route, content = RouteContents.premium)
-                b.composable(Route.Settings.route, content = RouteContents.settings)
-                b.composable(Route.Update.route, content = RouteContents.update)
 
 // NavRouteContent.invoke:
             3 -> MediaScreen(0, composer)
-            4 -> PremiumScreen(null, composer, 0)
-            5 -> SettingsScreen(null, null, composer, 0)
-            6 -> UpdateScreen(null, null, composer, 0)
             8 -> {
                 // Missing arguments fall back to 0 and "", so the category screen still opens with
                 // an empty category instead of failing.

@@ -10,6 +10,9 @@ object RouteContents {
     val playlists = content(NavRouteContent.playlistsScreen)
     val playlistsAdd = content(NavRouteContent.playlistScreen)
     val playlist = content(NavRouteContent.channelsScreen)
+    val premium = content(NavRouteContent.premiumScreen)
+    val settings = content(NavRouteContent.settingsScreen)
+    val update = content(NavRouteContent.updateScreen)
 
     @Suppress("UNCHECKED_CAST")
     private fun content(content: NavRouteContent) =
