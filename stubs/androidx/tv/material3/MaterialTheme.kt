@@ -26,4 +26,8 @@ object MaterialTheme {
     val colorScheme: ColorScheme
         @Composable @ReadOnlyComposable
         get() = LocalColorScheme.current
+
+    val typography: androidx.compose.material3.Typography
+        @Composable @ReadOnlyComposable
+        get() = LocalTypography.current
 }

@@ -6,7 +6,7 @@ package app.model
 data class Episode(
     val id: Int,
     val name: String,
-    val num: Int,
+    val number: Int,
     val overview: String,
     val image: String,
     val runtime: Int,

@@ -24,6 +24,17 @@ class AppNavGraphBuilder(private val ref: Ref.ObjectRef<Any?>, private val kind:
                 b.composable(Route.Loading.route, content = RouteContents.loading)
                 b.composable(Route.Playlists.route, content = RouteContents.playlists)
                 b.composable(Route.PlaylistsAdd.route, content = RouteContents.playlistsAdd)
+                b.composable(
+                    Route.Serie.route,
+                    listOf(
+                        navArgument("itemId", NavArgumentConfig.serieItemIdArg),
+                        navArgument(
+                            "playlistId",
+                            NavArgumentConfig.seriePlaylistIdArg
+                        ),
+                    ),
+                    content = RouteContents.serie,
+                )
             }
             else -> {
                 // Any kind except 1 expects a NavArgumentBuilder receiver and fails with a

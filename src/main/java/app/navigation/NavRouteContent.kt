@@ -14,6 +14,7 @@ import androidx.navigation.NavBackStackEntry
 import app.playlists.AddPlaylistScreen
 import app.playlists.PlaylistsScreen
 import app.screens.LoadingScreen
+import app.series.SeriesScreen
 
 /** Content of the `composable(route)` destinations; [routeIndex] selects what is drawn. */
 class NavRouteContent(private val routeIndex: Int) :
@@ -56,6 +57,7 @@ class NavRouteContent(private val routeIndex: Int) :
                 // Draws nothing.
             }
             7 -> AddPlaylistScreen(null, composer, 0)
+            10 -> SeriesScreen(null, composer, 0)
             12 -> PlaylistsScreen(null, composer, 0)
         }
     }

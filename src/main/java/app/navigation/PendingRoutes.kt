@@ -12,7 +12,6 @@ import app.screens.LoadingScreen
 import app.screens.SettingsScreen
 import app.screens.UpdateScreen
 import app.series.SeriesCategoryScreen
-import app.series.SeriesScreen
 
 // AppNavGraphBuilder, kind 1:
                 // This argument uses this same class with kind 0, so it shares this instance's ref
@@ -75,17 +74,6 @@ import app.series.SeriesScreen
                     ),
                     content = RouteContents.seriesCategory,
                 )
-                b.composable(
-                    Route.Serie.route,
-                    listOf(
-                        navArgument("itemId", NavArgumentConfig.serieItemIdArg),
-                        navArgument(
-                            "playlistId",
-                            NavArgumentConfig.seriePlaylistIdArg
-                        ),
-                    ),
-                    content = RouteContents.serie,
-                )
                 // The links content reads all four of these names and falls back to 0 for any that
                 // are absent.
                 b.composable(
@@ -119,7 +107,6 @@ import app.series.SeriesScreen
                 val categoryName = entry.arguments?.getString("categoryName") ?: ""
                 SeriesCategoryScreen(Category(categoryId = categoryId, categoryName = categoryName), composer, 64)
             }
-            10 -> SeriesScreen(null, composer, 0)
             else -> {
                 // The four keys must match the argument names registered for the links route.
                 val playlistId = entry.arguments?.getInt("playlistId") ?: 0

@@ -45,4 +45,9 @@ class CategoryViewModel3(internal val repository: AppDelegate?, savedStateHandle
             viewModelScope.launch(Dispatchers.IO) { FilterCachedItemsCoroutine(this@CategoryViewModel3, cid).run() }
         }
     }
+
+    /** Filters the tracks by name into filteredTracks (FilterTracksJob). */
+    fun filter(query: String) {
+        viewModelScope.launch(Dispatchers.Default) { FilterTracksJob(query, this@CategoryViewModel3).run() }
+    }
 }

@@ -46,3 +46,7 @@ class FilterTracksJob(private val query: String, private val viewModel: Category
         }
     }
 }
+
+/** The text in lower case without its accents ("Canción" → "cancion"), as the filter compares names. */
+internal fun String.removeDiacritics(): String =
+    java.text.Normalizer.normalize(this, java.text.Normalizer.Form.NFD).replace(Regex("\\p{Mn}+"), "").lowercase()

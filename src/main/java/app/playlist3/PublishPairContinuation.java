@@ -1,23 +1,23 @@
 package app.playlist3;
 
-import Mc.Unit;
-import Qc.Continuation;
-import Sc.SuspendLambda;
-import Zc.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import androidx.lifecycle.MutableLiveData;
-import app.ui.compose.ComposeScreens;
-import tv.TvDetails;
+import app.media.TvDetails;
 
 /**
  * Coroutine body that spreads a pair and a details object over three LiveData fields of the detail
  * view model.
  */
-public final class PublishPairContinuation extends SuspendLambda implements Function2 {
+public final class PublishPairContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ItemDetailViewModel this$0;
-    public final Mc.k $classId;
+    public final kotlin.Pair $classId;
     public final TvDetails $pair;
 
-    public PublishPairContinuation(ItemDetailViewModel viewModel, Mc.k classId, TvDetails pair, Continuation continuation) {
+    public PublishPairContinuation(ItemDetailViewModel viewModel, kotlin.Pair classId, TvDetails pair, Continuation continuation) {
         super(2, continuation);
         this.this$0 = viewModel;
         this.$classId = classId;
@@ -26,7 +26,7 @@ public final class PublishPairContinuation extends SuspendLambda implements Func
 
     @Override
     public final Continuation create(Object object, Continuation continuation) {
-        Mc.k classId = this.$classId;
+        kotlin.Pair classId = this.$classId;
         TvDetails pair = this.$pair;
         PublishPairContinuation publishPairContinuation = new PublishPairContinuation(this.this$0, classId, pair, continuation);
         return publishPairContinuation;
@@ -42,15 +42,15 @@ public final class PublishPairContinuation extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object object) {
-        ComposeScreens.throwIfFailed(object);
+        ResultKt.throwOnFailure(object);
         ItemDetailViewModel itemDetailViewModel = this.this$0;
         MutableLiveData items = itemDetailViewModel.mutableItems;
-        Mc.k classId = this.$classId;
+        kotlin.Pair classId = this.$classId;
         // The pair's a goes to items and b goes to category, with the details in between.
         // Observers see the updates in that order.
-        items.i(classId.a);
-        itemDetailViewModel.mutableSelection.i(this.$pair);
-        itemDetailViewModel.mutableCategory.i(classId.b);
+        items.setValue(classId.getFirst());
+        itemDetailViewModel.mutableSelection.setValue(this.$pair);
+        itemDetailViewModel.mutableCategory.setValue(classId.getSecond());
         return Unit.INSTANCE;
     }
 }

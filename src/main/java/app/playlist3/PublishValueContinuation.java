@@ -1,16 +1,16 @@
 package app.playlist3;
 
-import Mc.Unit;
-import Qc.Continuation;
-import Sc.SuspendLambda;
-import Zc.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.model.ChannelEntry;
-import app.ui.compose.ComposeScreens;
 
 /**
  * Coroutine body that publishes one channel entry into the detail view model's mutableItems.
  */
-public final class PublishValueContinuation extends SuspendLambda implements Function2 {
+public final class PublishValueContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ItemDetailViewModel this$0;
     public final ChannelEntry $pair;
 
@@ -36,8 +36,8 @@ public final class PublishValueContinuation extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object object) {
         // A failed resume result is rethrown before mutableItems is touched.
-        ComposeScreens.throwIfFailed(object);
-        this.this$0.mutableItems.i(this.$pair);
+        ResultKt.throwOnFailure(object);
+        this.this$0.mutableItems.setValue(this.$pair);
         return Unit.INSTANCE;
     }
 }
