@@ -39,6 +39,17 @@ class AppNavGraphBuilder(private val ref: Ref.ObjectRef<Any?>, private val kind:
                 b.composable(Route.Premium.route, content = RouteContents.premium)
                 b.composable(Route.Settings.route, content = RouteContents.settings)
                 b.composable(Route.Update.route, content = RouteContents.update)
+                b.composable(
+                    Route.Serie.route,
+                    listOf(
+                        navArgument("itemId", NavArgumentConfig.serieItemIdArg),
+                        navArgument(
+                            "playlistId",
+                            NavArgumentConfig.seriePlaylistIdArg
+                        ),
+                    ),
+                    content = RouteContents.serie,
+                )
             }
             else -> {
                 // Any kind except 1 expects a NavArgumentBuilder receiver and fails with a

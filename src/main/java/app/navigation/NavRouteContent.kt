@@ -18,6 +18,7 @@ import app.playlists.PlaylistsScreen
 import app.screens.LoadingScreen
 import app.screens.SettingsScreen
 import app.screens.UpdateScreen
+import app.series.SeriesScreen
 
 /** Content of the `composable(route)` destinations; [routeIndex] selects what is drawn. */
 class NavRouteContent(private val routeIndex: Int) :
@@ -63,6 +64,7 @@ class NavRouteContent(private val routeIndex: Int) :
             5 -> SettingsScreen(null, composer, 0)
             6 -> UpdateScreen(null, null, composer, 0)
             7 -> AddPlaylistScreen(null, composer, 0)
+            10 -> SeriesScreen(null, composer, 0)
             12 -> PlaylistsScreen(null, composer, 0)
             13 -> PlaylistScreen(null, null, composer, 0)
         }

@@ -13,6 +13,7 @@ object RouteContents {
     val premium = content(NavRouteContent.premiumScreen)
     val settings = content(NavRouteContent.settingsScreen)
     val update = content(NavRouteContent.updateScreen)
+    val serie = content(NavRouteContent.seriesScreen)
 
     @Suppress("UNCHECKED_CAST")
     private fun content(content: NavRouteContent) =
