@@ -84,6 +84,12 @@ class AppDelegate(@JvmField val playlistDao: PlaylistDao) {
         return ContentCache.series!!
     }
 
+    // The movie's details as its playlist's server gives them; null for a missing playlist.
+    suspend fun fetchVodInfo(playlistId: Int, itemId: Int): Movie? {
+        val playlist = playlistDao.getById(playlistId) ?: return null
+        return chooseStrategy(playlist).getVodInfo(playlist, itemId)
+    }
+
     // Picks up to [count] random items sharing a category with [categories], leaving out [excludedId].
     suspend fun fetchRelated(playlistId: Int, excludedId: Int, categories: Map<Int, *>, count: Int): List<Movie> {
         // With no categories, nothing can match, so no load is attempted.

@@ -39,7 +39,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.details.MediaDetails
+import app.media.MediaDetails
 import app.model.Movie
 import app.playlist3.DetailViewModel
 import app.ui.components.CastRow
@@ -96,7 +96,7 @@ fun PagerScope.MediaPageContent(
             }
             PosterImage(
                 poster,
-                item.title,
+                item.name,
                 Modifier.fillMaxWidth(1f).aspectRatio(0.67f),
                 ContentScale.Crop
             )
@@ -123,7 +123,7 @@ fun PagerScope.MediaPageContent(
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     Text(
-                        text = item.title,
+                        text = item.name,
                         color = MaterialTheme.colorScheme.tertiary,
                         textAlign = TextAlign.Center,
                         maxLines = 2,
@@ -135,7 +135,7 @@ fun PagerScope.MediaPageContent(
                         // instead of showing empty chips.
                         details?.rating?.let {
                             Badge(containerColor = MaterialTheme.colorScheme.primary) {
-                                Text(text = it)
+                                Text(text = it.toString())
                             }
                         }
                         details?.year?.let {
@@ -209,7 +209,7 @@ fun PagerScope.MediaPageContent(
                         .align(Alignment.End)
                         .clickable { scope.launch(block = resetPager(pagerState)) }
                 ) {
-                    Text(text = item.title, color = MaterialTheme.colorScheme.onBackground)
+                    Text(text = item.name, color = MaterialTheme.colorScheme.onBackground)
                     Spacer(modifier = Modifier.width(4.dp))
                     Icon(
                         imageVector = Icons.Default.KeyboardArrowUp,

@@ -13,7 +13,11 @@ data class MediaDetails(
     var genres: ArrayList<*>? = null,
     val runtime: Int? = null,
     val rating: Float? = null,
+    var similar: ArrayList<*>? = null,
 ) {
+    // The year the movie page shows, from the release date's first four digits.
+    val year: Int? get() = release?.take(4)?.toIntOrNull()
+
     override fun toString(): String {
         return "TMDBMovie(poster=null, backdrop=" + backdrop + ", overview=" + overview + ", release=" + release +
             ", images=" + images + ", cast=" + cast + ", genres=" + genres + ", runtime=" + runtime +

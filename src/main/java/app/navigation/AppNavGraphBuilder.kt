@@ -24,6 +24,36 @@ class AppNavGraphBuilder(private val ref: Ref.ObjectRef<Any?>, private val kind:
                 b.composable(Route.Loading.route, content = RouteContents.loading)
                 b.composable(Route.Playlists.route, content = RouteContents.playlists)
                 b.composable(Route.PlaylistsAdd.route, content = RouteContents.playlistsAdd)
+                // The argument names for each route must match the placeholders in the route
+                // string and the keys read by its content.
+                b.composable(
+                    Route.Movie.route,
+                    listOf(
+                        navArgument("itemId", NavArgumentConfig.movieItemIdArg),
+                        navArgument("playlistId", NavArgumentConfig.moviePlaylistIdArg),
+                    ),
+                    content = RouteContents.movie,
+                )
+                // categoryName is a string, while the other two are integers, matching the types
+                // set by the configurators.
+                b.composable(
+                    Route.MoviesCategory.route,
+                    listOf(
+                        navArgument(
+                            "playlistId",
+                            NavArgumentConfig.categoryPlaylistIdArg
+                        ),
+                        navArgument(
+                            "categoryId",
+                            NavArgumentConfig.categoryIdArg
+                        ),
+                        navArgument(
+                            "categoryName",
+                            NavArgumentConfig.categoryNameArg
+                        ),
+                    ),
+                    content = RouteContents.moviesCategory,
+                )
             }
             else -> {
                 // Any kind except 1 expects a NavArgumentBuilder receiver and fails with a

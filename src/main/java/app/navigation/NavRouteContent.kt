@@ -11,6 +11,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.navigation.NavBackStackEntry
+import app.media.MediaScreen
+import app.model.Category
+import app.movies.MoviesCategoryScreen
 import app.playlists.AddPlaylistScreen
 import app.playlists.PlaylistsScreen
 import app.screens.LoadingScreen
@@ -55,7 +58,15 @@ class NavRouteContent(private val routeIndex: Int) :
             2 -> {
                 // Draws nothing.
             }
+            3 -> MediaScreen(0, composer)
             7 -> AddPlaylistScreen(null, composer, 0)
+            8 -> {
+                // Missing arguments fall back to 0 and "", so the category screen still opens with
+                // an empty category instead of failing.
+                val categoryId = entry.arguments?.getInt("categoryId") ?: 0
+                val categoryName = entry.arguments?.getString("categoryName") ?: ""
+                MoviesCategoryScreen(Category(categoryId, categoryName), composer, 64)
+            }
             12 -> PlaylistsScreen(null, composer, 0)
         }
     }

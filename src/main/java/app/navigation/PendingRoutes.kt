@@ -3,10 +3,8 @@
 // the build (build-excludes.txt).
 package app.navigation
 
-import app.media.MediaScreen
 import app.model.Category
 import app.movies.LinksScreen
-import app.movies.MoviesCategoryScreen
 import app.premium.PremiumScreen
 import app.screens.LoadingScreen
 import app.screens.SettingsScreen
@@ -26,36 +24,6 @@ import app.series.SeriesScreen
                         )
                     ),
                     content = RouteContents.playlist,
-                )
-                // The argument names for each route must match the placeholders in the route
-                // string and the keys read by its content.
-                b.composable(
-                    Route.Movie.route,
-                    listOf(
-                        navArgument("itemId", NavArgumentConfig.movieItemIdArg),
-                        navArgument("playlistId", NavArgumentConfig.moviePlaylistIdArg),
-                    ),
-                    content = RouteContents.movie,
-                )
-                // categoryName is a string, while the other two are integers, matching the types
-                // set by the configurators.
-                b.composable(
-                    Route.MoviesCategory.route,
-                    listOf(
-                        navArgument(
-                            "playlistId",
-                            NavArgumentConfig.categoryPlaylistIdArg
-                        ),
-                        navArgument(
-                            "categoryId",
-                            NavArgumentConfig.categoryIdArg
-                        ),
-                        navArgument(
-                            "categoryName",
-                            NavArgumentConfig.categoryNameArg
-                        ),
-                    ),
-                    content = RouteContents.moviesCategory,
                 )
                 b.composable(
                     Route.SeriesCategory.route,
@@ -103,17 +71,9 @@ import app.series.SeriesScreen
                 b.composable(Route.Update.route, content = RouteContents.update)
 
 // NavRouteContent.invoke:
-            3 -> MediaScreen(0, composer)
             4 -> PremiumScreen(null, composer, 0)
             5 -> SettingsScreen(null, null, composer, 0)
             6 -> UpdateScreen(null, null, composer, 0)
-            8 -> {
-                // Missing arguments fall back to 0 and "", so the category screen still opens with
-                // an empty category instead of failing.
-                val categoryId = entry.arguments?.getInt("categoryId") ?: 0
-                val categoryName = entry.arguments?.getString("categoryName") ?: ""
-                MoviesCategoryScreen(Category(categoryId = categoryId, categoryName = categoryName), composer, 64)
-            }
             9 -> {
                 val categoryId = entry.arguments?.getInt("categoryId") ?: 0
                 val categoryName = entry.arguments?.getString("categoryName") ?: ""

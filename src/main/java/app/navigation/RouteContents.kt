@@ -9,6 +9,8 @@ object RouteContents {
     val loading = content(NavRouteContent.loadingScreen)
     val playlists = content(NavRouteContent.playlistsScreen)
     val playlistsAdd = content(NavRouteContent.playlistScreen)
+    val movie = content(NavRouteContent.mediaScreen)
+    val moviesCategory = content(NavRouteContent.movieCategoryScreen)
 
     @Suppress("UNCHECKED_CAST")
     private fun content(content: NavRouteContent) =

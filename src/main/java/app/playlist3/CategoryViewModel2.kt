@@ -15,7 +15,7 @@ class CategoryViewModel2(
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
-    private val playlistId: Int = savedStateHandle.get<Int>("playlistId") ?: 0
+    val playlistId: Int = savedStateHandle.get<Int>("playlistId") ?: 0
     private val categoryId: Int = savedStateHandle.get<Int>("categoryId") ?: -1
     private val categoryName: String = savedStateHandle.get<String>("categoryName") ?: ""
 
@@ -23,7 +23,7 @@ class CategoryViewModel2(
     val categories: LiveData<List<Movie>> = mutableCategories
 
     val mutableSearchResults = MutableLiveData<List<Movie>>()
-    private val searchResults: LiveData<List<Movie>> = mutableSearchResults
+    val searchResults: LiveData<List<Movie>> = mutableSearchResults
 
     val mutableItems = MutableLiveData<List<Movie>>()
     val items: LiveData<List<Movie>> = mutableItems
@@ -58,6 +58,8 @@ class CategoryViewModel2(
                 launch(Dispatchers.Main) {
                     // Actualiza mutableItems solo con los elementos que tienen la categoryId
                     mutableItems.value = results
+                    // What search() narrows: the category's items, as the by-name branch leaves them.
+                    mutableCategories.value = results
                 }
             }
         }

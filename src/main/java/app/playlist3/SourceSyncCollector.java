@@ -1,18 +1,18 @@
 package app.playlist3;
 
-import app.ui.compose.ComposeScreens;
-import core.Unit;
-import coroutine.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import media.MediaDetails;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.media.MediaDetails;
 import app.model.Movie;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Publishes the movie and then its details to the detail view model, in that order.
  */
-public final class SourceSyncCollector extends SuspendLambda implements Function2 {
+public final class SourceSyncCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DetailViewModel viewModel;
 
@@ -20,7 +20,7 @@ public final class SourceSyncCollector extends SuspendLambda implements Function
 
     public final MediaDetails details;
 
-    public SourceSyncCollector(DetailViewModel detailViewModel, Movie movie, MediaDetails mediaDetails, coroutines.Continuation continuation) {
+    public SourceSyncCollector(DetailViewModel detailViewModel, Movie movie, MediaDetails mediaDetails, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = detailViewModel;
         this.movie = movie;
@@ -28,14 +28,14 @@ public final class SourceSyncCollector extends SuspendLambda implements Function
     }
 
     @Override
-    public final coroutines.Continuation create(Object obj, coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // The scope argument goes unused; only the captured values are copied.
         return new SourceSyncCollector(this.viewModel, this.movie, this.details, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SourceSyncCollector sourceSyncCollector = (SourceSyncCollector) create((CoroutineScope) obj, (coroutines.Continuation) obj2);
+        SourceSyncCollector sourceSyncCollector = (SourceSyncCollector) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         sourceSyncCollector.invokeSuspend(unit);
         return unit;
@@ -45,7 +45,7 @@ public final class SourceSyncCollector extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume rethrows before either value is set.
-        ComposeScreens.throwIfFailed(result);
+        ResultKt.throwOnFailure(result);
         this.viewModel.playlistData.setValue(this.movie);
         // Observers of itemData may see it change after playlistData, never before.
         this.viewModel.itemData.setValue(this.details);

@@ -3,7 +3,7 @@ package app.ui.lazy
 import androidx.navigation.NavController
 import app.model.Movie
 import app.model.SeriesItem
-import app.navigation.SeriesItemType
+import app.routes.Route
 
 /**
  * The three constructors differ only in parameter order. Each order picks its own destination.
@@ -42,15 +42,15 @@ internal class NavigateAction : () -> Unit {
                 // same id.
                 if (item is Movie) {
                     navigator.navigate(
-                        SeriesItemType.Movie.id(
-                            item.movieItem,
+                        Route.Movie.id(
+                            item.id,
                             id
                         )
                     )
                 } else {
                     navigator.navigate(
-                        SeriesItemType.Serie.id(
-                            item.seriesId,
+                        Route.Serie.id(
+                            item.id,
                             id
                         )
                     )
@@ -59,19 +59,19 @@ internal class NavigateAction : () -> Unit {
             1 -> {
                 // Kind 1 always builds a Movie route from seriesId, whatever type the item is.
                 navigator.navigate(
-                    SeriesItemType.Movie.id(
-                        item.seriesId,
+                    Route.Movie.id(
+                        item.id,
                         id
                     )
                 )
             }
             else -> {
                 // The two trailing zeros are passed unchanged into the Links route.
-                val links = SeriesItemType.Links
+                val links = Route.Links
                 navigator.navigate(
                     links.id(
                         id,
-                        item.seriesId,
+                        item.id,
                         0,
                         0
                     )

@@ -1,0 +1,52 @@
+package app.media
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.pager.VerticalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import app.detail.MediaPageContent
+import app.playlist3.DetailViewModel
+import app.ui.components.LoadingIndicator
+import app.ui.lazy.NavigateAction
+import locals.AppLocals
+
+/**
+ * The Movie route: the movie's page (poster, details, play) above its sections page, in a vertical
+ * pager; Play goes on to the movie's links.
+ */
+@Composable
+private fun MediaContent(viewModel: DetailViewModel) {
+    val navController = AppLocals.navController.current
+    val movie = androidx.work.D_2.k(viewModel.playlistData, null, currentComposer, 0).value
+    val details = androidx.work.D_2.k(viewModel.itemData, null, currentComposer, 0).value
+    if (movie == null) {
+        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { LoadingIndicator(MaterialTheme.colorScheme.primary) }
+        return
+    }
+    val scope = rememberCoroutineScope()
+    val pagerState = rememberPagerState { 2 }
+    VerticalPager(pagerState) { page ->
+        MediaPageContent(page, movie, "/w500/", details, scope, pagerState, { NavigateAction(viewModel.playlistId, movie, navController).invoke() }, viewModel)
+    }
+}
+
+// The form NavRouteContent calls, with the caller's composer; the view model is the route entry's.
+fun MediaScreen(changed: Int, composer: Composer) {
+    val screen: @Composable () -> Unit = {
+        val owner = LocalViewModelStoreOwner.current!!
+        val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+        MediaContent(androidx.work.D_2.x(DetailViewModel::class.java, owner, b1.b_2.O(owner, currentComposer), extras, currentComposer))
+    }
+    @Suppress("UNCHECKED_CAST")
+    (screen as (Composer, Int) -> Unit).invoke(composer, changed)
+}

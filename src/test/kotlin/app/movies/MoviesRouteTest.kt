@@ -1,0 +1,122 @@
+package app.movies
+
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.LifecycleRegistry
+import androidx.navigation.NavController
+import app.dao.PlaylistDao
+import app.magma.startup.AppComponent
+import app.playlist2.AppConfig
+import app.playlists.button
+import app.playlists.fields
+import app.playlists.nodes
+import app.routes.Route
+import com.rallerel.App
+import com.rallerel.TVActivity
+import com.rallerel.idleUntil
+import com.rallerel.model.Playlist
+import com.rallerel.prepareStart
+import java.net.InetAddress
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land-television")
+class MoviesRouteTest {
+    private val publicIpServer = MockWebServer()
+    private val xtream = MockWebServer()
+
+    @Before
+    fun setUp() {
+        prepareStart(publicIpServer)
+        xtream.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val path = request.path ?: ""
+                val file = when {
+                    path.contains("action=get_vod_categories") -> "vod_categories.json"
+                    path.contains("action=get_vod_streams") -> "vod_streams.json"
+                    path.contains("action=get_vod_info&vod_id=11") -> "vod_info.json"
+                    else -> return MockResponse().setResponseCode(404)
+                }
+                return MockResponse().setBody(javaClass.getResource("/movies/$file")!!.readText())
+            }
+        }
+        xtream.start(InetAddress.getByName("127.0.0.1"), 0)
+    }
+
+    @After
+    fun tearDown() {
+        publicIpServer.shutdown()
+        xtream.shutdown()
+        AppConfig.publicIp = ""
+    }
+
+    @Test
+    fun categoryGridIsSearchedAndAMovieOpensItsPageWhosePlayGoesToTheLinks() {
+        val dao = (App.instance.component.generatedComponent() as AppComponent).playlistDaoProvider.get() as PlaylistDao
+        val playlistId = runBlocking(Dispatchers.IO) {
+            dao.insertPlaylist2(Playlist(url = "http://127.0.0.1:${xtream.port}", name = "Server", username = "u", password = "p", isDefault = true))
+        }.toInt()
+        val activity = Robolectric.buildActivity(TVActivity::class.java).setup().get()
+        val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest
+        val navController = navController(activity)
+        idleUntil("the start on the playlists") { navController.currentDestination?.route == Route.Playlists.route }
+
+        navController.navigate(Route.MoviesCategory.id(playlistId, 1, "Action"))
+        laidOutUntil(root, "the category's movies") { texts(root).containsAll(listOf("Action", "Alpha Quest", "Beta Run", "Alpine Days")) }
+        assertTrue("Alpha Drama" !in texts(root))
+
+        fields(root).single().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("alp"))
+        laidOutUntil(root, "the search narrowing the grid") {
+            texts(root).let { "Beta Run" !in it && it.containsAll(listOf("Alpha Quest", "Alpine Days")) }
+        }
+
+        button(root, "Alpha Quest")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        laidOutUntil(root, "the movie page with its details") { texts(root).containsAll(listOf("Alpha Quest", "Two climbers cross the range.", "2021", "4.5")) }
+        assertEquals(Route.Movie.route, navController.currentDestination?.route)
+
+        val play = nodes(root.semanticsOwner.rootSemanticsNode).single { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Play") }
+        // While the Links route is not in the graph, navigate() refuses the route it was asked for by name.
+        val refused = runCatching { play.config[SemanticsActions.OnClick].action!!.invoke() }.exceptionOrNull()
+        val target = refused?.message ?: navController.currentBackStackEntry!!.arguments!!.let { args ->
+            "links/" + listOf("playlistId", "itemId", "season", "episode").joinToString("/") { args.getInt(it).toString() }
+        }
+        assertTrue(target, target.contains("links/$playlistId/11/0/0"))
+    }
+
+    // The grid's items are composed when it is measured: each wait asks for a layout pass.
+    private fun laidOutUntil(root: ViewRootForTest, what: String, done: () -> Boolean) =
+        idleUntil(what) { root.view.requestLayout(); done() }
+
+    private fun texts(root: ViewRootForTest) = nodes(root.semanticsOwner.unmergedRootSemanticsNode)
+        .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+
+    // The NavHost's controller, found among the observers of the activity's lifecycle it follows.
+    private fun navController(activity: TVActivity): NavController {
+        val observers = LifecycleRegistry::class.java.getDeclaredField("observerMap").apply { isAccessible = true }
+        fun found() = (observers.get(activity.lifecycle) as Iterable<*>).firstNotNullOfOrNull { entry ->
+            val observer = (entry as Map.Entry<*, *>).key!!
+            observer.javaClass.declaredFields.firstOrNull { NavController::class.java.isAssignableFrom(it.type) }
+                ?.apply { isAccessible = true }?.get(observer) as NavController?
+        }
+        idleUntil("the navigation host") { found() != null }
+        return found()!!
+    }
+}
