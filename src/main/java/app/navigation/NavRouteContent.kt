@@ -11,6 +11,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.navigation.NavBackStackEntry
+import app.media.MediaScreen
+import app.model.Category
+import app.movies.MoviesCategoryScreen
 import app.playlists.AddPlaylistScreen
 import app.playlists.PlaylistScreen
 import app.premium.PremiumScreen
@@ -65,6 +68,14 @@ class NavRouteContent(private val routeIndex: Int) :
             6 -> UpdateScreen(null, null, composer, 0)
             7 -> AddPlaylistScreen(null, composer, 0)
             10 -> SeriesScreen(null, composer, 0)
+            3 -> MediaScreen(0, composer)
+            8 -> {
+                // Missing arguments fall back to 0 and "", so the category screen still opens with
+                // an empty category instead of failing.
+                val categoryId = entry.arguments?.getInt("categoryId") ?: 0
+                val categoryName = entry.arguments?.getString("categoryName") ?: ""
+                MoviesCategoryScreen(Category(categoryId, categoryName), composer, 64)
+            }
             12 -> PlaylistsScreen(null, composer, 0)
             13 -> PlaylistScreen(null, null, composer, 0)
         }

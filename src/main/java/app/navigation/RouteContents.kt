@@ -14,6 +14,8 @@ object RouteContents {
     val settings = content(NavRouteContent.settingsScreen)
     val update = content(NavRouteContent.updateScreen)
     val serie = content(NavRouteContent.seriesScreen)
+    val movie = content(NavRouteContent.mediaScreen)
+    val moviesCategory = content(NavRouteContent.movieCategoryScreen)
 
     @Suppress("UNCHECKED_CAST")
     private fun content(content: NavRouteContent) =
