@@ -59,6 +59,11 @@ class StreamLink(
      */
     constructor(url: String = "", name: String = "") : this(0, url, "", "", "", name, "", MediaKind.UNSPECIFIED, null, 0, false, MimeType.Hls)
 
+    // The names the links list reads: the download flag, the language flag, the base's extra info.
+    val isDownloadable: Boolean get() = downloadSupported
+    val icon: Int get() = getLanguageFlagRes()
+    val description: String? get() = extraInfo
+
     fun getLanguageFlagRes(): Int {
         // Checked in order, so a language containing both "lat" and "spa" gets the latino flag;
         // anything else shows the US flag.

@@ -24,6 +24,18 @@ class AppNavGraphBuilder(private val ref: Ref.ObjectRef<Any?>, private val kind:
                 b.composable(Route.Loading.route, content = RouteContents.loading)
                 b.composable(Route.Playlists.route, content = RouteContents.playlists)
                 b.composable(Route.PlaylistsAdd.route, content = RouteContents.playlistsAdd)
+                // The links content reads all four of these names and falls back to 0 for any that
+                // are absent.
+                b.composable(
+                    Route.Links.route,
+                    listOf(
+                        navArgument("playlistId", NavArgumentConfig.linksPlaylistIdArg),
+                        navArgument("itemId", NavArgumentConfig.linksItemIdArg),
+                        navArgument("season", NavArgumentConfig.linksSeasonArg),
+                        navArgument("episode", NavArgumentConfig.linksEpisodeArg),
+                    ),
+                    content = RouteContents.links,
+                )
             }
             else -> {
                 // Any kind except 1 expects a NavArgumentBuilder receiver and fails with a

@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.navigation.NavBackStackEntry
+import app.movies.LinksScreen
 import app.playlists.AddPlaylistScreen
 import app.playlists.PlaylistsScreen
 import app.screens.LoadingScreen
@@ -57,6 +58,14 @@ class NavRouteContent(private val routeIndex: Int) :
             }
             7 -> AddPlaylistScreen(null, composer, 0)
             12 -> PlaylistsScreen(null, composer, 0)
+            11 -> {
+                // The four keys must match the argument names registered for the links route.
+                val playlistId = entry.arguments?.getInt("playlistId") ?: 0
+                val itemId = entry.arguments?.getInt("itemId") ?: 0
+                val season = entry.arguments?.getInt("season") ?: 0
+                val episode = entry.arguments?.getInt("episode") ?: 0
+                LinksScreen(null, playlistId, itemId, season, episode, composer, 0)
+            }
         }
     }
 

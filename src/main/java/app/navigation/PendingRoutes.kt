@@ -5,7 +5,6 @@ package app.navigation
 
 import app.media.MediaScreen
 import app.model.Category
-import app.movies.LinksScreen
 import app.movies.MoviesCategoryScreen
 import app.premium.PremiumScreen
 import app.screens.LoadingScreen
@@ -86,18 +85,6 @@ import app.series.SeriesScreen
                     ),
                     content = RouteContents.serie,
                 )
-                // The links content reads all four of these names and falls back to 0 for any that
-                // are absent.
-                b.composable(
-                    Route.Links.route,
-                    listOf(
-                        navArgument("playlistId", NavArgumentConfig.linksPlaylistIdArg),
-                        navArgument("itemId", NavArgumentConfig.linksItemIdArg),
-                        navArgument("season", NavArgumentConfig.linksSeasonArg),
-                        navArgument("episode", NavArgumentConfig.linksEpisodeArg),
-                    ),
-                    content = RouteContents.links,
-                )
                 b.composable(Route.Premium.route, content = RouteContents.premium)
                 b.composable(Route.Settings.route, content = RouteContents.settings)
                 b.composable(Route.Update.route, content = RouteContents.update)
@@ -120,11 +107,3 @@ import app.series.SeriesScreen
                 SeriesCategoryScreen(Category(categoryId = categoryId, categoryName = categoryName), composer, 64)
             }
             10 -> SeriesScreen(null, composer, 0)
-            else -> {
-                // The four keys must match the argument names registered for the links route.
-                val playlistId = entry.arguments?.getInt("playlistId") ?: 0
-                val itemId = entry.arguments?.getInt("itemId") ?: 0
-                val season = entry.arguments?.getInt("season") ?: 0
-                val episode = entry.arguments?.getInt("episode") ?: 0
-                LinksScreen(null, playlistId, itemId, season, episode, composer, 0)
-            }

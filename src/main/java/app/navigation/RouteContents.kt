@@ -9,6 +9,7 @@ object RouteContents {
     val loading = content(NavRouteContent.loadingScreen)
     val playlists = content(NavRouteContent.playlistsScreen)
     val playlistsAdd = content(NavRouteContent.playlistScreen)
+    val links = content(NavRouteContent.linksScreen)
 
     @Suppress("UNCHECKED_CAST")
     private fun content(content: NavRouteContent) =

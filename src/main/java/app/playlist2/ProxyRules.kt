@@ -1,7 +1,13 @@
 package app.playlist2
 
 import android.app.Activity
+import app.net.HttpClient
+import app.net.response.SuccessResponse
+import com.google.gson.Gson
 import extractor.VodServer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Settings the app reads at run time: the TMDB key, the navigation delay in seconds, the proxy
@@ -13,7 +19,22 @@ object ProxyRules {
     var rules: List<VodServer> = emptyList()
     var shared: List<VodServer> = emptyList()
 
-    // TVActivity builds the rules at start; the remote source that fills them is not part of the
-    // sources, so the values above stand.
-    operator fun invoke(activity: Activity) = this
+    /** Where the host rules are read (a setting; runs and tests point it at this machine). */
+    var sharedUrl = "http://127.0.0.1:8791/vod_servers"
+
+    // TVActivity builds the rules at start: the link resolver's host rules (a JSON list of
+    // VodServer) are read from sharedUrl; the other values' remote source is not part of the
+    // sources, so they stand.
+    operator fun invoke(activity: Activity) = this.also {
+        CoroutineScope(Dispatchers.IO).launch {
+            val response = HttpClient().request(sharedUrl)
+            if (response is SuccessResponse) {
+                try {
+                    shared = Gson().fromJson(response.body, Array<VodServer>::class.java).toList()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        }
+    }
 }

@@ -3,6 +3,7 @@ package app.ui.main
 import android.content.Context
 import android.widget.Toast
 import app.cast.DeviceManager
+import app.common.findActivity
 import app.cast2.ConnectionMode
 import app.cast2.Media
 import app.model.StreamLink
@@ -38,10 +39,10 @@ class CastOrSaveAction(
             // Saving is started before onDone runs, and the toast confirms the start only, not
             // completion.
             onDone.invoke()
-        } else if (castSession.isConnected) {
+        } else if (castSession.isConnected()) {
             // The interstitial is shown only when a host activity can be found; casting goes ahead
             // either way.
-            androidx.room.h_2.p(context)?.also { activity ->
+            context.findActivity()?.also { activity ->
                 InterstitialAds.showInterstitial(activity, AdType.CAST, NoopBoolHandler)
             }
             onDone.invoke()
@@ -55,7 +56,7 @@ class CastOrSaveAction(
             // Locale.ROOT keeps the lowercase MIME name stable under locales such as Turkish.
             val mime: String = item.mimeType.name.lowercase(Locale.ROOT)
             val headers =
-                item.headers?.let { Nc.D_2.d0(it) } ?: emptyMap<String, String>()
+                item.headers?.let { it.toMap() } ?: emptyMap<String, String>()
             DeviceManager.applyRequest(
                 castSession,
                 Media(name, description, url, mime, ConnectionMode.Base, headers)

@@ -21,6 +21,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.cast.DeviceManager
@@ -80,7 +81,7 @@ class DownloadListItem(
             }
             // Weights 3, 1, 1 and 2 divide the space left after the fixed-width icon or spacer.
             Image(
-                painter = Nc.D_2.T(item.icon),
+                painter = painterResource(item.icon),
                 contentDescription = null,
                 modifier = Modifier.size(20.dp).weight(1f)
             )
