@@ -80,6 +80,18 @@ class AppNavGraphBuilder(private val ref: Ref.ObjectRef<Any?>, private val kind:
                     ),
                     content = RouteContents.moviesCategory,
                 )
+                // The links content reads all four of these names and falls back to 0 for any that
+                // are absent.
+                b.composable(
+                    Route.Links.route,
+                    listOf(
+                        navArgument("playlistId", NavArgumentConfig.linksPlaylistIdArg),
+                        navArgument("itemId", NavArgumentConfig.linksItemIdArg),
+                        navArgument("season", NavArgumentConfig.linksSeasonArg),
+                        navArgument("episode", NavArgumentConfig.linksEpisodeArg),
+                    ),
+                    content = RouteContents.links,
+                )
             }
             else -> {
                 // Any kind except 1 expects a NavArgumentBuilder receiver and fails with a

@@ -14,6 +14,7 @@ import androidx.navigation.NavBackStackEntry
 import app.media.MediaScreen
 import app.model.Category
 import app.movies.MoviesCategoryScreen
+import app.movies.LinksScreen
 import app.playlists.AddPlaylistScreen
 import app.playlists.PlaylistScreen
 import app.premium.PremiumScreen
@@ -63,18 +64,26 @@ class NavRouteContent(private val routeIndex: Int) :
             2 -> {
                 // Draws nothing.
             }
+            3 -> MediaScreen(0, composer)
             4 -> PremiumScreen(null, composer, 0)
             5 -> SettingsScreen(null, composer, 0)
             6 -> UpdateScreen(null, null, composer, 0)
             7 -> AddPlaylistScreen(null, composer, 0)
-            10 -> SeriesScreen(null, composer, 0)
-            3 -> MediaScreen(0, composer)
             8 -> {
                 // Missing arguments fall back to 0 and "", so the category screen still opens with
                 // an empty category instead of failing.
                 val categoryId = entry.arguments?.getInt("categoryId") ?: 0
                 val categoryName = entry.arguments?.getString("categoryName") ?: ""
                 MoviesCategoryScreen(Category(categoryId, categoryName), composer, 64)
+            }
+            10 -> SeriesScreen(null, composer, 0)
+            11 -> {
+                // The four keys must match the argument names registered for the links route.
+                val playlistId = entry.arguments?.getInt("playlistId") ?: 0
+                val itemId = entry.arguments?.getInt("itemId") ?: 0
+                val season = entry.arguments?.getInt("season") ?: 0
+                val episode = entry.arguments?.getInt("episode") ?: 0
+                LinksScreen(null, playlistId, itemId, season, episode, composer, 0)
             }
             12 -> PlaylistsScreen(null, composer, 0)
             13 -> PlaylistScreen(null, null, composer, 0)
