@@ -7,6 +7,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import b0.call
@@ -38,4 +39,7 @@ object D_2 {
     fun a(text: String, modifier: Modifier, onClick: () -> Unit, composer: Composer, changed: Int) = composer.call {
         Button(onClick, modifier) { Text(text) }
     }
+
+    /** painterResource(id). */
+    fun T(id: Int, composer: Composer) = composer.call { painterResource(id) }
 }

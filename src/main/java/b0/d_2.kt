@@ -11,11 +11,14 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.node.ComposeUiNode
 import kotlinx.coroutines.CoroutineScope
 
 /** The decompiled code's name for the Compose runtime's top-level functions it calls. */
 object d_2 {
+    fun Y(flags: Int): Int = updateChangedFlags(flags)
+
     /** Updater.set on the layout node being emitted. */
     fun U(setter: Any, composer: o_2, value: Any?) =
         Updater<ComposeUiNode>(composer).set(value, setter as ComposeUiNode.(Any?) -> Unit)

@@ -7,6 +7,9 @@ import androidx.compose.ui.graphics.SolidColor
 /** The decompiled code's name for Compose's Color constants, as packed values. */
 object u_2 {
     @JvmField val b: Long = Color.Black.value.toLong()
+
+    /** The Color of a packed value. */
+    operator fun invoke(color: Long) = Color(color.toULong())
 }
 
 /** SolidColor from a packed colour. */

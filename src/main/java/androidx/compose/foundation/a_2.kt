@@ -1,11 +1,15 @@
 package androidx.compose.foundation
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 
 /** The decompiled code's name for foundation's background and clickable modifiers. */
 object a_2 {
+    // defaults 6: shape and alpha take their defaults.
+    fun a(modifier: Modifier, brush: Brush, shape: Shape?, defaults: Int): Modifier = modifier.background(brush)
+
     fun b(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
 
     // defaults bit 0: enabled takes its default, true.

@@ -1,5 +1,8 @@
 package app.magma.startup
 
+import b0.*
+import Y.a
+import Y.j
 import com.rallerel.R
 import kotlin.jvm.internal.Lambda
 
@@ -57,7 +60,7 @@ class ComposeContentLambda(arity: Int, @JvmField val variant: Int) : Lambda<Unit
                     b0.d_2.U(N0.j_2.d, composer, materializedModifier)
                     // Logo is 200 square and the spacer below is 12 high before the progress
                     // indicator.
-                    val logoSizeModifier = androidx.compose.foundation.layout.c_2.m(modifier, 200)
+                    val logoSizeModifier = androidx.compose.foundation.layout.c_2.m(modifier, 200f)
                     w8.k0.f(
                         Nc.D_2.T(R.drawable.logo_s, composer),
                         "Logo",
@@ -69,30 +72,13 @@ class ComposeContentLambda(arity: Int, @JvmField val variant: Int) : Lambda<Unit
                         440,
                         120
                     )
-                    val progressBarHeightModifier = androidx.compose.foundation.layout.c_2.f(modifier, 12)
+                    val progressBarHeightModifier = androidx.compose.foundation.layout.c_2.f(modifier, 12f)
                     G.c_2.a(composer, progressBarHeightModifier)
                     Y.W1_2.a(null, 0L, 0.0f, 0L, 0, composer, 0, 31)
                     composer.q(true)
                 }
             }
 
-            1 -> {
-                val composer = composerArg as b0.o_2
-                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.D()) {
-                    composer.Q()
-                } else {
-                    L7.a_2.f(null, null, null, composer, 0)
-                }
-            }
-
-            else -> {
-                val composer = composerArg as b0.o_2
-                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.D()) {
-                    composer.Q()
-                } else {
-                    Nc.D_2.i(null, null, null, composer, 0)
-                }
-            }
         }
     }
 

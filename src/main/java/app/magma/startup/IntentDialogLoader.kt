@@ -1,6 +1,7 @@
 package app.magma.startup
 
 import app.dispatch.W
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.rallerel.MainActivity
 import com.rallerel.R
 
@@ -64,7 +65,7 @@ object IntentDialogLoader {
             }
         } catch (e: Exception) {
             // Any exception is reported and the states keep whatever was set before it.
-            q8.b_2.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 }

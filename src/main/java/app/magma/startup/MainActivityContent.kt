@@ -1,6 +1,7 @@
 package app.magma.startup
 
 import app.common.PromptManager
+import b0.*
 import app.playlist3.MainViewModel
 import com.rallerel.MainActivity
 import kotlin.jvm.internal.Lambda
