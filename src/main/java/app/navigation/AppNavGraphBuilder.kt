@@ -80,6 +80,24 @@ class AppNavGraphBuilder(private val ref: Ref.ObjectRef<Any?>, private val kind:
                     ),
                     content = RouteContents.moviesCategory,
                 )
+                b.composable(
+                    Route.SeriesCategory.route,
+                    listOf(
+                        navArgument(
+                            "playlistId",
+                            NavArgumentConfig.seriesCategoryPlaylistIdArg
+                        ),
+                        navArgument(
+                            "categoryId",
+                            NavArgumentConfig.seriesCategoryIdArg
+                        ),
+                        navArgument(
+                            "categoryName",
+                            NavArgumentConfig.seriesCategoryNameArg
+                        ),
+                    ),
+                    content = RouteContents.seriesCategory,
+                )
                 // The links content reads all four of these names and falls back to 0 for any that
                 // are absent.
                 b.composable(

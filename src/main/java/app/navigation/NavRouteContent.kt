@@ -22,6 +22,7 @@ import app.playlists.PlaylistsScreen
 import app.screens.LoadingScreen
 import app.screens.SettingsScreen
 import app.screens.UpdateScreen
+import app.series.SeriesCategoryScreen
 import app.series.SeriesScreen
 
 /** Content of the `composable(route)` destinations; [routeIndex] selects what is drawn. */
@@ -75,6 +76,11 @@ class NavRouteContent(private val routeIndex: Int) :
                 val categoryId = entry.arguments?.getInt("categoryId") ?: 0
                 val categoryName = entry.arguments?.getString("categoryName") ?: ""
                 MoviesCategoryScreen(Category(categoryId, categoryName), composer, 64)
+            }
+            9 -> {
+                val categoryId = entry.arguments?.getInt("categoryId") ?: 0
+                val categoryName = entry.arguments?.getString("categoryName") ?: ""
+                SeriesCategoryScreen(Category(categoryId, categoryName), composer, 64)
             }
             10 -> SeriesScreen(null, composer, 0)
             11 -> {

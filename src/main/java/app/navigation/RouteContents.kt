@@ -16,6 +16,7 @@ object RouteContents {
     val serie = content(NavRouteContent.seriesScreen)
     val movie = content(NavRouteContent.mediaScreen)
     val moviesCategory = content(NavRouteContent.movieCategoryScreen)
+    val seriesCategory = content(NavRouteContent.seriesCategoryScreen)
     val links = content(NavRouteContent.linksScreen)
 
     @Suppress("UNCHECKED_CAST")

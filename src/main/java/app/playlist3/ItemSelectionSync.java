@@ -45,7 +45,7 @@ public final class ItemSelectionSync extends SuspendLambda implements Function2<
         ChannelsData channelsData = this.data;
         // When error is non-null, categories and channels are left unchanged.
         if (channelsData.error != null) {
-            this.viewModel.mutableMovies.setValue(channelsData.error);
+            this.viewModel.mutableError.setValue(channelsData.error);
         } else {
             // Categories are set before channels, so observers see them in that order.
             this.viewModel.mutableCategories.setValue(channelsData.categories);

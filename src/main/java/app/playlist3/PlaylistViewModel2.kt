@@ -7,6 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.delegate.AppDelegate
+import app.model.Category
 import app.model.Movie
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -30,11 +31,16 @@ class PlaylistViewModel2(
     @JvmField val mutableCategories = MutableLiveData<List<Any>>()
     val categories: LiveData<List<Any>> = mutableCategories
 
-    private val mutableSeries = MutableLiveData<List<Movie>>()
-    val series: LiveData<List<Movie>> = mutableSeries
+    // The series categories (ListStateUpdater) and the movie categories.
+    @JvmField val mutableSeries = MutableLiveData<List<Category>>()
+    val series: LiveData<List<Category>> = mutableSeries
 
-    // The movies once loaded, or the channel load's error text (ItemSelectionSync).
-    @JvmField val mutableMovies = MutableLiveData<Any?>()
+    @JvmField val mutableMovies = MutableLiveData<List<Category>>()
+    val movies: LiveData<List<Category>> = mutableMovies
+
+    // The channel load's error text (ItemSelectionSync).
+    @JvmField val mutableError = MutableLiveData<String?>()
+    val error: LiveData<String?> = mutableError
 
     // Almacena los resultados de búsqueda
     private val mutableSearchResults = MutableLiveData<List<Movie>>()
@@ -50,9 +56,13 @@ class PlaylistViewModel2(
         loadChannelsIfEmpty()
     }
 
+    // The movie categories, then the series categories (an M3U list's one download fills both).
     private suspend fun updatePlaylists() {
         val content = repository.fetchPlaylist(playlistId)
-        withContext(Dispatchers.Main) { mutableMovies.value = content.items }
+        withContext(Dispatchers.Main) { mutableMovies.value = content.categories }
+        val series = repository.fetchPlaylistGroup(playlistId)
+        @Suppress("UNCHECKED_CAST")
+        withContext(Dispatchers.Main, ListStateUpdater(this, series.categories, null) as suspend CoroutineScope.() -> Unit)
     }
 
     private suspend fun updateCategories() {

@@ -31,19 +31,23 @@ import app.magma.startup.AppComponent
 import app.model.Category
 import app.model.ChannelEntry
 import app.model.Item
+import app.model.MediaKind
 import app.playlist3.FavoritesViewModel
 import app.playlist3.PlaylistViewModel2
+import app.ui.lazy.CategoryNavigation
 import app.ui.screens.playChannel
 import com.rallerel.App
 import com.rallerel.R
 import com.rallerel.model.Playlist
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import locals.AppLocals
 
 /**
  * The Playlist route: the playlist's favorites, its live categories in a column ("All" first, as
- * the item lists add it) and the channels of the chosen one. Choosing a channel plays it; each
- * channel toggles its favorite mark.
+ * the item lists add it) and the channels of the chosen one, then its movie and series categories.
+ * Choosing a channel plays it; each channel toggles its favorite mark; a movie or series category
+ * opens its grid (CategoryNavigation).
  */
 @Composable
 private fun PlaylistContent(viewModel: PlaylistViewModel2, favorites: FavoritesViewModel) {
@@ -55,6 +59,10 @@ private fun PlaylistContent(viewModel: PlaylistViewModel2, favorites: FavoritesV
     @Suppress("UNCHECKED_CAST")
     val favoriteList = androidx.work.D_2.k(favorites.favorites, null, currentComposer, 0).value as List<ChannelEntry>? ?: emptyList()
     val favoriteIds = favoriteList.map { it.id }
+    val movieCategories = androidx.work.D_2.k(viewModel.movies, null, currentComposer, 0).value ?: emptyList()
+    val seriesCategories = androidx.work.D_2.k(viewModel.series, null, currentComposer, 0).value ?: emptyList()
+    val error = androidx.work.D_2.k(viewModel.error, null, currentComposer, 0).value
+    val navController = AppLocals.navController.current
     val playlist = produceState<Playlist?>(null, viewModel.playlistId) {
         val dao = (App.instance.component.generatedComponent() as AppComponent).playlistDaoProvider.get() as PlaylistDao
         value = withContext(Dispatchers.IO) { dao.getById(viewModel.playlistId) }
@@ -63,11 +71,23 @@ private fun PlaylistContent(viewModel: PlaylistViewModel2, favorites: FavoritesV
     val selected = remember { mutableStateOf(Category(0, allLabel)) }
     val shown = if (selected.value.isRootCategory()) channels else channels.filter { selected.value.categoryId in it.categoryIds }
     Row(Modifier.fillMaxSize().padding(horizontal = 48.dp, vertical = 8.dp), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
-        Column(Modifier.fillMaxWidth(0.35f), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Column(Modifier.fillMaxWidth(0.35f).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Text(stringResource(R.string.favorites_title))
             for (favorite in favoriteList) Text(favorite.name)
             for (category in listOf(Category(0, allLabel)) + categories) {
                 Text(category.categoryName, Modifier.clickable { selected.value = category })
+            }
+            if (error != null) Text(error)
+            for ((kind, label, kindCategories) in listOf(
+                Triple(MediaKind.MOVIE, R.string.movies, movieCategories),
+                Triple(MediaKind.SERIE, R.string.series, seriesCategories),
+            )) {
+                if (kindCategories.isNotEmpty()) Text(stringResource(label))
+                for (category in kindCategories) {
+                    Text(category.categoryName, Modifier.clickable {
+                        CategoryNavigation(kind, navController, viewModel.playlistId, category).invoke()
+                    })
+                }
             }
         }
         Column(Modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {

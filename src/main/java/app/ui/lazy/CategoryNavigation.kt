@@ -3,21 +3,21 @@ package app.ui.lazy
 import androidx.navigation.NavController
 import app.model.Category
 import app.model.CategoryType
-import app.model.ProgressType
-import app.navigation.SeriesItemType
+import app.model.MediaKind
+import app.routes.Route
 
 internal class CategoryNavigation : () -> Unit {
     private val kind: Int
     private val progress: Category
     private val navigator: NavController
     /**
-     * Holds either a SeriesItemType or a CategoryType, depending on the constructor. invoke casts
+     * Holds either a Route or a MediaKind, depending on the constructor. invoke casts
      * it according to kind.
      */
     private val type: Enum<*>
     private val id: Int
 
-    constructor(progress: Category, navigator: NavController, type: SeriesItemType, id: Int) {
+    constructor(progress: Category, navigator: NavController, type: Route, id: Int) {
         kind = 0
         this.progress = progress
         this.navigator = navigator
@@ -25,7 +25,7 @@ internal class CategoryNavigation : () -> Unit {
         this.id = id
     }
 
-    constructor(type: CategoryType, navigator: NavController, id: Int, progress: Category) {
+    constructor(type: MediaKind, navigator: NavController, id: Int, progress: Category) {
         kind = 1
         this.type = type
         this.navigator = navigator
@@ -38,9 +38,9 @@ internal class CategoryNavigation : () -> Unit {
             0 -> {
                 // Progress categories do nothing on click. Every other type navigates using the
                 // route it was given.
-                if (progress.categoryType != ProgressType.PROGRESS) {
+                if (progress.categoryType != CategoryType.PROGRESS) {
                     navigator.navigate(
-                        (type as SeriesItemType).id(
+                        (type as Route).id(
                             id,
                             progress.categoryId,
                             progress.categoryName
@@ -49,12 +49,12 @@ internal class CategoryNavigation : () -> Unit {
                 }
             }
             else -> {
-                // Only MOVIE goes to the movies category route. Every other CategoryType falls
+                // Only MOVIE goes to the movies category route. Every other MediaKind falls
                 // through to the series route.
-                val categoryType = if (type == CategoryType.MOVIE) {
-                    SeriesItemType.MoviesCategory
+                val categoryType = if (type == MediaKind.MOVIE) {
+                    Route.MoviesCategory
                 } else {
-                    SeriesItemType.SeriesCategory
+                    Route.SeriesCategory
                 }
                 navigator.navigate(
                     categoryType.id(

@@ -1,0 +1,67 @@
+package app.series
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import app.category.ItemGrid
+import app.model.Category
+import app.playlist3.CategoryViewModel3
+import app.ui.components.LoadingIndicator
+import app.ui.lazy.NavigateAction
+import com.rallerel.R
+import locals.AppLocals
+
+/**
+ * The SeriesCategory route: the category's series in a grid, narrowed by the filter field; a
+ * series opens its page. The view model reads the route's arguments from the entry.
+ */
+@Composable
+private fun SeriesCategoryContent(category: Category, viewModel: CategoryViewModel3) {
+    val navController = AppLocals.navController.current
+    val tracks = androidx.work.D_2.k(viewModel.tracks, null, currentComposer, 0).value
+    val filtered = androidx.work.D_2.k(viewModel.filteredTracks, null, currentComposer, 0).value
+    var query by remember { mutableStateOf("") }
+    Column(Modifier.fillMaxSize().padding(horizontal = 48.dp, vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text(category.categoryName, style = MaterialTheme.typography.titleLarge)
+        OutlinedTextField(
+            query,
+            onValueChange = { query = it; viewModel.filter(it) },
+            label = { Text(stringResource(R.string.movies_search)) },
+            singleLine = true,
+        )
+        val shown = if (query.isEmpty()) tracks else filtered
+        if (shown == null) {
+            LoadingIndicator(MaterialTheme.colorScheme.primary)
+        } else {
+            ItemGrid(shown) { NavigateAction(it, navController, viewModel.playlistId).invoke() }
+        }
+    }
+}
+
+// The form NavRouteContent calls, with the caller's composer; the view model is the route entry's.
+fun SeriesCategoryScreen(category: Category, composer: Composer, changed: Int) {
+    val screen: @Composable () -> Unit = {
+        val owner = LocalViewModelStoreOwner.current!!
+        val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+        SeriesCategoryContent(category, androidx.work.D_2.x(CategoryViewModel3::class.java, owner, b1.b_2.O(owner, currentComposer), extras, currentComposer))
+    }
+    @Suppress("UNCHECKED_CAST")
+    (screen as (Composer, Int) -> Unit).invoke(composer, changed)
+}

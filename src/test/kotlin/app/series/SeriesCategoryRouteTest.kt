@@ -1,0 +1,83 @@
+package app.series
+
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
+import app.playlist2.AppConfig
+import app.playlists.click
+import app.playlists.fields
+import app.playlists.openPlaylist
+import app.playlists.texts
+import com.rallerel.idleUntil
+import com.rallerel.model.Playlist
+import com.rallerel.prepareStart
+import java.net.InetAddress
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land-television")
+class SeriesCategoryRouteTest {
+    private val publicIpServer = MockWebServer()
+    private val xtream = MockWebServer()
+
+    @Before
+    fun setUp() {
+        prepareStart(publicIpServer)
+        xtream.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val path = request.path ?: ""
+                val file = when {
+                    path.contains("action=get_vod_categories") -> "/movies/vod_categories.json"
+                    path.contains("action=get_vod_streams") -> "/movies/vod_streams.json"
+                    path.contains("action=get_series_categories") -> "/iptv/series_categories.json"
+                    path.contains("action=get_series_info&series_id=5") -> "/iptv/series_info.json"
+                    path.endsWith("action=get_series") -> "/iptv/series.json"
+                    else -> return MockResponse().setResponseCode(404)
+                }
+                return MockResponse().setBody(javaClass.getResource(file)!!.readText().replace("BASE", xtream.url("").toString()))
+            }
+        }
+        xtream.start(InetAddress.getByName("127.0.0.1"), 0)
+    }
+
+    @After
+    fun tearDown() {
+        publicIpServer.shutdown()
+        xtream.shutdown()
+        AppConfig.publicIp = ""
+    }
+
+    @Test
+    fun aPlaylistsSeriesCategoryOpensItsGridWhichFiltersAndOpensASeries() {
+        val (activity, root) = openPlaylist(Playlist(url = xtream.url("").toString().trimEnd('/'), name = "Server", username = "u", password = "p", isDefault = true))
+        idleUntil("the movie and series categories") { texts(root).containsAll(listOf("Movies", "Action", "Series", "Crime")) }
+
+        click(root, "Action")
+        laidOutUntil(root, "the movies category grid") { "Alpha Quest" in texts(root) }
+        activity.onBackPressedDispatcher.onBackPressed()
+
+        // "Drama" names a movie category first, then the series category.
+        idleUntil("the playlist again") { "Crime" in texts(root) }
+        click(root, "Drama", 1)
+        laidOutUntil(root, "the category's series") { texts(root).containsAll(listOf("Canción de hielo", "Café", "Lost")) && "Delta" !in texts(root) }
+
+        fields(root).single().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("ca"))
+        laidOutUntil(root, "the filter narrowing the grid") { texts(root).let { "Lost" !in it && it.containsAll(listOf("Canción de hielo", "Café")) } }
+
+        click(root, "Canción de hielo")
+        idleUntil("the series page") { texts(root).containsAll(listOf("The Show", "Two brothers.")) }
+    }
+
+    // The grid's items are composed when it is measured: each wait asks for a layout pass.
+    private fun laidOutUntil(root: ViewRootForTest, what: String, done: () -> Boolean) =
+        idleUntil(what) { root.view.requestLayout(); done() }
+}
