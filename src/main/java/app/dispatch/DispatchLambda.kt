@@ -9,6 +9,9 @@ import androidx.navigation.NavGraphBuilder
 import kotlin.jvm.internal.Lambda
 import app.navigation.RouteContents
 import app.routes.Route
+import app.navigation.AppNavGraphBuilder
+import app.navigation.NavArgumentConfig
+import kotlin.jvm.internal.Ref
 
 
 // One-argument callback shared by many call sites; caseIndex selects what it does.
@@ -38,6 +41,50 @@ class DispatchLambda(val caseIndex: Int, val owner: Any?, val payload: Any?) : L
                     RouteContents.playlistsAdd,
                     252
                 )
+                val playlistRoute = Route.Playlist.route
+                // The playlist screen's argument setup holds this reference, so it reads whatever
+                // value the reference has when it runs.
+                val playlistIdRef = owner as Ref.ObjectRef<Any?>
+                NavGraphDsl.composable(
+                    builder,
+                    playlistRoute,
+                    listOf(NavArguments.argument("playlistId", AppNavGraphBuilder(playlistIdRef, 0))),
+                    RouteContents.playlist,
+                    252
+                )
+                NavGraphDsl.composable(
+                    builder,
+                    Route.Movie.route,
+                    listOf<NamedNavArgument>(
+                        NavArguments.argument("itemId", NavArgumentConfig.movieItemIdArg),
+                        NavArguments.argument("playlistId", NavArgumentConfig.moviePlaylistIdArg)
+                    ),
+                    RouteContents.movie,
+                    252
+                )
+                NavGraphDsl.composable(
+                    builder,
+                    Route.MoviesCategory.route,
+                    listOf<NamedNavArgument>(
+                        NavArguments.argument("playlistId", NavArgumentConfig.categoryPlaylistIdArg),
+                        NavArguments.argument("categoryId", NavArgumentConfig.categoryIdArg),
+                        NavArguments.argument("categoryName", NavArgumentConfig.categoryNameArg)
+                    ),
+                    RouteContents.moviesCategory,
+                    252
+                )
+                NavGraphDsl.composable(
+                    builder,
+                    Route.Serie.route,
+                    listOf<NamedNavArgument>(
+                        NavArguments.argument("itemId", NavArgumentConfig.serieItemIdArg),
+                        NavArguments.argument("playlistId", NavArgumentConfig.seriePlaylistIdArg)
+                    ),
+                    RouteContents.serie,
+                    252
+                )
+                NavGraphDsl.composable(builder, Route.Premium.route, null, RouteContents.premium, 254)
+                NavGraphDsl.composable(builder, Route.Settings.route, null, RouteContents.settings, 254)
                 return Unit
             }
         }

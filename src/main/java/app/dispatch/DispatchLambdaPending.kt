@@ -12,7 +12,6 @@ import animation.FiniteSpec
 import animation.LazyLayoutMeasureScope
 import app.ui.util2.ComposeHelpers2
 import blocks.DrawBlock
-import builders.RefArgumentSetup
 import collection.DisposableHandle
 import coroutine.CoroutineContext
 import draw.CanvasDrawingScope
@@ -66,38 +65,6 @@ import navigation.NavGraphBuilder
 
 // DispatchLambda.invoke, case 10 (the phone graph):
                 NavGraphDsl.composable(builder, AppScreen.Welcome.route(), null, ScreenContents.welcome, 254)
-                val playlistRoute = AppScreen.Playlist.route()
-                // The playlist screen's argument setup holds this reference, so it reads whatever
-                // value the reference has when it runs.
-                val playlistIdRef = owner as Ref.ObjectRef<*>
-                NavGraphDsl.composable(
-                    builder,
-                    playlistRoute,
-                    listOf(NavArguments.argument("playlistId", RefArgumentSetup(playlistIdRef, 2))),
-                    ScreenContents.playlist,
-                    252
-                )
-                NavGraphDsl.composable(
-                    builder,
-                    AppScreen.Movie.route(),
-                    listOf<NamedNavArgument>(
-                        NavArguments.argument("itemId", ArgumentSetups.movieItemId),
-                        NavArguments.argument("playlistId", ArgumentSetups.moviePlaylistId)
-                    ),
-                    ScreenContents.movie,
-                    252
-                )
-                NavGraphDsl.composable(
-                    builder,
-                    AppScreen.MoviesCategory.route(),
-                    listOf<NamedNavArgument>(
-                        NavArguments.argument("playlistId", ArgumentSetups.moviesCategoryPlaylistId),
-                        NavArguments.argument("categoryId", ArgumentSetups.moviesCategoryId),
-                        NavArguments.argument("categoryName", ArgumentSetups.moviesCategoryName)
-                    ),
-                    ScreenContents.moviesCategory,
-                    252
-                )
                 NavGraphDsl.composable(
                     builder,
                     AppScreen.SeriesCategory.route(),
@@ -111,16 +78,6 @@ import navigation.NavGraphBuilder
                 )
                 NavGraphDsl.composable(
                     builder,
-                    AppScreen.Serie.route(),
-                    listOf<NamedNavArgument>(
-                        NavArguments.argument("itemId", ArgumentSetups.serieItemId),
-                        NavArguments.argument("playlistId", ArgumentSetups.seriePlaylistId)
-                    ),
-                    ScreenContents.serie,
-                    252
-                )
-                NavGraphDsl.composable(
-                    builder,
                     AppScreen.PlaylistsAddByCode.route(),
                     listOf<NamedNavArgument>(
                         NavArguments.argument("code", ArgumentSetups.addByCodeCode),
@@ -129,9 +86,7 @@ import navigation.NavGraphBuilder
                     ScreenContents.playlistsAddByCode,
                     252
                 )
-                NavGraphDsl.composable(builder, AppScreen.Premium.route(), null, ScreenContents.premium, 254)
                 NavGraphDsl.composable(builder, AppScreen.PairTv.route(), null, ScreenContents.pairTv, 254)
-                NavGraphDsl.composable(builder, AppScreen.Settings.route(), null, ScreenContents.settings, 254)
 
 // DispatchLambda.invoke, the other cases:
             0 -> {

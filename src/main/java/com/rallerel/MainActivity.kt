@@ -46,7 +46,10 @@ class MainActivity : app.magma.startup.InjectedActivity(0) {
     // The form MainActivityContent calls, with the caller's composer.
     fun mainScreen(viewModel: MainViewModel, composer: Composer, changed: Int) = composer.call { MainScreen(viewModel) }
 
-    /** The logo (ComposeContentLambda 0) for the first frame, then the phone graph (DispatchLambda 10) at Loading. */
+    /**
+     * The logo (ComposeContentLambda 0) for the first frame, then the phone graph (DispatchLambda 10) at Loading,
+     * or at the route the intent's "screen" extra names (OpenScreenAction).
+     */
     @Composable
     fun ScreenContent(viewModel: MainViewModel) {
         val started = remember { mutableStateOf(false) }
@@ -66,7 +69,7 @@ class MainActivity : app.magma.startup.InjectedActivity(0) {
             AppLocals.planViewModel provides App.instance.appComponent,
         ) {
             @Suppress("UNCHECKED_CAST")
-            NavHost(navController, Route.Loading.route, builder = DispatchLambda(10, defaultPlaylistId, null) as NavGraphBuilder.() -> Unit)
+            NavHost(navController, intent.getStringExtra("screen") ?: Route.Loading.route, builder = DispatchLambda(10, defaultPlaylistId, null) as NavGraphBuilder.() -> Unit)
         }
     }
 
