@@ -75,6 +75,17 @@ class DispatchLambda(val caseIndex: Int, val owner: Any?, val payload: Any?) : L
                 )
                 NavGraphDsl.composable(
                     builder,
+                    Route.SeriesCategory.route,
+                    listOf<NamedNavArgument>(
+                        NavArguments.argument("playlistId", NavArgumentConfig.seriesCategoryPlaylistIdArg),
+                        NavArguments.argument("categoryId", NavArgumentConfig.seriesCategoryIdArg),
+                        NavArguments.argument("categoryName", NavArgumentConfig.seriesCategoryNameArg)
+                    ),
+                    RouteContents.seriesCategory,
+                    252
+                )
+                NavGraphDsl.composable(
+                    builder,
                     Route.Serie.route,
                     listOf<NamedNavArgument>(
                         NavArguments.argument("itemId", NavArgumentConfig.serieItemIdArg),

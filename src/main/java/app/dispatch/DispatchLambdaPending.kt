@@ -67,17 +67,6 @@ import navigation.NavGraphBuilder
                 NavGraphDsl.composable(builder, AppScreen.Welcome.route(), null, ScreenContents.welcome, 254)
                 NavGraphDsl.composable(
                     builder,
-                    AppScreen.SeriesCategory.route(),
-                    listOf<NamedNavArgument>(
-                        NavArguments.argument("playlistId", ArgumentSetups.seriesCategoryPlaylistId),
-                        NavArguments.argument("categoryId", ArgumentSetups.seriesCategoryId),
-                        NavArguments.argument("categoryName", ArgumentSetups.seriesCategoryName)
-                    ),
-                    ScreenContents.seriesCategory,
-                    252
-                )
-                NavGraphDsl.composable(
-                    builder,
                     AppScreen.PlaylistsAddByCode.route(),
                     listOf<NamedNavArgument>(
                         NavArguments.argument("code", ArgumentSetups.addByCodeCode),
