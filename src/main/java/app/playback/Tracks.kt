@@ -20,3 +20,6 @@ data class AudioTrack(
     val trackIndex: Int,
     val isSelected: Boolean,
 )
+
+/** The name the track lists give an audio track they let the user choose. */
+typealias SelectableTrack = AudioTrack

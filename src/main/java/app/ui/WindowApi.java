@@ -28,7 +28,7 @@ public abstract class WindowApi {
         return new AudioFocusRequest.Builder(2);
     }
 
-    public static void registerReceiverForward(Context context, A3.k0 receiver, IntentFilter intentFilter) {
+    public static void registerReceiverForward(Context context, BroadcastReceiver receiver, IntentFilter intentFilter) {
         // Same flag 2 as registerReceiverCompat, with the returned intent dropped.
         context.registerReceiver(receiver, intentFilter, 2);
     }
@@ -37,7 +37,7 @@ public abstract class WindowApi {
         canvas.clipOutRect(rectF);
     }
 
-    public static void enterPipMode(d.o_2 activity, PictureInPictureParams pictureInPictureParams) {
+    public static void enterPipMode(androidx.activity.ComponentActivity activity, PictureInPictureParams pictureInPictureParams) {
         activity.enterPictureInPictureMode(pictureInPictureParams);
     }
 }

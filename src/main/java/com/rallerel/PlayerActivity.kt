@@ -33,6 +33,7 @@ import app.player.PlayerSlot as PlayerTarget
 import locals.AppLocals
 import app.playlist3.PlayerStateViewModel
 import app.playback.PlayerRegistry
+import app.ui.actions.ContextActionLambda
 
 class PlayerActivity : ComponentActivity(), GeneratedComponentManager<Any> {
 
@@ -217,6 +218,12 @@ class PlayerActivity : ComponentActivity(), GeneratedComponentManager<Any> {
         // The queue is cleared before the component is released and the framework teardown runs.
         viewModel.setMutableQueue(null)
         releaseComponent()
+    }
+
+    // Leaving for another task keeps the player going in picture-in-picture (API 26 and up).
+    override fun onUserLeaveHint() {
+        super.onUserLeaveHint()
+        if (Build.VERSION.SDK_INT >= 26) ContextActionLambda(this, 1).invoke()
     }
 
     override fun onPictureInPictureModeChanged(

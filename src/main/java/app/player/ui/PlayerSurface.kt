@@ -55,7 +55,8 @@ import com.rallerel.PlayerActivity
  * The player screen: the first player's view, loaded with the activity's media item, and the
  * second player's view beside it while it plays an item. A movie's or an episode's position is
  * saved when the player stops and resumed when it is played again. On a live channel a key opens
- * the channel overlay, which closes by back or after 5 s without a key.
+ * the channel overlay, which closes by back or after 5 s without a key; the menu key opens the
+ * track lists.
  */
 @Composable
 fun PlayerSurface(activity: PlayerActivity) {
@@ -72,6 +73,7 @@ fun PlayerSurface(activity: PlayerActivity) {
     val resume = remember { mutableStateOf<ProgressItem?>(null) }
     val lastAd = remember { mutableLongStateOf(System.currentTimeMillis()) }
     val overlay = remember { mutableStateOf(false) }
+    val tracks = remember { mutableStateOf(false) }
     val lastKey = remember { mutableLongStateOf(0L) }
     val drawer = remember { mutableStateOf<Any?>(DrawerValue.Closed) }
     val focus = remember { FocusRequester() }
@@ -100,6 +102,9 @@ fun PlayerSurface(activity: PlayerActivity) {
             if (!overlay.value && selection.value is Item && it.type == KeyEventType.KeyUp && it.key in openKeys) {
                 overlay.value = true
                 true
+            } else if (it.type == KeyEventType.KeyUp && it.key == Key.Menu) {
+                tracks.value = true
+                true
             } else false
         },
     ) {
@@ -116,6 +121,7 @@ fun PlayerSurface(activity: PlayerActivity) {
             ScreenComposables.channelListOverlay(Modifier.align(Alignment.BottomStart), channel, state.mutableTrackSelected.intValue, state,
                 { overlay.value = false }, currentComposer, 0)
         }
+        if (tracks.value) TrackLists(tracks)
         // The error the player gives after its retries.
         if (errorState.value.isNotEmpty()) {
             Text(errorState.value)

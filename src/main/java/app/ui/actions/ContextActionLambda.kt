@@ -2,7 +2,13 @@ package app.ui.actions
 
 import android.content.Context
 import android.content.ContextWrapper
+import app.common.findActivity
+import app.ui.WindowApi
 
+/**
+ * Kind 1 enters picture-in-picture, kind 2 turns the activity to landscape. Kinds 0, 12, 13 and
+ * the rest are in ContextActionLambdaPending.kt, out of the build.
+ */
 class ContextActionLambda(context: Context, kind: Int) : Function0<Any?> {
     val kind: Int
     val context: Context
@@ -15,7 +21,6 @@ class ContextActionLambda(context: Context, kind: Int) : Function0<Any?> {
     override operator fun invoke(): Any? {
         val unit = Unit
         when (this.kind) {
-            0 -> return I5.a_2.k(this.context)
             1 -> {
                 var context = this.context
                 // The context is unwrapped layer by layer until a d.o_2 is found; a chain of
@@ -23,7 +28,7 @@ class ContextActionLambda(context: Context, kind: Int) : Function0<Any?> {
                 while (context is ContextWrapper) {
                     if (context is d.o_2) {
                         val activity = context as d.o_2
-                        Fa.c0_2.z(activity, Fa.c0_2.c().build())
+                        WindowApi.enterPipMode(activity, WindowApi.newPipParamsBuilder().build())
                         return unit
                     }
                     context = context.baseContext
@@ -31,26 +36,13 @@ class ContextActionLambda(context: Context, kind: Int) : Function0<Any?> {
                 throw IllegalStateException("Picture in picture should be called in the context of an Activity")
             }
             2 -> {
-                val activity = androidx.room.h_2.p(this.context)
+                val activity = this.context.findActivity()
                 // Orientation 0 is landscape in the Android constants; nothing happens when no
                 // activity is found.
                 activity?.setRequestedOrientation(0)
                 return unit
             }
-            12 -> {
-                val result = gb.z_2.a.value
-                gb.z_2.d(this.context, result as String)
-                return unit
-            }
-            13 -> {
-                val value = gb.z_2.b.value
-                gb.z_2.a(this.context, value as String)
-                return unit
-            }
-            else -> {
-                gb.z_2.c(this.context)
-                return unit
-            }
         }
+        return unit
     }
 }
