@@ -1,6 +1,5 @@
 package app.movies
 
-import androidx.compose.ui.semantics.SemanticsActions
 import app.cast.DeviceManager
 import app.cast.DlnaController
 import app.cast2.DlnaDevice
@@ -9,7 +8,12 @@ import app.playlist2.ProxyRules
 import app.routes.Route
 import app.socket.SocketHolder
 import com.rallerel.TVActivity
+import com.rallerel.click
+import com.rallerel.clickables
+import com.rallerel.composeRoot
 import com.rallerel.idleUntil
+import com.rallerel.laidOutUntil
+import com.rallerel.navController
 import com.rallerel.prepareStart
 import java.net.ServerSocket
 import okhttp3.mockwebserver.MockWebServer
@@ -46,19 +50,20 @@ class LinksCastTest {
         DlnaController.eventPort = ServerSocket(0).use { it.localPort }
         val playlistId = serveMovie(server)
         val activity = Robolectric.buildActivity(TVActivity::class.java).setup().get()
+        val nav = navController(activity)
         // The device manager the activity built at start finds the renderer; it is connected to.
         idleUntil("the renderer found and the playlists shown") {
             DeviceManager.instance!!.deviceList.value.any { it is DlnaDevice } && ProxyRules.shared.isNotEmpty() &&
-                navController(activity)?.currentDestination?.route == Route.Playlists.route
+                nav.currentDestination?.route == Route.Playlists.route
         }
         val manager = DeviceManager.instance!!
         manager.connect(manager.deviceList.value.filterIsInstance<DlnaDevice>().single())
         idleUntil("connected") { manager.isConnected() }
 
         val root = composeRoot(activity)
-        navController(activity)!!.navigate(Route.Links.id(playlistId, 7, 0, 0))
-        idleUntil("the link listed") { clickable(root, "Direct") != null }
-        clickable(root, "Direct")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        nav.navigate(Route.Links.id(playlistId, 7, 0, 0))
+        laidOutUntil(root, "the link listed") { clickables(root, "Direct").isNotEmpty() }
+        click(root, "Direct")
         idleUntil("playing on the renderer") { renderer.transportState == "PLAYING" }
         assertTrue(renderer.currentMetadata.contains("<dc:title>Film</dc:title>"))
         assertNull(shadowOf(activity).nextStartedActivity)

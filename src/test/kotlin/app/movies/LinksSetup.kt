@@ -1,22 +1,12 @@
 package app.movies
 
-import android.app.Activity
 import android.media.MediaMetadataRetriever
-import android.view.ViewGroup
-import androidx.activity.ComponentActivity
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.lifecycle.LifecycleRegistry
-import androidx.navigation.NavHostController
 import app.content.ContentCache
 import app.dao.PlaylistDao
 import app.magma.startup.AppComponent
 import app.model.ItemsResponse
 import app.model.Movie
 import app.playlist2.ProxyRules
-import app.playlists.nodes
 import com.rallerel.App
 import com.rallerel.model.Playlist
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +19,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import java.net.InetAddress
 
 // What the links-route tests share: a loopback Xtream server with movie 7 ("Film") and one direct
-// link, the host rules the activity reads at start, and reaching the app's NavController and rows.
+// link, and the host rules the activity reads at start.
 
 const val MOVIE_BYTES = "not really a movie"
 
@@ -59,25 +49,3 @@ fun serveMovie(server: MockWebServer): Int {
 }
 
 fun movieUrl(server: MockWebServer) = "http://127.0.0.1:${server.port}/media/movie.mp4"
-
-/** The NavController of the activity's NavHost (once shown): the one the lifecycle observer it adds holds. */
-fun navController(activity: ComponentActivity): NavHostController? {
-    val observers = LifecycleRegistry::class.java.getDeclaredField("observerMap").apply { isAccessible = true }
-        .get(activity.lifecycle) as Iterable<Map.Entry<Any, Any>>
-    return observers.map { it.key }.flatMap { observer ->
-        observer.javaClass.declaredFields.map { it.apply { isAccessible = true }.get(observer) }
-    }.firstOrNull { it is NavHostController } as NavHostController?
-}
-
-fun composeRoot(activity: Activity) =
-    (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest
-
-/**
- * The clickable node whose merged text or content description holds [label]. Robolectric draws
- * nothing, so Compose's pending measure (where lazy rows are composed) is run by a layout request.
- */
-fun clickable(root: ViewRootForTest, label: String) = nodes(root.also { it.view.requestLayout() }.semanticsOwner.rootSemanticsNode).firstOrNull {
-    it.config.getOrNull(SemanticsActions.OnClick) != null &&
-        (it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == label } == true ||
-            it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true)
-}

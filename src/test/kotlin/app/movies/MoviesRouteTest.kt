@@ -1,25 +1,23 @@
 package app.movies
 
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.lifecycle.LifecycleRegistry
-import androidx.navigation.NavController
 import app.dao.PlaylistDao
 import app.magma.startup.AppComponent
 import app.playlist2.AppConfig
-import app.playlists.button
 import app.playlists.fields
-import app.playlists.nodes
 import app.routes.Route
 import com.rallerel.App
 import com.rallerel.TVActivity
+import com.rallerel.click
+import com.rallerel.clickables
+import com.rallerel.composeRoot
 import com.rallerel.idleUntil
+import com.rallerel.laidOutUntil
+import com.rallerel.navController
 import com.rallerel.model.Playlist
 import com.rallerel.prepareStart
+import com.rallerel.texts
 import java.net.InetAddress
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -75,7 +73,7 @@ class MoviesRouteTest {
             dao.insertPlaylist2(Playlist(url = "http://127.0.0.1:${xtream.port}", name = "Server", username = "u", password = "p", isDefault = true))
         }.toInt()
         val activity = Robolectric.buildActivity(TVActivity::class.java).setup().get()
-        val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest
+        val root = composeRoot(activity)
         val navController = navController(activity)
         idleUntil("the start on the playlists") { navController.currentDestination?.route == Route.Playlists.route }
 
@@ -88,35 +86,16 @@ class MoviesRouteTest {
             texts(root).let { "Beta Run" !in it && it.containsAll(listOf("Alpha Quest", "Alpine Days")) }
         }
 
-        button(root, "Alpha Quest")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        click(root, "Alpha Quest")
         laidOutUntil(root, "the movie page with its details") { texts(root).containsAll(listOf("Alpha Quest", "Two climbers cross the range.", "2021", "4.5")) }
         assertEquals(Route.Movie.route, navController.currentDestination?.route)
 
-        val play = nodes(root.semanticsOwner.rootSemanticsNode).single { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Play") }
+        val play = clickables(root, "Play").single()
         // While the Links route is not in the graph, navigate() refuses the route it was asked for by name.
         val refused = runCatching { play.config[SemanticsActions.OnClick].action!!.invoke() }.exceptionOrNull()
         val target = refused?.message ?: navController.currentBackStackEntry!!.arguments!!.let { args ->
             "links/" + listOf("playlistId", "itemId", "season", "episode").joinToString("/") { args.getInt(it).toString() }
         }
         assertTrue(target, target.contains("links/$playlistId/11/0/0"))
-    }
-
-    // The grid's items are composed when it is measured: each wait asks for a layout pass.
-    private fun laidOutUntil(root: ViewRootForTest, what: String, done: () -> Boolean) =
-        idleUntil(what) { root.view.requestLayout(); done() }
-
-    private fun texts(root: ViewRootForTest) = nodes(root.semanticsOwner.unmergedRootSemanticsNode)
-        .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
-
-    // The NavHost's controller, found among the observers of the activity's lifecycle it follows.
-    private fun navController(activity: TVActivity): NavController {
-        val observers = LifecycleRegistry::class.java.getDeclaredField("observerMap").apply { isAccessible = true }
-        fun found() = (observers.get(activity.lifecycle) as Iterable<*>).firstNotNullOfOrNull { entry ->
-            val observer = (entry as Map.Entry<*, *>).key!!
-            observer.javaClass.declaredFields.firstOrNull { NavController::class.java.isAssignableFrom(it.type) }
-                ?.apply { isAccessible = true }?.get(observer) as NavController?
-        }
-        idleUntil("the navigation host") { found() != null }
-        return found()!!
     }
 }

@@ -3,10 +3,13 @@ package app.playlists
 import app.magma.startup.AppComponent
 import app.playlist2.AppConfig
 import com.rallerel.App
+import com.rallerel.click
+import com.rallerel.clickables
 import com.rallerel.di.AppDatabase
 import com.rallerel.idleUntil
 import com.rallerel.model.Playlist
 import com.rallerel.prepareStart
+import com.rallerel.texts
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockWebServer
@@ -43,11 +46,11 @@ class FavoritesRouteTest {
         idleUntil("the server's channels") { texts(root).containsAll(listOf("News HD", "Sports HD", "Direct")) }
         // The rows' toggles stand in channel order: the second is "Sports HD".
         click(root, "Add to favorites", 1)
-        idleUntil("the favorite stored and listed") { stored() == listOf("Sports HD") && buttons(root, "Remove from favorites").size == 1 }
+        idleUntil("the favorite stored and listed") { stored() == listOf("Sports HD") && clickables(root, "Remove from favorites").size == 1 }
         // Listed under Favorites, before the categories.
         idleUntil("the favorite listed") { texts(root).indexOf("Sports HD") < texts(root).indexOf("All") }
 
         click(root, "Remove from favorites")
-        idleUntil("the favorite removed") { stored().isEmpty() && buttons(root, "Add to favorites").size == 3 }
+        idleUntil("the favorite removed") { stored().isEmpty() && clickables(root, "Add to favorites").size == 3 }
     }
 }

@@ -1,11 +1,7 @@
 package app.playlists
 
 import android.provider.Settings
-import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.dao.PlaylistDao
 import app.magma.startup.AppComponent
 import app.model.Item
@@ -13,9 +9,13 @@ import app.playlist2.AppConfig
 import com.rallerel.App
 import com.rallerel.PlayerActivity
 import com.rallerel.TVActivity
+import com.rallerel.click
+import com.rallerel.clickables
+import com.rallerel.composeRoot
 import com.rallerel.idleUntil
 import com.rallerel.model.Playlist
 import com.rallerel.prepareStart
+import com.rallerel.texts
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
@@ -56,22 +56,10 @@ internal fun openPlaylist(playlist: Playlist): Pair<TVActivity, ViewRootForTest>
     val dao = (App.instance.component.generatedComponent() as AppComponent).playlistDaoProvider.get() as PlaylistDao
     runBlocking(Dispatchers.IO) { dao.insertPlaylist2(playlist) }
     val activity = Robolectric.buildActivity(TVActivity::class.java).setup().get()
-    val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest
-    idleUntil("the playlist listed") { buttons(root, playlist.name).isNotEmpty() }
+    val root = composeRoot(activity)
+    idleUntil("the playlist listed") { clickables(root, playlist.name).isNotEmpty() }
     click(root, playlist.name)
     return activity to root
-}
-
-internal fun texts(root: ViewRootForTest) = nodes(root.semanticsOwner.unmergedRootSemanticsNode)
-    .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
-
-internal fun buttons(root: ViewRootForTest, text: String) = nodes(root.semanticsOwner.rootSemanticsNode).filter {
-    it.config.getOrNull(SemanticsActions.OnClick) != null &&
-        it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true
-}
-
-internal fun click(root: ViewRootForTest, text: String, index: Int = 0) {
-    buttons(root, text)[index].config[SemanticsActions.OnClick].action!!.invoke()
 }
 
 @RunWith(RobolectricTestRunner::class)

@@ -2,19 +2,16 @@ package app.screens
 
 import android.content.Intent
 import android.net.Uri
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.navigation.NavController
 import app.playlist2.ApkUpdater
 import app.playlist2.AppConfig
-import app.playlists.button
-import app.playlists.nodes
+import app.routes.Route
 import com.rallerel.TVActivity
+import com.rallerel.click
+import com.rallerel.composeRoot
 import com.rallerel.idleUntil
+import com.rallerel.navController
 import com.rallerel.prepareStart
+import com.rallerel.texts
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okio.Buffer
@@ -57,16 +54,16 @@ class UpdateRouteTest {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
 
-        // Nothing in the TV graph leads to Update: the app's NavController opens it from an explicit
-        // deep link (the graph, then the route's destination, by their ids).
-        val intent = Intent(app, TVActivity::class.java)
-            .putExtra(NavController.KEY_DEEP_LINK_IDS, intArrayOf(0, "android-app://androidx.navigation/update".hashCode()))
-        val activity = Robolectric.buildActivity(TVActivity::class.java, intent).setup().get()
-        val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest
-        val texts = { nodes(root.semanticsOwner.unmergedRootSemanticsNode).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text } }
+        // Nothing in the TV graph leads to Update: the app's NavController opens it, once the start
+        // has moved on from Loading.
+        val activity = Robolectric.buildActivity(TVActivity::class.java).setup().get()
+        val root = composeRoot(activity)
+        val nav = navController(activity)
+        idleUntil("the start past Loading") { nav.currentDestination?.route == Route.PlaylistsAdd.route }
+        nav.navigate(Route.Update.route)
 
-        idleUntil("the offer") { texts().containsAll(listOf("Version 4.2 is available", "Fixes")) }
-        button(root, "Install")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntil("the offer") { texts(root).containsAll(listOf("Version 4.2 is available", "Fixes")) }
+        click(root, "Install")
 
         var install: Intent? = null
         idleUntil("the installer") { install = shadowOf(activity).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }; install != null }

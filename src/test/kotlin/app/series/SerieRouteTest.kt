@@ -1,27 +1,19 @@
 package app.series
 
-import android.view.ViewGroup
-import androidx.compose.runtime.tooling.CompositionData
-import androidx.compose.runtime.tooling.CompositionGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.ComposeNavigator
-import androidx.navigation.navArgument
-import androidx.navigation.NavType
 import app.dao.PlaylistDao
 import app.magma.startup.AppComponent
 import app.playlist2.AppConfig
 import app.playlist3.ItemDetailViewModel
-import app.playlists.nodes
 import app.routes.Route
 import com.rallerel.App
 import com.rallerel.TVActivity
+import com.rallerel.composeRoot
 import com.rallerel.idleUntil
+import com.rallerel.navController
 import com.rallerel.model.Playlist
 import com.rallerel.prepareStart
+import com.rallerel.texts
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
@@ -67,21 +59,10 @@ class SerieRouteTest {
         val playlistId = runBlocking(Dispatchers.IO) {
             dao.insertPlaylist2(Playlist(url = xtream.url("").toString().trimEnd('/'), name = "Server", username = "u", password = "p", isDefault = true))
         }.toInt()
-        // The compositions' slot tables, as the layout inspector reads them, to find the app's NavController.
-        val tables = HashSet<CompositionData>()
-        val start = Robolectric.buildActivity(TVActivity::class.java).create()
-        start.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0).setTag(androidx.compose.ui.R.id.inspection_slot_table_set, tables)
-        val activity = start.start().resume().visible().get()
-        val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest
-        idleUntil("the playlists") { navController(tables)?.currentDestination?.route == Route.Playlists.route }
-        val nav = navController(tables)!!
-        // The Links route belongs to the links screen's work; a bare destination stands for it here.
-        if (nav.graph.findNode(Route.Links.route) == null) {
-            nav.graph.addDestination(ComposeNavigator.Destination(nav.navigatorProvider.getNavigator(ComposeNavigator::class.java)) {}.apply {
-                route = Route.Links.route
-                listOf("playlistId", "itemId", "season", "episode").forEach { addArgument(it, navArgument(it) { type = NavType.IntType }.argument) }
-            })
-        }
+        val activity = Robolectric.buildActivity(TVActivity::class.java).setup().get()
+        val root = composeRoot(activity)
+        val nav = navController(activity)
+        idleUntil("the playlists") { nav.currentDestination?.route == Route.Playlists.route }
 
         nav.navigate(Route.Serie.id(5, playlistId))
         idleUntil("the series page") { texts(root).containsAll(listOf("The Show", "Two brothers.")) }
@@ -98,13 +79,4 @@ class SerieRouteTest {
         val args = nav.currentBackStackEntry!!.arguments!!
         assertEquals(listOf(playlistId, 5, 2, 1), listOf("playlistId", "itemId", "season", "episode").map { args.getInt(it) })
     }
-
-    private fun navController(tables: Set<CompositionData>): NavHostController? {
-        fun find(group: CompositionGroup): NavHostController? =
-            group.data.firstNotNullOfOrNull { it as? NavHostController } ?: group.compositionGroups.firstNotNullOfOrNull { find(it) }
-        return tables.toList().firstNotNullOfOrNull { table -> table.compositionGroups.firstNotNullOfOrNull { find(it) } }
-    }
-
-    private fun texts(root: ViewRootForTest) = nodes(root.semanticsOwner.unmergedRootSemanticsNode)
-        .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
 }
