@@ -90,12 +90,9 @@ class MoviesRouteTest {
         laidOutUntil(root, "the movie page with its details") { texts(root).containsAll(listOf("Alpha Quest", "Two climbers cross the range.", "2021", "4.5")) }
         assertEquals(Route.Movie.route, navController.currentDestination?.route)
 
-        val play = clickables(root, "Play").single()
-        // While the Links route is not in the graph, navigate() refuses the route it was asked for by name.
-        val refused = runCatching { play.config[SemanticsActions.OnClick].action!!.invoke() }.exceptionOrNull()
-        val target = refused?.message ?: navController.currentBackStackEntry!!.arguments!!.let { args ->
-            "links/" + listOf("playlistId", "itemId", "season", "episode").joinToString("/") { args.getInt(it).toString() }
-        }
-        assertTrue(target, target.contains("links/$playlistId/11/0/0"))
+        clickables(root, "Play").single().config[SemanticsActions.OnClick].action!!.invoke()
+        val args = navController.currentBackStackEntry!!.arguments!!
+        assertEquals(Route.Links.route, navController.currentDestination?.route)
+        assertEquals(listOf(playlistId, 11, 0, 0), listOf("playlistId", "itemId", "season", "episode").map { args.getInt(it) })
     }
 }

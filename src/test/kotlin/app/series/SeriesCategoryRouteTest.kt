@@ -1,16 +1,16 @@
 package app.series
 
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
 import app.playlist2.AppConfig
-import app.playlists.click
 import app.playlists.fields
 import app.playlists.openPlaylist
-import app.playlists.texts
+import com.rallerel.click
 import com.rallerel.idleUntil
+import com.rallerel.laidOutUntil
 import com.rallerel.model.Playlist
 import com.rallerel.prepareStart
+import com.rallerel.texts
 import java.net.InetAddress
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -76,8 +76,4 @@ class SeriesCategoryRouteTest {
         click(root, "Canción de hielo")
         idleUntil("the series page") { texts(root).containsAll(listOf("The Show", "Two brothers.")) }
     }
-
-    // The grid's items are composed when it is measured: each wait asks for a layout pass.
-    private fun laidOutUntil(root: ViewRootForTest, what: String, done: () -> Boolean) =
-        idleUntil(what) { root.view.requestLayout(); done() }
 }

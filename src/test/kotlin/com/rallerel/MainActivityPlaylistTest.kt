@@ -3,8 +3,6 @@ package com.rallerel
 import app.dao.PlaylistDao
 import app.magma.startup.AppComponent
 import app.playlist2.AppConfig
-import app.playlists.buttons
-import app.playlists.click
 import app.playlists.iptvServer
 import com.rallerel.model.Playlist
 import kotlinx.coroutines.Dispatchers
@@ -41,8 +39,8 @@ class MainActivityPlaylistTest {
         runBlocking(Dispatchers.IO) { dao.insertPlaylist2(Playlist(url = "http://127.0.0.1:${server.port}/lists/list.m3u", name = "Mine", isDefault = true)) }
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val root = composeRoot(controller.get().window.decorView)!!
-        idleUntil("the playlist listed") { buttons(root, "Mine").isNotEmpty() }
+        idleUntil("the playlist listed") { clickables(root, "Mine").isNotEmpty() }
         click(root, "Mine")
-        idleUntil("its channels") { app.playlists.texts(root).containsAll(listOf("News", "Sports", "News One")) }
+        idleUntil("its channels") { texts(root).containsAll(listOf("News", "Sports", "News One")) }
     }
 }
