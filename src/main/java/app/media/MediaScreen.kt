@@ -11,10 +11,8 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.detail.MediaPageContent
+import app.host.entryViewModel
 import app.playlist3.DetailViewModel
 import app.ui.components.LoadingIndicator
 import app.ui.lazy.NavigateAction
@@ -43,9 +41,7 @@ private fun MediaContent(viewModel: DetailViewModel) {
 // The form NavRouteContent calls, with the caller's composer; the view model is the route entry's.
 fun MediaScreen(changed: Int, composer: Composer) {
     val screen: @Composable () -> Unit = {
-        val owner = LocalViewModelStoreOwner.current!!
-        val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
-        MediaContent(androidx.work.D_2.x(DetailViewModel::class.java, owner, b1.b_2.O(owner, currentComposer), extras, currentComposer))
+        MediaContent(entryViewModel(DetailViewModel::class.java))
     }
     @Suppress("UNCHECKED_CAST")
     (screen as (Composer, Int) -> Unit).invoke(composer, changed)

@@ -20,10 +20,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.cast.DeviceManager
+import app.host.entryViewModel
 import app.model.StreamLink
 import app.playlist3.PlaylistViewModel
 import app.ui.main.DownloadListItem
@@ -70,10 +68,8 @@ private fun LinksContent(viewModel: PlaylistViewModel, playlistId: Int, itemId: 
 // The form NavRouteContent calls, with the caller's composer; the view model is the route entry's.
 fun LinksScreen(viewModel: PlaylistViewModel?, playlistId: Int, itemId: Int, season: Int, episode: Int, composer: Composer, changed: Int) {
     val screen: @Composable () -> Unit = {
-        val owner = LocalViewModelStoreOwner.current!!
-        val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
         LinksContent(
-            viewModel ?: androidx.work.D_2.x(PlaylistViewModel::class.java, owner, b1.b_2.O(owner, currentComposer), extras, currentComposer),
+            viewModel ?: entryViewModel(PlaylistViewModel::class.java),
             playlistId, itemId, season, episode
         )
     }

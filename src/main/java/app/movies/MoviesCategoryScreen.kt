@@ -18,10 +18,8 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.category.ItemGrid
+import app.host.entryViewModel
 import app.model.Category
 import app.model.Movie
 import app.playlist3.CategoryViewModel2
@@ -64,9 +62,7 @@ private fun MoviesCategoryContent(category: Category, viewModel: CategoryViewMod
 // The form NavRouteContent calls, with the caller's composer; the view model is the route entry's.
 fun MoviesCategoryScreen(category: Category, composer: Composer, changed: Int) {
     val screen: @Composable () -> Unit = {
-        val owner = LocalViewModelStoreOwner.current!!
-        val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
-        MoviesCategoryContent(category, androidx.work.D_2.x(CategoryViewModel2::class.java, owner, b1.b_2.O(owner, currentComposer), extras, currentComposer))
+        MoviesCategoryContent(category, entryViewModel(CategoryViewModel2::class.java))
     }
     @Suppress("UNCHECKED_CAST")
     (screen as (Composer, Int) -> Unit).invoke(composer, changed)

@@ -23,10 +23,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.dao.PlaylistDao
+import app.host.entryViewModel
 import app.magma.startup.AppComponent
 import app.model.Category
 import app.model.ChannelEntry
@@ -109,12 +107,9 @@ private fun PlaylistContent(viewModel: PlaylistViewModel2, favorites: FavoritesV
 // The form NavRouteContent calls, with the caller's composer; the view models are the route entry's.
 fun PlaylistScreen(viewModel: PlaylistViewModel2?, favorites: FavoritesViewModel?, composer: Composer, changed: Int) {
     val screen: @Composable () -> Unit = {
-        val owner = LocalViewModelStoreOwner.current!!
-        val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
-        val factory = b1.b_2.O(owner, currentComposer)
         PlaylistContent(
-            viewModel ?: androidx.work.D_2.x(PlaylistViewModel2::class.java, owner, factory, extras, currentComposer),
-            favorites ?: androidx.work.D_2.x(FavoritesViewModel::class.java, owner, factory, extras, currentComposer),
+            viewModel ?: entryViewModel(PlaylistViewModel2::class.java),
+            favorites ?: entryViewModel(FavoritesViewModel::class.java),
         )
     }
     @Suppress("UNCHECKED_CAST")

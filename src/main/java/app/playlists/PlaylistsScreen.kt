@@ -15,10 +15,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.compose.runtime.currentComposer
+import app.host.entryViewModel
 import app.navigation2.NavActionLambda
 import app.playlist.ui.EmptyAction
 import app.playlist.ui.PlaylistKeySelector
@@ -65,9 +63,7 @@ private fun PlaylistsContent(viewModel: PlaylistViewModel3) {
 // The form NavRouteContent calls, with the caller's composer; the view model is the route entry's.
 fun PlaylistsScreen(viewModel: PlaylistViewModel3?, composer: Composer, changed: Int) {
     val screen: @Composable () -> Unit = {
-        val owner = LocalViewModelStoreOwner.current!!
-        val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
-        PlaylistsContent(viewModel ?: androidx.work.D_2.x(PlaylistViewModel3::class.java, owner, b1.b_2.O(owner, currentComposer), extras, currentComposer))
+        PlaylistsContent(viewModel ?: entryViewModel(PlaylistViewModel3::class.java))
     }
     @Suppress("UNCHECKED_CAST")
     (screen as (Composer, Int) -> Unit).invoke(composer, changed)

@@ -10,15 +10,12 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import app.host.entryViewModel
 import app.playlist3.SettingsViewModel
 import app.ui.playlist2.LayoutMode
 import com.rallerel.R
@@ -58,9 +55,7 @@ private fun SettingsValues(viewModel: SettingsViewModel) {
 // The form NavRouteContent calls, with the caller's composer; the view model is the route entry's.
 fun SettingsScreen(viewModel: SettingsViewModel?, composer: Composer, changed: Int) {
     val screen: @Composable () -> Unit = {
-        val owner = LocalViewModelStoreOwner.current!!
-        val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
-        SettingsValues(viewModel ?: androidx.work.D_2.x(SettingsViewModel::class.java, owner, b1.b_2.O(owner, currentComposer), extras, currentComposer))
+        SettingsValues(viewModel ?: entryViewModel(SettingsViewModel::class.java))
     }
     @Suppress("UNCHECKED_CAST")
     (screen as (Composer, Int) -> Unit).invoke(composer, changed)
