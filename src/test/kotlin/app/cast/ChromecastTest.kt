@@ -23,6 +23,7 @@ import com.google.android.gms.cast.internal.zzas
 import com.google.android.gms.common.api.PendingResult
 import com.google.android.gms.common.api.PendingResults
 import com.google.android.gms.common.api.Status
+import com.rallerel.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -35,7 +36,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ChromecastTest {
@@ -45,15 +45,6 @@ class ChromecastTest {
     fun setUp() {
         // DLNA discovery, started alongside, searches on loopback.
         SocketHolder.ssdpHost = "127.0.0.1"
-    }
-
-    private fun idleUntil(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!check()) {
-            assertTrue("timed out: $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
     }
 
     @Test

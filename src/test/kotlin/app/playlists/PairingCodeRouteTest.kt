@@ -3,8 +3,6 @@ package app.playlists
 import android.os.Build
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.dao.PlaylistDao
 import app.magma.startup.AppComponent
 import app.playlist2.AppConfig
@@ -18,6 +16,7 @@ import com.rallerel.idleUntil
 import com.rallerel.model.Code
 import com.rallerel.model.Playlist
 import com.rallerel.prepareStart
+import com.rallerel.texts
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockWebServer
@@ -76,7 +75,4 @@ class PairingCodeRouteTest {
         assertEquals(listOf(true, false), stored.map { it.isDefault })
         assertEquals("u", stored[1].username)
     }
-
-    private fun texts(root: ViewRootForTest) = nodes(root.semanticsOwner.unmergedRootSemanticsNode)
-        .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
 }

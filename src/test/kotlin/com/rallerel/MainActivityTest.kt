@@ -1,13 +1,7 @@
 package com.rallerel
 
 import android.content.Context
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.SemanticsPropertyKey
-import androidx.compose.ui.semantics.getOrNull
 import app.playlist2.AppConfig
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -64,12 +58,3 @@ class MainActivityTest {
         assertTrue(texts(prompt.semanticsOwner.unmergedRootSemanticsNode, SemanticsProperties.Text).contains("Rate the app"))
     }
 }
-
-/** The Compose root under [view], if any. */
-internal fun composeRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
-    ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
-
-/** Every text or description ([key]) under [node]. */
-internal fun <T> texts(node: SemanticsNode, key: SemanticsPropertyKey<List<T>>): List<String> =
-    node.config.getOrNull(key).orEmpty().map { it.toString() } + node.children.flatMap { texts(it, key) }
-

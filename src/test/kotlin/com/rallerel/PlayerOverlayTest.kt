@@ -3,8 +3,6 @@ package com.rallerel
 import android.content.Intent
 import android.os.Looper
 import android.view.KeyEvent
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -78,23 +76,10 @@ class PlayerOverlayTest {
         ).setup().visible().get()
     }
 
-    private fun root(activity: PlayerActivity) =
-        (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest
+    private fun texts(activity: PlayerActivity) = texts(composeRoot(activity))
 
-    private fun texts(activity: PlayerActivity) = nodes(root(activity).semanticsOwner.unmergedRootSemanticsNode)
-        .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
-
-    private fun clickables(activity: PlayerActivity) = nodes(root(activity).semanticsOwner.rootSemanticsNode)
+    private fun clickables(activity: PlayerActivity) = nodes(composeRoot(activity).semanticsOwner.rootSemanticsNode)
         .filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
-
-    private fun idleUntil(what: String, condition: () -> Boolean) {
-        repeat(100) {
-            if (condition()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-        throw AssertionError("not reached: $what")
-    }
 
     private fun openOverlay(activity: PlayerActivity) {
         idleUntil("the screen shown") { clickables(activity).isNotEmpty() }

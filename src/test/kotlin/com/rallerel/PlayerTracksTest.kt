@@ -3,9 +3,6 @@ package com.rallerel
 import android.content.Intent
 import android.os.Looper
 import android.view.KeyEvent
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -15,7 +12,6 @@ import app.playback.PlayerRegistry
 import app.playback.StreamPlayer
 import app.playlists.nodes
 import java.net.InetAddress
-import java.time.Duration
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -71,19 +67,7 @@ class PlayerTracksTest {
             .putExtra("media", MediaItem(9, "Film", server.url("/hls/tracks.m3u8").toString(), null, null, MediaKind.MOVIE, listOf())),
     ).setup().visible()
 
-    private fun idleUntil(what: String, condition: () -> Boolean) {
-        repeat(100) {
-            if (condition()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-        throw AssertionError("not reached: $what")
-    }
-
-    private fun composeRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
-
-    private fun dialogClickables() = ShadowDialog.getLatestDialog()?.window?.decorView?.let(::composeRoot)?.let { root ->
+    private fun dialogClickables() = ShadowDialog.getLatestDialog()?.window?.decorView?.let { composeRoot(it) }?.let { root ->
         nodes(root.semanticsOwner.rootSemanticsNode).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
     }.orEmpty()
 

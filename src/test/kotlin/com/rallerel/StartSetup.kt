@@ -3,10 +3,13 @@ package com.rallerel
 import android.app.Activity
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -84,3 +87,12 @@ fun clickables(root: ViewRootForTest, label: String) = nodes(root.semanticsOwner
 fun click(root: ViewRootForTest, label: String, index: Int = 0) {
     clickables(root, label)[index].config[SemanticsActions.OnClick].action!!.invoke()
 }
+
+/** The Compose root under [view], if any. */
+fun composeRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
+    ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
+
+/** Every text or description ([key]) under [node]. */
+fun <T> texts(node: SemanticsNode, key: SemanticsPropertyKey<List<T>>): List<String> =
+    node.config.getOrNull(key).orEmpty().map { it.toString() } + node.children.flatMap { texts(it, key) }
+
