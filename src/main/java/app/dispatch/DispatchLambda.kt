@@ -7,10 +7,10 @@ import androidx.navigation.NamedNavArgument
 import navigation.NavArguments
 import androidx.navigation.NavGraphBuilder
 import kotlin.jvm.internal.Lambda
-import app.navigation.RouteContents
+import navgraph.ArgumentSetups
+import navgraph.ScreenContents
 import app.routes.Route
 import app.navigation.AppNavGraphBuilder
-import app.navigation.NavArgumentConfig
 import kotlin.jvm.internal.Ref
 
 
@@ -23,8 +23,75 @@ class DispatchLambda(val caseIndex: Int, val owner: Any?, val payload: Any?) : L
                 val builder = input as NavGraphBuilder
                 // Screens without route arguments pass null and 254. Screens with arguments pass a
                 // list and 252.
-                NavGraphDsl.composable(builder, Route.Loading.route, null, RouteContents.loading, 254)
-                NavGraphDsl.composable(builder, Route.Playlists.route, null, RouteContents.playlists, 254)
+                NavGraphDsl.composable(builder, Route.Loading.route, null, ScreenContents.loading, 254)
+                NavGraphDsl.composable(builder, Route.Welcome.route, null, ScreenContents.welcome, 254)
+                NavGraphDsl.composable(builder, Route.Playlists.route, null, ScreenContents.playlists, 254)
+                val playlistRoute = Route.Playlist.route
+                // The playlist screen's argument setup holds this reference, so it reads whatever
+                // value the reference has when it runs.
+                val playlistIdRef = owner as Ref.ObjectRef<Any?>
+                NavGraphDsl.composable(
+                    builder,
+                    playlistRoute,
+                    listOf(NavArguments.argument("playlistId", AppNavGraphBuilder(playlistIdRef, 0))),
+                    ScreenContents.playlist,
+                    252
+                )
+                NavGraphDsl.composable(
+                    builder,
+                    Route.Movie.route,
+                    listOf<NamedNavArgument>(
+                        NavArguments.argument("itemId", ArgumentSetups.movieItemId),
+                        NavArguments.argument("playlistId", ArgumentSetups.moviePlaylistId)
+                    ),
+                    ScreenContents.movie,
+                    252
+                )
+                NavGraphDsl.composable(
+                    builder,
+                    Route.MoviesCategory.route,
+                    listOf<NamedNavArgument>(
+                        NavArguments.argument("playlistId", ArgumentSetups.moviesCategoryPlaylistId),
+                        NavArguments.argument("categoryId", ArgumentSetups.moviesCategoryId),
+                        NavArguments.argument("categoryName", ArgumentSetups.moviesCategoryName)
+                    ),
+                    ScreenContents.moviesCategory,
+                    252
+                )
+                NavGraphDsl.composable(
+                    builder,
+                    Route.SeriesCategory.route,
+                    listOf<NamedNavArgument>(
+                        NavArguments.argument("playlistId", ArgumentSetups.seriesCategoryPlaylistId),
+                        NavArguments.argument("categoryId", ArgumentSetups.seriesCategoryId),
+                        NavArguments.argument("categoryName", ArgumentSetups.seriesCategoryName)
+                    ),
+                    ScreenContents.seriesCategory,
+                    252
+                )
+                NavGraphDsl.composable(
+                    builder,
+                    Route.Serie.route,
+                    listOf<NamedNavArgument>(
+                        NavArguments.argument("itemId", ArgumentSetups.serieItemId),
+                        NavArguments.argument("playlistId", ArgumentSetups.seriePlaylistId)
+                    ),
+                    ScreenContents.serie,
+                    252
+                )
+                NavGraphDsl.composable(
+                    builder,
+                    Route.PlaylistsAddByCode.route,
+                    listOf<NamedNavArgument>(
+                        NavArguments.argument("code", ArgumentSetups.addByCodeCode),
+                        NavArguments.argument("device", ArgumentSetups.addByCodeDevice)
+                    ),
+                    ScreenContents.playlistsAddByCode,
+                    252
+                )
+                NavGraphDsl.composable(builder, Route.Premium.route, null, ScreenContents.premium, 254)
+                NavGraphDsl.composable(builder, Route.PairTv.route, null, ScreenContents.pairTv, 254)
+                NavGraphDsl.composable(builder, Route.Settings.route, null, ScreenContents.settings, 254)
                 val addRoute = Route.PlaylistsAdd.route
                 // The payload playlist may be null. All four add-screen argument setups share it
                 // and differ only by their index, 0 to 3.
@@ -38,64 +105,9 @@ class DispatchLambda(val caseIndex: Int, val owner: Any?, val payload: Any?) : L
                         NavArguments.argument("playlistPass", PlaylistArgumentSetup(playlist, 2)),
                         NavArguments.argument("playlistName", PlaylistArgumentSetup(playlist, 3))
                     ),
-                    RouteContents.playlistsAdd,
+                    ScreenContents.playlistsAdd,
                     252
                 )
-                val playlistRoute = Route.Playlist.route
-                // The playlist screen's argument setup holds this reference, so it reads whatever
-                // value the reference has when it runs.
-                val playlistIdRef = owner as Ref.ObjectRef<Any?>
-                NavGraphDsl.composable(
-                    builder,
-                    playlistRoute,
-                    listOf(NavArguments.argument("playlistId", AppNavGraphBuilder(playlistIdRef, 0))),
-                    RouteContents.playlist,
-                    252
-                )
-                NavGraphDsl.composable(
-                    builder,
-                    Route.Movie.route,
-                    listOf<NamedNavArgument>(
-                        NavArguments.argument("itemId", NavArgumentConfig.movieItemIdArg),
-                        NavArguments.argument("playlistId", NavArgumentConfig.moviePlaylistIdArg)
-                    ),
-                    RouteContents.movie,
-                    252
-                )
-                NavGraphDsl.composable(
-                    builder,
-                    Route.MoviesCategory.route,
-                    listOf<NamedNavArgument>(
-                        NavArguments.argument("playlistId", NavArgumentConfig.categoryPlaylistIdArg),
-                        NavArguments.argument("categoryId", NavArgumentConfig.categoryIdArg),
-                        NavArguments.argument("categoryName", NavArgumentConfig.categoryNameArg)
-                    ),
-                    RouteContents.moviesCategory,
-                    252
-                )
-                NavGraphDsl.composable(
-                    builder,
-                    Route.SeriesCategory.route,
-                    listOf<NamedNavArgument>(
-                        NavArguments.argument("playlistId", NavArgumentConfig.seriesCategoryPlaylistIdArg),
-                        NavArguments.argument("categoryId", NavArgumentConfig.seriesCategoryIdArg),
-                        NavArguments.argument("categoryName", NavArgumentConfig.seriesCategoryNameArg)
-                    ),
-                    RouteContents.seriesCategory,
-                    252
-                )
-                NavGraphDsl.composable(
-                    builder,
-                    Route.Serie.route,
-                    listOf<NamedNavArgument>(
-                        NavArguments.argument("itemId", NavArgumentConfig.serieItemIdArg),
-                        NavArguments.argument("playlistId", NavArgumentConfig.seriePlaylistIdArg)
-                    ),
-                    RouteContents.serie,
-                    252
-                )
-                NavGraphDsl.composable(builder, Route.Premium.route, null, RouteContents.premium, 254)
-                NavGraphDsl.composable(builder, Route.Settings.route, null, RouteContents.settings, 254)
                 return Unit
             }
         }

@@ -1,7 +1,5 @@
-// DispatchLambda's cases other than 10 (library internals nothing builds this class for) and the
-// phone graph's routes whose screens are not in the build yet, moved here unchanged from
-// DispatchLambda.kt; each screen's work moves its lines back. This file stays out of the build
-// (build-excludes.txt).
+// DispatchLambda's cases other than 10 (library internals nothing builds this class for), moved
+// here unchanged from DispatchLambda.kt. This file stays out of the build (build-excludes.txt).
 package app.dispatch
 
 import android.graphics.Typeface
@@ -39,13 +37,10 @@ import lookup.CachedFontLoader
 import media.MediaHandle
 import modifier.ComposeModifier
 import modifier.LayerOrderNode
-import navgraph.ArgumentSetups
-import navgraph.ScreenContents
 import node.UiLayoutNode
 import popup.PopupDisposal
 import popup.PopupHost
 import popup.PopupPositioner
-import screens.AppScreen
 import store.Cache
 import task.DelayedRunnable
 import transition.LazyListItemProviderImpl
@@ -60,22 +55,6 @@ import waitlist.WaitQueue
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
-import navigation.NamedNavArgument
-import navigation.NavGraphBuilder
-
-// DispatchLambda.invoke, case 10 (the phone graph):
-                NavGraphDsl.composable(builder, AppScreen.Welcome.route(), null, ScreenContents.welcome, 254)
-                NavGraphDsl.composable(
-                    builder,
-                    AppScreen.PlaylistsAddByCode.route(),
-                    listOf<NamedNavArgument>(
-                        NavArguments.argument("code", ArgumentSetups.addByCodeCode),
-                        NavArguments.argument("device", ArgumentSetups.addByCodeDevice)
-                    ),
-                    ScreenContents.playlistsAddByCode,
-                    252
-                )
-                NavGraphDsl.composable(builder, AppScreen.PairTv.route(), null, ScreenContents.pairTv, 254)
 
 // DispatchLambda.invoke, the other cases:
             0 -> {

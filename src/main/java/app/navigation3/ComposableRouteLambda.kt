@@ -1,17 +1,21 @@
 package app.navigation3
 
 import android.os.BaseBundle
-import app.animation.AnimatedVisibilityScope
-import app.common.InfoScreen
-import app.common.MainScreen
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavBackStackEntry
 import app.common.SearchResultsContent
-import app.dispatch.Composer
-import app.navigation2.NavBackStackEntry
-import app.search.SearchScreen
-import app.ui.details.DetailScreens
-import app.ui.util2.ComposeHelpers2
+import app.media.MediaScreen
+import app.model.Category
+import app.movies.MoviesCategoryScreen
+import app.playlists.AddPlaylistScreen
+import app.playlists.PlaylistScreen
+import app.premium.PremiumScreen
+import app.screens.LoadingScreen
+import app.screens.SettingsScreen
+import app.series.SeriesCategoryScreen
+import app.series.SeriesScreen
 import app.ui.screens.ScreenComposables
-import app.ui.util2.ComposeHelpers
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -19,31 +23,33 @@ import kotlin.jvm.internal.Lambda
  */
 class ComposableRouteLambda(arity: Int, val screenIndex: Int) : Lambda<Unit>(arity), Function4<AnimatedVisibilityScope, NavBackStackEntry, Composer, Int, Unit> {
     /**
-     * screenIndex picks the screen; indices 0, 4 and 5 draw nothing. p1 is never read, and p2 is
-     * read only by the else branch.
+     * screenIndex picks the screen; index 5 (Welcome) draws nothing. Loading (0) and PlaylistsAdd
+     * (4) draw the screens the TV graph has for them. p1 is never read, and p2 only by the
+     * category screens and the else branch.
      */
     override fun invoke(p1: AnimatedVisibilityScope, p2: NavBackStackEntry, p3: Composer, p4: Int) {
         when (screenIndex) {
-            0 -> {}
-            1 -> ComposeHelpers.PlaylistDetailScreen(0, p3)
+            0 -> LoadingScreen(0, p3)
+            1 -> PremiumScreen(null, p3, 0)
             2 -> ScreenComposables.SearchScreen(0, p3)
-            3 -> MainScreen(null, null, p3, 0)
-            4 -> {}
+            3 -> SettingsScreen(null, p3, 0)
+            4 -> AddPlaylistScreen(null, p3, 0)
             5 -> {}
             6 -> SearchResultsContent(null, null, null, p3, 0, 7)
-            7 -> InfoScreen(null, null, null, null, p3, 0)
-            8 -> ComposeHelpers2.InfoScreen(null, p3, 0)
-            9 -> DetailScreens.InfoScreen(null, p3, 0)
-            10 -> ScreenComposables.PlaylistScreen(null, p3, 0)
-            11 -> SearchScreen(null, p3, 0)
+            7 -> PlaylistScreen(null, null, p3, 0)
+            8 -> MediaScreen(0, p3)
+            // The category's id and name come from the route's arguments, 0 and "" when missing.
+            9 -> MoviesCategoryScreen(Category(p2.arguments?.getInt("categoryId") ?: 0, p2.arguments?.getString("categoryName") ?: ""), p3, 64)
+            10 -> SeriesCategoryScreen(Category(p2.arguments?.getInt("categoryId") ?: 0, p2.arguments?.getString("categoryName") ?: ""), p3, 64)
+            11 -> SeriesScreen(null, p3, 0)
             else -> {
                 // Every index above 11 lands here, which among the shared instances means only
                 // SCREEN_12.
-                val bundle: BaseBundle? = p2.arguments()
+                val bundle: BaseBundle? = p2.arguments
                 // A missing argument bundle or missing key becomes an empty string, and the same
                 // applies to device below.
                 val code = bundle?.getString("code") ?: ""
-                val bundle1: BaseBundle? = p2.arguments()
+                val bundle1: BaseBundle? = p2.arguments
                 val device = bundle1?.getString("device") ?: ""
                 SearchResultsContent(null, code, device, p3, 0, 1)
             }

@@ -8,12 +8,16 @@ import app.animation.SlideOffsets
 import app.animation.SlideTransition
 import app.animation.TransitionData
 import app.animation.TransitionFactory
+import app.animation.combine
+import app.animation.isPopping
+import app.animation.isPushing
 import app.animation.core.AnimationSpecs
 import app.animation.core.EasingPresets
 import app.animation.core.OffsetFunction
 import app.animation.core.TransitionSpecs
 import app.navigation2.AdDescriber
 import app.navigation2.AdRequest2
+import app.navigation2.builder
 import app.transitions.SlideDirections
 import kotlin.jvm.internal.Lambda
 

@@ -8,7 +8,7 @@ enum class Route(val route: String) {
     Welcome("welcome"),
     Playlists("playlists"),
     PlaylistsAdd("playlists/add"),
-    PlaylistsAddByCode("playlists/add/code"),
+    PlaylistsAddByCode("playlists/add/code/{code}/{device}"),
     PairTv("pair"),
     Playlist("playlist/{playlistId}"),
     Movie("movie/{itemId}/{playlistId}"),

@@ -14,7 +14,12 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
+import app.navigation3.NavGraphBuilderLambda
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.cast.DeviceManager
@@ -47,7 +52,8 @@ class MainActivity : app.magma.startup.InjectedActivity(0) {
     fun mainScreen(viewModel: MainViewModel, composer: Composer, changed: Int) = composer.call { MainScreen(viewModel) }
 
     /**
-     * The logo (ComposeContentLambda 0) for the first frame, then the phone graph (DispatchLambda 10) at Loading,
+     * The logo (ComposeContentLambda 0) for the first frame, then the phone graph (DispatchLambda 10, with
+     * NavGraphBuilderLambda's transitions) at Loading,
      * or at the route the intent's "screen" extra names (OpenScreenAction).
      */
     @Composable
@@ -69,7 +75,12 @@ class MainActivity : app.magma.startup.InjectedActivity(0) {
             AppLocals.planViewModel provides App.instance.appComponent,
         ) {
             @Suppress("UNCHECKED_CAST")
-            NavHost(navController, intent.getStringExtra("screen") ?: Route.Loading.route, builder = DispatchLambda(10, defaultPlaylistId, null) as NavGraphBuilder.() -> Unit)
+            NavHost(
+                navController, intent.getStringExtra("screen") ?: Route.Loading.route,
+                enterTransition = NavGraphBuilderLambda.ENTER_TRANSITION as AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition,
+                exitTransition = NavGraphBuilderLambda.EXIT_TRANSITION as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition,
+                builder = DispatchLambda(10, defaultPlaylistId, null) as NavGraphBuilder.() -> Unit,
+            )
         }
     }
 

@@ -1,19 +1,21 @@
 package app.playlists
 
+import android.content.Intent
 import android.os.Build
-import android.view.ViewGroup
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.platform.ViewRootForTest
 import app.dao.PlaylistDao
 import app.magma.startup.AppComponent
 import app.playlist2.AppConfig
-import com.google.firebase.database.DataSnapshot
-import com.google.firebase.database.DatabaseError
-import com.google.firebase.database.FirebaseDatabase
-import com.google.firebase.database.ValueEventListener
+import app.routes.Route
 import com.rallerel.App
+import com.rallerel.MainActivity
 import com.rallerel.TVActivity
+import com.rallerel.click
+import com.rallerel.clickables
+import com.rallerel.composeRoot
 import com.rallerel.idleUntil
-import com.rallerel.model.Code
 import com.rallerel.model.Playlist
 import com.rallerel.prepareStart
 import com.rallerel.texts
@@ -43,36 +45,43 @@ class PairingCodeRouteTest {
         AppConfig.publicIp = ""
     }
 
+    private fun typeCode(root: ViewRootForTest, code: String) {
+        fields(root).single().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(code))
+        click(root, "OK")
+    }
+
     @Test
-    fun playlistsSentUnderTheShownCodeAreStoredAndTheAppMovesOnToThem() {
-        val activity = Robolectric.buildActivity(TVActivity::class.java).setup().get()
-        val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest
+    fun thePhoneFindsTheTvByItsCodeAndThePlaylistsItSendsAreStoredAndListedThere() {
+        val tv = composeRoot(Robolectric.buildActivity(TVActivity::class.java).setup().get())
         val dao = (App.instance.component.generatedComponent() as AppComponent).playlistDaoProvider.get() as PlaylistDao
 
-        // With no playlist the start lands on the form, which shows a pairing code.
-        idleUntil("a pairing code shown") { texts(root).any { it.matches(Regex("[A-Z0-9]{5}")) } }
-        val code = texts(root).first { it.matches(Regex("[A-Z0-9]{5}")) }
+        // With no playlist the TV's start lands on the form, which shows a pairing code.
+        idleUntil("a pairing code shown") { texts(tv).any { it.matches(Regex("[A-Z0-9]{5}")) } }
+        val code = texts(tv).first { it.matches(Regex("[A-Z0-9]{5}")) }
 
-        // The other device finds this one under the code, then sends its playlists there.
-        val codeNode = FirebaseDatabase.getInstance().getReference().child("codes").child(code)
-        var device: String? = null
-        codeNode.addValueEventListener(object : ValueEventListener {
-            override fun onDataChange(snapshot: DataSnapshot) {
-                device = snapshot.getValue(Code::class.java)?.device ?: device
-            }
+        // The phone, with two saved playlists, opened on PairTv: a wrong code is refused.
+        runBlocking(Dispatchers.IO) {
+            dao.insertPlaylist2(Playlist(url = "http://example.test/one.m3u", name = "One", isDefault = true))
+            dao.insertPlaylist2(Playlist(url = "example.test:8080/", name = "Two", username = "u", password = "p"))
+        }
+        val intent = Intent(App.instance, MainActivity::class.java).putExtra("screen", Route.PairTv.route)
+        val phone = composeRoot(Robolectric.buildActivity(MainActivity::class.java, intent).setup().get())
+        idleUntil("the code field") { fields(phone).isNotEmpty() }
+        typeCode(phone, if (code == "ZZZZZ") "YYYYY" else "ZZZZZ")
+        idleUntil("the wrong code refused") { texts(phone).contains("Unknown or expired code") }
 
-            override fun onCancelled(error: DatabaseError) = Unit
-        })
-        idleUntil("this device under the code") { device == Build.BRAND + " - " + Build.MODEL }
-        codeNode.child("lists").setValue(
-            listOf(Playlist(url = "http://example.test/one.m3u", name = "One"), Playlist(url = "example.test:8080/", name = "Two", username = "u", password = "p"))
-        )
+        // The TV's code shows its device, and both playlists chosen are sent there.
+        typeCode(phone, code)
+        idleUntil("the TV's device") { texts(phone).contains("Send playlists to " + Build.BRAND + " - " + Build.MODEL) }
+        idleUntil("the saved playlists") { clickables(phone, "Two").isNotEmpty() }
+        click(phone, "One")
+        click(phone, "Two")
+        click(phone, "Send")
 
-        // They are stored as the form stores one, and the app moves on to the playlists.
-        idleUntil("both playlists listed") { texts(root).containsAll(listOf("One", "Two")) }
-        val stored = runBlocking(Dispatchers.IO) { dao.getAll() }.sortedBy { it.id }
-        assertEquals(listOf("http://example.test/one.m3u", "http://example.test:8080"), stored.map { it.url })
-        assertEquals(listOf(true, false), stored.map { it.isDefault })
-        assertEquals("u", stored[1].username)
+        // The TV stores them as its form stores one and lists them beside the phone's own rows.
+        idleUntil("both copies listed on the TV") { texts(tv).count { it == "One" } == 2 && texts(tv).count { it == "Two" } == 2 }
+        val copies = runBlocking(Dispatchers.IO) { dao.getAll() }.sortedBy { it.id }.drop(2)
+        assertEquals(listOf("http://example.test/one.m3u", "http://example.test:8080"), copies.map { it.url })
+        assertEquals("u", copies[1].username)
     }
 }

@@ -3,6 +3,7 @@ package com.rallerel
 import android.content.Context
 import androidx.compose.ui.semantics.SemanticsProperties
 import app.playlist2.AppConfig
+import app.routes.Route
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,7 +32,7 @@ class MainActivityTest {
     }
 
     @Test
-    fun theLogoGivesWayToLoadingWhichOpensTheFormAndTheFifthOpenAsksForARating() {
+    fun theLogoGivesWayToTheGraphsLoadingWhichOpensTheFormAndTheFifthOpenAsksForARating() {
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("magma", Context.MODE_PRIVATE)
         prefs.edit().putInt("openCount", 3).apply()
         val controller = Robolectric.buildActivity(MainActivity::class.java).create().start().resume()
@@ -48,6 +49,8 @@ class MainActivityTest {
         assertEquals(listOf("Logo"), firstFrame.first())
         idleUntil("the add-playlist chooser") { texts(root.semanticsOwner.unmergedRootSemanticsNode, SemanticsProperties.Text).contains("M3U") }
         assertEquals("198.51.100.7", AppConfig.publicIp)
+        // Every route of the phone graph is registered; as in the first commit, it has no Links or Update.
+        assertEquals((Route.entries - Route.Links - Route.Update).map { it.route }.toSet(), navController(controller.get()).graph.map { it.route }.toSet())
 
         // This start was the fourth count; a fifth composition of the main screen asks for a rating.
         assertEquals(4, prefs.getInt("openCount", 0))

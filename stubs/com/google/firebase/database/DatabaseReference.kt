@@ -47,6 +47,21 @@ class DatabaseReference internal constructor(
         return listener
     }
 
+    /** [listener] gets the value here now, once. */
+    fun addListenerForSingleValueEvent(listener: ValueEventListener) {
+        addValueEventListener(object : ValueEventListener {
+            override fun onDataChange(snapshot: DataSnapshot) {
+                removeEventListener(this)
+                listener.onDataChange(snapshot)
+            }
+
+            override fun onCancelled(error: DatabaseError) {
+                removeEventListener(this)
+                listener.onCancelled(error)
+            }
+        })
+    }
+
     fun removeEventListener(listener: ValueEventListener) {
         database.unlisten(listener)
     }

@@ -30,6 +30,10 @@ abstract class ScreenComposables {
     abstract fun filterByQuery(query: String, items: List<String>): List<String>
 
     companion object {
+        /** The phone's PairTv route (app/search/PairTvContent.kt), with the caller's composer. */
+        @JvmStatic
+        fun SearchScreen(changed: Int, composer: b0.o_2) = composer.call { app.search.PairTvContent() }
+
         @JvmStatic
         fun channelListOverlay(modifier: o0.q_2, currentChannel: Channel, reloadKey: Int, playerViewModel: PlayerViewModel, onHide: () -> Unit,
                 composer: b0.o_2, changed: Int) {
