@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.compose.animation.AnimatedContentTransitionScope
@@ -29,7 +30,9 @@ import app.magma.startup.ComposeContentLambda
 import app.magma.startup.IntentDialogLoader
 import app.magma.startup.MainActivityContent
 import app.playlist3.MainViewModel
+import app.playlist3.SettingsViewModel
 import app.routes.Route
+import app.screens.SettingsScreen
 import app.ui.theme.AppTheme
 import b0.call
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -83,6 +86,10 @@ class MainActivity : app.magma.startup.InjectedActivity(0) {
             )
         }
     }
+
+    /** The Settings screen on [viewModel] (ActivityContentLambda's content). */
+    @Composable
+    fun renderSettings(viewModel: SettingsViewModel) = SettingsScreen(viewModel, currentComposer, 0)
 
     /** The dialog an intent carries (IntentDialogLoader); its button opens the intent's URL. */
     @Composable

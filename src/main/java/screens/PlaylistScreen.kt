@@ -1,0 +1,13 @@
+package screens
+
+import androidx.compose.runtime.Composer
+import com.rallerel.MainActivity
+import com.rallerel.model.Playlist
+import viewmodel.PlaylistViewModel
+
+/** The decompiled code's name for the playlist's channels screen (app/playlists/PlaylistScreen.kt), as PlaylistContent calls it. */
+object PlaylistScreen {
+    /** The channels of the route entry's playlist on [viewModel]; the playlist and category are the view model's. */
+    fun show(activity: MainActivity, viewModel: PlaylistViewModel, playlist: Playlist, category: String, composer: Composer, changed: Int) =
+        app.playlists.PlaylistScreen(viewModel, null, composer, changed)
+}
