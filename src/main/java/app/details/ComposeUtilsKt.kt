@@ -195,12 +195,16 @@ fun viewModelScreen(viewModel: ItemDetailViewModel) {
                                         modifier = if (index == 0) Modifier.focusRequester(focusRequester) else Modifier,
                                         onClick = { viewModel.playEpisode(details!!, season, episode, navController) }
                                     )
+                                    // Keyed on Unit in the first episode, which the row composes only
+                                    // when it is measured: a request before that throws and stops the
+                                    // screen's recomposition. It runs once when the row's first item
+                                    // enters composition, not on every season change.
+                                    if (index == 0) {
+                                        LaunchedEffect(Unit) {
+                                            focusRequester.requestFocus()
+                                        }
+                                    }
                                 }
-                            }
-                            // Keyed on Unit, so this runs once each time the episode row enters
-                            // composition, not on every season change.
-                            LaunchedEffect(Unit) {
-                                focusRequester.requestFocus()
                             }
                         }
                     }
