@@ -11,6 +11,7 @@ import app.model.MediaKind
 import app.playback.PlayerRegistry
 import app.services.AppServices
 import app.socket.SocketHolder
+import com.rallerel.MainActivity
 import com.rallerel.PlayerActivity
 import com.rallerel.TVActivity
 import okhttp3.mockwebserver.Dispatcher
@@ -33,7 +34,8 @@ import java.time.Duration
 
 /**
  * Starts the program under Robolectric (App, then TVActivity, or PlayerActivity with a media
- * extra when -Dstart.activity=player) and writes what the screen shows to target/start-<name>.png.
+ * extra when -Dstart.activity=player, or MainActivity, the phone program, when
+ * -Dstart.activity=phone) and writes what the screen shows to target/start-<name>.png.
  * Remote servers point at this machine: the public-IP lookup is answered by a loopback server.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -54,19 +56,20 @@ class StartRun {
         SocketHolder.ssdpHost = "127.0.0.1"
         // Animations off: the spinner's endless animation would keep the looper busy.
         Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
-        val tv = Robolectric.buildActivity(TVActivity::class.java).setup()
+        val start = Robolectric.buildActivity(if (which == "phone") MainActivity::class.java else TVActivity::class.java).setup()
         // The start route builds the players; the player screen is opened after it, as in the app.
         val end = System.currentTimeMillis() + 20_000
         while (runCatching { PlayerRegistry.player2.exoPlayer == null }.getOrDefault(true) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
-        val activity = if (which == "player") {
-            val intent = Intent(RuntimeEnvironment.getApplication(), PlayerActivity::class.java)
-                .putExtra("media", MediaItem(1, "Sample", local.url("/sample.wav").toString(), null, linkedMapOf(), MediaKind.MOVIE, listOf(1)))
-            Robolectric.buildActivity(PlayerActivity::class.java, intent).setup().get()
-        } else {
-            tv.get()
+        val activity = when (which) {
+            "player" -> {
+                val intent = Intent(RuntimeEnvironment.getApplication(), PlayerActivity::class.java)
+                    .putExtra("media", MediaItem(1, "Sample", local.url("/sample.wav").toString(), null, linkedMapOf(), MediaKind.MOVIE, listOf(1)))
+                Robolectric.buildActivity(PlayerActivity::class.java, intent).setup().get()
+            }
+            else -> start.get()
         }
         repeat(30) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
