@@ -18,12 +18,14 @@ class StandInRenderer : AutoCloseable {
     val ssdpPort: Int get() = udp.localPort
     private val base get() = "http://127.0.0.1:${http.localPort}"
 
-    /** Actions in arrival order: SOAP action names, SUBSCRIBE, UNSUBSCRIBE. */
+    /** Actions in arrival order: SOAP action names, SUBSCRIBE, RENEW (a SUBSCRIBE with the SID), UNSUBSCRIBE. */
     val received: MutableList<String> = java.util.Collections.synchronizedList(ArrayList())
     @Volatile var callback: String? = null
     @Volatile var transportState = "NO_MEDIA_PRESENT"
     @Volatile var currentUri = ""
     @Volatile var currentMetadata = ""
+    /** The seconds a subscription lasts (its TIMEOUT reply). */
+    @Volatile var timeoutSeconds = 1800
 
     init {
         thread(isDaemon = true) {
@@ -78,9 +80,9 @@ class StandInRenderer : AutoCloseable {
         when {
             method == "GET" && path == "/dev/description.xml" -> respond("200 OK", description())
             method == "SUBSCRIBE" && path == "/upnp/event/AVTransport" -> {
-                received.add("SUBSCRIBE")
+                received.add(if (headers["sid"] == "uuid:$SID") "RENEW" else "SUBSCRIBE")
                 headers["callback"]?.let { callback = it.removePrefix("<").removeSuffix(">") }
-                respond("200 OK", "", "SID: uuid:$SID\r\nTIMEOUT: Second-1800\r\n")
+                respond("200 OK", "", "SID: uuid:$SID\r\nTIMEOUT: Second-$timeoutSeconds\r\n")
             }
             method == "UNSUBSCRIBE" && path == "/upnp/event/AVTransport" -> {
                 received.add("UNSUBSCRIBE")

@@ -1,5 +1,6 @@
 package app.cast
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -10,6 +11,6 @@ class DelayedLaunch(
     suspend fun run() {
         // Waits two seconds before switching to the main thread.
         delay(2000L)
-        withContext(Dispatchers.Main) { ReleaseCoroutine(manager).run() }
+        withContext(Dispatchers.Main, ReleaseCoroutine(manager, null) as suspend CoroutineScope.() -> Unit)
     }
 }

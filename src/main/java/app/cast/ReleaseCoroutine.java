@@ -1,23 +1,22 @@
 package app.cast;
 
-import base.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
-
-import results.ResultUtils;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Clears the selected device on the owning DeviceManager.
  */
-public final class ReleaseCoroutine extends SuspendLambda implements Function2
+public final class ReleaseCoroutine extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final DeviceManager owner;
 
@@ -46,8 +45,8 @@ public final class ReleaseCoroutine extends SuspendLambda implements Function2
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         // A failed result is rethrown before the state is touched.
-        ResultUtils.throwIfFailed(obj);
-        this.owner.selectedDevice.setValue(null);
+        ResultKt.throwOnFailure(obj);
+        this.owner.getSelectedDevice().setValue(null);
         return Unit.INSTANCE;
     }
 }

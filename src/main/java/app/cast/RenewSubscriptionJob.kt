@@ -1,5 +1,6 @@
 package app.cast
 
 internal suspend fun RenewSubscriptionJob(service: DlnaController) {
-    service.unsubscribe(service.device!!)
+    // The device may be cleared meanwhile by a disconnect, which unsubscribes it itself.
+    service.unsubscribe(service.currentDevice ?: return)
 }

@@ -4,7 +4,9 @@ import android.app.Activity
 import app.dlna.DlnaListener
 import app.cast.DeviceManager
 import app.cast.DlnaController
+import app.cast.FlowCollector
 import com.google.android.gms.cast.framework.CastContext
+import kotlinx.coroutines.launch
 
 internal class CastInitCoroutine(
     private val manager: DeviceManager,
@@ -42,6 +44,7 @@ internal class CastInitCoroutine(
         // Set to true regardless of Cast availability, overriding the false set above once DLNA is
         // ready.
         manager.active = true
+        manager.scope.launch { FlowCollector(manager).run() }
         manager.startSearch()
     }
 }
