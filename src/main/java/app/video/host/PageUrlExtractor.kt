@@ -1,7 +1,6 @@
 package app.video.host
 
 import app.decoding.BaseExtractor
-import app.device.ui.RegexUtils
 import app.net.HttpClient
 import app.net.response.SuccessResponse
 import app.ui.helpers2.toSingletonList
@@ -12,7 +11,7 @@ import java.net.URL
 import java.util.regex.Pattern
 
 class PageUrlExtractor : BaseExtractor() {
-	override suspend fun fetchPlaylist(url: String): ExtractedLinks {
+	override suspend fun resolve(url: String): ExtractedLinks {
 		val headers = mapOf(
 			Pair("User-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/129.0.0.0 Safari/537.36"),
 			Pair("Accept", "text/html,application/xhtml+xml,application/xml;q=0.9,image/avif,image/webp,image/apng,*/*;q=0.8,application/signed-exchange;v=b3;q=0.7"),
@@ -26,7 +25,7 @@ class PageUrlExtractor : BaseExtractor() {
 			this.headers = headers
 		}.fetch(url)
 		if (response is SuccessResponse) {
-			var match = RegexUtils.matchFrom(matcher.matcher(response.body), 0, response.body)
+			var match = matcher.toRegex().find(response.body, 0)
 			if (match != null) {
 				val playlistUrl = match.groupValues[1]
 				val host = try {
@@ -42,7 +41,7 @@ class PageUrlExtractor : BaseExtractor() {
 				val totalHeaders = headers + originHeaders
 				val bestPlaylist = selectBestPlaylist(playlistUrl, totalHeaders)
 				return ExtractedLinks(
-					links = ExtractedLink(playlistUrl, bestPlaylist).toSingletonList(),
+					linkList = ExtractedLink(playlistUrl, bestPlaylist).toSingletonList(),
 					headers = totalHeaders
 				)
 			}
