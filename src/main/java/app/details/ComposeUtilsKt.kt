@@ -1,5 +1,6 @@
 package app.details
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -43,10 +44,16 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
+import androidx.tv.material3.Border
+import androidx.tv.material3.Card
+import androidx.tv.material3.CardDefaults
+import androidx.tv.material3.Glow
 import androidx.tv.material3.MaterialTheme
+import androidx.tv.material3.border
 import androidx.tv.material3.Text
 import app.loading.LoadingIndicator
 import app.model.Episode
+import app.model.Item
 import app.model.Season
 import app.playlist3.ItemDetailViewModel
 import coil.compose.AsyncImage
@@ -218,6 +225,24 @@ fun viewModelScreen(viewModel: ItemDetailViewModel) {
                 )
             }
         }
+    }
+}
+
+@Composable
+fun streamSection(stream: Item, action: () -> Unit) {
+    val focusedGlow = Glow(elevationColor = MaterialTheme.colorScheme.border.copy(alpha = 0.5f), elevation = 12.dp)
+    Card(
+        onClick = { action() },
+        modifier = Modifier.width(280.dp),
+        onLongClick = {},
+        scale = CardDefaults.scale(focusedScale = 1.015f),
+        glow = CardDefaults.glow(glow = Glow.None, focusedGlow = focusedGlow),
+        border = CardDefaults.border(
+            border = Border.None,
+            focusedBorder = Border(border = BorderStroke(1.dp, MaterialTheme.colorScheme.border))
+        )
+    ) {
+        Text(text = stream.name)
     }
 }
 

@@ -1,5 +1,5 @@
-// Parts of ComposeUtilsKt.kt not in the build, moved here unchanged: a card nothing calls and
-// library internals nothing in the build calls. This file stays out of the build
+// Parts of ComposeUtilsKt.kt not in the build, moved here unchanged: library internals nothing
+// in the build calls. This file stays out of the build
 // (build-excludes.txt).
 package app.details
 
@@ -85,24 +85,6 @@ import java.util.HashMap
 import java.util.HashSet
 import kotlin.math.max
 import kotlin.math.min
-
-@Composable
-fun streamSection(stream: Item, action: PlaylistActionLambda) {
-    val focusedGlow = Glow(elevationColor = MaterialTheme.colorScheme.border.copy(alpha = 0.5f), elevation = 12.dp)
-    Card(
-        onClick = { action() },
-        modifier = Modifier.width(280.dp),
-        onLongClick = {},
-        scale = CardDefaults.scale(focusedScale = 1.015f),
-        glow = CardDefaults.glow(glow = Glow.None, focusedGlow = focusedGlow),
-        border = CardDefaults.border(
-            border = Border.None,
-            focusedBorder = Border(border = BorderStroke(1.dp, MaterialTheme.colorScheme.border))
-        )
-    ) {
-        Text(text = stream.name)
-    }
-}
 
 /**
  * Closes 'closeable', ignoring any IOException. Does nothing if 'closeable' is null.
