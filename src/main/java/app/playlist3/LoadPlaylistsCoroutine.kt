@@ -1,5 +1,6 @@
 package app.playlist3
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,6 +13,6 @@ internal class LoadPlaylistsCoroutine(
 
         // The list is handed over on the main thread. When the table is empty, an empty list is
         // handed over.
-        withContext(Dispatchers.Main) { viewModel.mutablePlaylists.value = list }
+        withContext(Dispatchers.Main, PublishPlaylistsContinuation(viewModel, ArrayList(list), null) as suspend CoroutineScope.() -> Unit)
     }
 }

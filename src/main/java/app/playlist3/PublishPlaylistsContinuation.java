@@ -1,10 +1,10 @@
 package app.playlist3;
 
-import Mc.Unit;
-import Qc.Continuation;
-import Sc.SuspendLambda;
-import Zc.Function2;
-import app.ui.compose.ComposeScreens;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 
@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * Coroutine body that publishes a loaded playlist list into mutablePlaylists, which is the same
  * object as the public playlists field.
  */
-public final class PublishPlaylistsContinuation extends SuspendLambda implements Function2 {
+public final class PublishPlaylistsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlaylistViewModel3 this$0;
     public final ArrayList $playlists;
 
@@ -39,8 +39,8 @@ public final class PublishPlaylistsContinuation extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object object) {
         // Rethrows a failed resume value, so no partial list is published.
-        ComposeScreens.throwIfFailed(object);
-        this.this$0.mutablePlaylists.i(this.$playlists);
+        ResultKt.throwOnFailure(object);
+        this.this$0.mutablePlaylists.setValue(this.$playlists);
         return Unit.INSTANCE;
     }
 }
