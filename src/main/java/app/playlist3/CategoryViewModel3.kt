@@ -16,7 +16,7 @@ class CategoryViewModel3(internal val repository: AppDelegate?, savedStateHandle
     internal val playlistId = savedStateHandle.get<Int>("playlistId") ?: 0
     internal val categoryName = savedStateHandle.get<String>("categoryName") ?: ""
     
-    private val mutableTracks = MutableLiveData<List<ChannelEntry>>()
+    @JvmField internal val mutableTracks = MutableLiveData<List<ChannelEntry>>()
     
     val tracks = mutableTracks
     private val mutableLoading = MutableLiveData<Boolean?>()

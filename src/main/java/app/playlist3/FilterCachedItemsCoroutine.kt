@@ -9,7 +9,7 @@ internal class FilterCachedItemsCoroutine(private val viewModel: CategoryViewMod
         val series = viewModel.repository!!.fetchPlaylistGroup(viewModel.playlistId)
         withContext(Dispatchers.Main) {
             viewModel.error.value = series.error
-            viewModel.tracks.value = series.items.filter { it.genres.containsKey(categoryId) }
+            PublishListsContinuation(viewModel, ArrayList(series.items.filter { it.genres.containsKey(categoryId) }), null).invokeSuspend(Unit)
         }
     }
 }

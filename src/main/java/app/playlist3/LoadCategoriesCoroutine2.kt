@@ -9,7 +9,7 @@ internal class LoadCategoriesCoroutine2(private val viewModel: CategoryViewModel
         val series = viewModel.repository!!.fetchPlaylistGroup(viewModel.playlistId)
         withContext(Dispatchers.Main) {
             viewModel.error.value = series.error
-            viewModel.tracks.value = series.items.filter { it.genres.containsValue(viewModel.categoryName) }
+            PublishListsContinuation(viewModel, ArrayList(series.items.filter { it.genres.containsValue(viewModel.categoryName) }), null).invokeSuspend(Unit)
         }
     }
 }

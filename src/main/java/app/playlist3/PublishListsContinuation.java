@@ -1,17 +1,17 @@
 package app.playlist3;
 
-import Mc.Unit;
-import Qc.Continuation;
-import Sc.SuspendLambda;
-import Zc.Function2;
-import app.ui.compose.ComposeScreens;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 
 /**
  * Coroutine body that publishes a list into mutableTracks of CategoryViewModel3.
  */
-public final class PublishListsContinuation extends SuspendLambda implements Function2 {
+public final class PublishListsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CategoryViewModel3 this$0;
     public final ArrayList $items;
 
@@ -38,8 +38,8 @@ public final class PublishListsContinuation extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object object) {
         // A failed resume result is rethrown before mutableTracks is touched.
-        ComposeScreens.throwIfFailed(object);
-        this.this$0.mutableTracks.i(this.$items);
+        ResultKt.throwOnFailure(object);
+        this.this$0.mutableTracks.setValue(this.$items);
         return Unit.INSTANCE;
     }
 }
