@@ -11,7 +11,8 @@ import b0.call
 
 /** The decompiled code's name for animation-core's tween(durationMillis, delayMillis); defaults bit 2: the easing. */
 object e_2 {
-    fun s(durationMillis: Int, delayMillis: Int, easing: Any?, defaults: Int): AnimationSpec<Any?> = tween(durationMillis, delayMillis)
+    fun s(durationMillis: Int, delayMillis: Int, easing: Any?, defaults: Int): AnimationSpec<Any?> =
+        if (easing is androidx.compose.animation.core.Easing) tween(durationMillis, delayMillis, easing) else tween(durationMillis, delayMillis)
 }
 
 /** a = animateDpAsState(target dp, spec, label, finishedListener). */

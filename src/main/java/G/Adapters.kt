@@ -23,6 +23,7 @@ object j_2 {
     @JvmField val f: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
 
     fun g(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+    fun g(space: Int): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 }
 
 /** a = the Row measure policy (the one the inlined Row calls). */

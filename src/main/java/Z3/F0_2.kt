@@ -11,6 +11,7 @@ val F0_2.g get() = titleLarge
 val F0_2.h get() = titleMedium
 val F0_2.j get() = bodyLarge
 val F0_2.k get() = bodyMedium
+val F0_2.l get() = bodySmall
 
 /** a = LocalTypography. */
 object G0_2 {

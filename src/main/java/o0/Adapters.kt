@@ -27,5 +27,5 @@ object b_2 {
 
 /** d = Composer.materialize. */
 object a_2 {
-    fun d(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
+    fun d(composer: Composer, modifier: Modifier?): Modifier = composer.materialize(modifier ?: Modifier)
 }

@@ -10,6 +10,7 @@ object u_2 {
     @JvmField val b: Long = Color.Black.value.toLong()
     @JvmField val e: Long = Color.White.value.toLong()
     @JvmField val j: Long = Color.Transparent.value.toLong()
+    @JvmField val k: Long = Color.Unspecified.value.toLong()
 
     /** The packed colour as a Color. */
     operator fun invoke(color: Long): Color = Color(color.toULong())

@@ -13,6 +13,7 @@ import b0.call
 
 /** The decompiled code's name for a merged class: z = the right-arrow icon; f = foundation's Image (defaults 120: alignment, scale, alpha and filter). */
 object k0 {
+    fun C(element: Any?): List<Any?> = listOf(element)
     fun z(): ImageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight
 
     fun f(painter: Painter, description: String?, modifier: Modifier, alignment: Alignment?, contentScale: ContentScale?, alpha: Float, composer: Composer, changed: Int, defaults: Int) =

@@ -3,12 +3,14 @@
 package app.category
 
 import A.C_2
+import A.h
+import A.p
+import A.q
 import A.E_2
 import A.K_2
 import A.P_2
 import B3.J_2
 import G.S_2
-import O0.m0_2
 import Y.A_2
 import Y.G_2
 import Y.I_2
@@ -18,21 +20,23 @@ import Z3.E0_2
 import Z3.F0_2
 import Z3.G0_2
 import Z3.O_2
-import android.app.Activity
-import android.content.Context
-import android.content.ContextWrapper
-import android.view.View
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.lifecycle.c0_2
 import androidx.work.D_2
-import app.common.findActivity
 import app.dispatch.Q_2
 import app.dispatch.W
 import app.dispatch.g0_2
+import app.dispatch.d
 import app.dispatch.k0
-import com.google.android.exoplayer2.ParserException
-import java.util.UUID
-import java.util.concurrent.TimeUnit
+import b0.*
+import Y.a
+import Y.b
+import Y.c
+import Y.d
+import Y.o
+import Z3.j
+import Z3.l
+import c4.a
+import c4.b
 import app.model.Category
 import app.model.Item
 import app.model.SeriesItem
@@ -40,7 +44,7 @@ import app.playlist3.FavoritesViewModel
 import app.playlist3.PlaylistViewModel2
 
 fun titledSection(
-    modifier: o0.n_2?,
+    modifier: o0.q_2?,
     cornerRadius: Float,
     title: String,
     icon: B0.f_2?,
@@ -64,7 +68,7 @@ fun titledSection(
         iconFlags = titleFlags or (if (composer.f(icon)) 2048 else 1024)
     }
     val dirty = iconFlags or 0x16000 or (if (composer.h(onClick)) 1048576 else 524288)
-    var currentModifier: o0.n_2?
+    var currentModifier: o0.q_2?
     var currentShape: N.e_2?
     var currentRadius = cornerRadius
     if ((0x2db6db and dirty) == 599186 && composer.D()) {
@@ -265,7 +269,7 @@ fun categoryItemsScreen(
         val favoriteIds = favoriteIdsState.value as List<*>?
         val invalid = composer.f(items) or composer.f(favoriteIds)
         var cachedItems: Any? = composer.M()
-        val empty: Q_2 = b0.k.a
+        val empty = b0.k.a
         if (invalid || cachedItems === empty) {
             // With no favorite ids loaded, the item list is shown unchanged.
             if (favoriteIdsState.value as List<*>? == null) {
@@ -297,7 +301,7 @@ fun categoryItemsScreen(
         if (categoriesChanged || cachedCategories === empty) {
             // Adds a synthetic category with id 0, labeled from a string resource, to the loaded
             // categories. A null category list yields just that entry.
-            val allCategory = w8.k0.C(Category(0, allLabel, null, 12)) as Collection<*>
+            val allCategory = w8.k0.C(Category(0, allLabel)) as Collection<*>
             val categories = categoriesState.value as List<*>?
             cachedCategories = b0.d_2.N(Nc.n_2.p0((categories ?: Nc.v_2.a) as Iterable<*>, allCategory), Q_2.f)
             composer.g0(cachedCategories)
@@ -412,7 +416,7 @@ fun dataItem(
         val navigator = composer.k(aa.C_2.a) as J_2
         val glowColor = Z3.W(v0.u_2.b((composer.k(Z3.Q_2.a) as O_2).j(), 0.6f), 12)
         var cachedFocus: Any? = composer.M()
-        val empty: Q_2 = b0.k.a
+        val empty = b0.k.a
         // Focus requester and focused flag are remembered once with no keys, so they survive
         // recomposition for this item's lifetime.
         if (cachedFocus === empty) {
@@ -486,7 +490,7 @@ fun dataItem(
             cachedEffect = eb.h_2(currentSelected, null)
             composer.g0(cachedEffect)
         }
-        b0.d_2.e(cachedEffect as Zc.e_2, composer, unit)
+        b0.d_2.e(cachedEffect as eb.h_2, composer, unit)
     }
     val scope: k0? = composer.u()
     if (scope != null) {

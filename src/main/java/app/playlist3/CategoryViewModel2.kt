@@ -13,9 +13,9 @@ import kotlinx.coroutines.launch
 class CategoryViewModel2(
     private val repository: AppDelegate,
     savedStateHandle: SavedStateHandle
-) : ViewModel() {
+) : ViewModel(), ma.g_2 {
 
-    val playlistId: Int = savedStateHandle.get<Int>("playlistId") ?: 0
+    override val playlistId: Int = savedStateHandle.get<Int>("playlistId") ?: 0
     private val categoryId: Int = savedStateHandle.get<Int>("categoryId") ?: -1
     private val categoryName: String = savedStateHandle.get<String>("categoryName") ?: ""
 

@@ -9,11 +9,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.model.ChannelEntry
 
-class CategoryViewModel3(internal val repository: AppDelegate?, savedStateHandle: SavedStateHandle) : ViewModel() {
+class CategoryViewModel3(internal val repository: AppDelegate?, savedStateHandle: SavedStateHandle) : ViewModel(), ma.g_2 {
     /**
      * These fall back to 0 and an empty name when the saved state lacks them.
      */
-    internal val playlistId = savedStateHandle.get<Int>("playlistId") ?: 0
+    override val playlistId = savedStateHandle.get<Int>("playlistId") ?: 0
     internal val categoryName = savedStateHandle.get<String>("categoryName") ?: ""
     
     private val mutableTracks = MutableLiveData<List<ChannelEntry>>()

@@ -24,8 +24,10 @@ class FavoritesViewModel(@JvmField internal val favoritesRepository: PlaylistSyn
     /** The ids of the favorites, by which the item lists mark theirs. */
     val favoriteIds: LiveData<List<Int>?> = favorites.map { list -> list?.map { it.id } }
 
+    /** The route's playlist, whose favorites the item jobs (LoadItemsJob, ShuffleItemsJob) toggle. */
+    @JvmField val playlistId = savedStateHandle.get<Int>("playlistId") ?: 0
+
     init {
-        val playlistId = savedStateHandle.get<Int>("playlistId") ?: 0
         loadFavorites(playlistId)
     }
 

@@ -26,7 +26,10 @@ class PlaylistViewModel2(
 
     // The live channels (Item) and their categories (Category), as ItemSelectionSync publishes them.
     @JvmField val mutableChannels = MutableLiveData<List<Any>>()
-    val channels: LiveData<List<Any>> = mutableChannels
+    val items: LiveData<List<Any>> = mutableChannels
+
+    // The columns of the channel grid (app.category.categoryItemsScreen).
+    @JvmField val columnCount = 4
 
     @JvmField val mutableCategories = MutableLiveData<List<Any>>()
     val categories: LiveData<List<Any>> = mutableCategories
@@ -38,9 +41,9 @@ class PlaylistViewModel2(
     @JvmField val mutableMovies = MutableLiveData<List<Category>>()
     val movies: LiveData<List<Category>> = mutableMovies
 
-    // The channel load's error text (ItemSelectionSync).
+    // The channel load's state: its error text (ItemSelectionSync), null while it loads or once it has.
     @JvmField val mutableError = MutableLiveData<String?>()
-    val error: LiveData<String?> = mutableError
+    val uiState: LiveData<String?> = mutableError
 
     // Almacena los resultados de búsqueda
     private val mutableSearchResults = MutableLiveData<List<Movie>>()

@@ -6,7 +6,7 @@ import com.rallerel.App
 import com.rallerel.click
 import com.rallerel.clickables
 import com.rallerel.di.AppDatabase
-import com.rallerel.idleUntil
+import com.rallerel.laidOutUntil
 import com.rallerel.model.Playlist
 import com.rallerel.prepareStart
 import com.rallerel.texts
@@ -43,14 +43,14 @@ class FavoritesRouteTest {
         val favorites = (App.instance.component.generatedComponent() as AppComponent).appDatabaseProvider.get() as AppDatabase
         fun stored() = runBlocking(Dispatchers.IO) { favorites.favoriteDao().byPlaylist(1) }.map { it.name }
 
-        idleUntil("the server's channels") { texts(root).containsAll(listOf("News HD", "Sports HD", "Direct")) }
+        laidOutUntil(root, "the server's channels") { texts(root).containsAll(listOf("News HD", "Sports HD", "Direct")) }
         // The rows' toggles stand in channel order: the second is "Sports HD".
         click(root, "Add to favorites", 1)
-        idleUntil("the favorite stored and listed") { stored() == listOf("Sports HD") && clickables(root, "Remove from favorites").size == 1 }
+        laidOutUntil(root, "the favorite stored and listed") { stored() == listOf("Sports HD") && clickables(root, "Remove from favorites").size == 1 }
         // Listed under Favorites, before the categories.
-        idleUntil("the favorite listed") { texts(root).indexOf("Sports HD") < texts(root).indexOf("All") }
+        laidOutUntil(root, "the favorite listed") { texts(root).indexOf("Sports HD") < texts(root).indexOf("All") }
 
         click(root, "Remove from favorites")
-        idleUntil("the favorite removed") { stored().isEmpty() && clickables(root, "Add to favorites").size == 3 }
+        laidOutUntil(root, "the favorite removed") { stored().isEmpty() && clickables(root, "Add to favorites").size == 3 }
     }
 }

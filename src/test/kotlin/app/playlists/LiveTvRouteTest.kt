@@ -13,6 +13,12 @@ import com.rallerel.click
 import com.rallerel.clickables
 import com.rallerel.composeRoot
 import com.rallerel.idleUntil
+import com.rallerel.laidOutUntil
+import com.rallerel.navController
+import app.routes.Route
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.robolectric.shadows.ShadowAlertDialog
 import com.rallerel.model.Playlist
 import com.rallerel.prepareStart
 import com.rallerel.texts
@@ -81,19 +87,42 @@ class LiveTvRouteTest {
     }
 
     @Test
-    fun aChosenM3uPlaylistShowsItsCategoriesAndAChosenChannelOpensThePlayer() {
+    fun aChosenM3uPlaylistShowsItsCategoriesAndAChannelPlaysFromItsMenu() {
         val (activity, root) = openPlaylist(Playlist(url = "http://127.0.0.1:${server.port}/lists/list.m3u", name = "Mine", isDefault = true))
 
-        idleUntil("categories and channels") { texts(root).containsAll(listOf("News", "Sports", "News One", "Sports One", "News Two")) }
+        laidOutUntil(root, "categories, All first, and channels") {
+            val shown = texts(root)
+            shown.containsAll(listOf("All", "News", "Sports", "News One", "Sports One", "News Two")) && shown.indexOf("All") < shown.indexOf("News")
+        }
         click(root, "Sports")
-        idleUntil("only the sports channel") { "Sports One" in texts(root) && "News One" !in texts(root) }
+        laidOutUntil(root, "only the sports channel") { "Sports One" in texts(root) && "News One" !in texts(root) }
 
+        // A channel opens its menu (play, share); play starts the player.
         click(root, "Sports One")
+        idleUntil("the item menu") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
         var started: android.content.Intent? = null
         idleUntil("the player started") { started = shadowOf(activity).nextStartedActivity; started != null }
         assertEquals(PlayerActivity::class.java.name, started!!.component!!.className)
         @Suppress("DEPRECATION")
         val media = started!!.extras!!.getParcelable<Item>("media")!!
         assertEquals("Sports One" to "http://127.0.0.1:${server.port}/lists/sports1.m3u8", media.name to media.url)
+    }
+
+    @Test
+    fun theChannelsFollowTheLayoutChosenInSettings() {
+        val (activity, root) = openPlaylist(Playlist(url = "http://127.0.0.1:${server.port}/lists/list.m3u", name = "Mine", isDefault = true))
+        // A lazy grid reports neither its rows nor its columns; a lazy column reports its one column.
+        fun isGrid() = nodes(root.semanticsOwner.unmergedRootSemanticsNode).mapNotNull { it.config.getOrNull(SemanticsProperties.CollectionInfo) }
+            .any { it.rowCount == -1 && it.columnCount == -1 }
+
+        laidOutUntil(root, "the channels as a list, the stored default") { "News One" in texts(root) && !isGrid() }
+        val nav = navController(activity)
+        nav.navigate(Route.Settings.route)
+        idleUntil("the Settings") { clickables(root, "Grid").isNotEmpty() }
+        click(root, "Grid")
+        idleUntil("the grid stored") { "Stream lists: Grid" in texts(root) }
+        nav.popBackStack()
+        laidOutUntil(root, "the channels as a grid") { "News One" in texts(root) && isGrid() }
     }
 }

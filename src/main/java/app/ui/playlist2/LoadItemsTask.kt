@@ -21,11 +21,11 @@ class LoadItemsTask(@JvmField
                     @JvmField
                     val kind: Int) : () -> Unit {
     /**
-     * Shuffled playlists take a separate job, so the shuffle flag decides which loader runs, not
+     * A favorite takes the other job, so the favorite flag decides which job runs, not
      * the caller.
      */
     override fun invoke() {
-        if (playlist.isShuffled) {
+        if (playlist.isFavorite) {
             // Both jobs run on the main dispatcher and are cancelled with the view model scope.
             scope.viewModelScope.launch(DispatcherHolder.main, block = ShuffleItemsJob(scope, index, playlist.id, null))
         } else {

@@ -9,6 +9,10 @@ import app.ui.lambdas.StateCallback
 import app.ui.menu.showItemMenu
 import app.ui.state.StateLambda
 import com.rallerel.model.Playlist
+import z.a
+import z.b
+import C3.c
+import B3.f
 
 /**
  * Kinds 0 to 3 open the menu of a playlist item; kind 4 computes the screen

@@ -10,6 +10,7 @@ object c_2 {
     fun d(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
 
     fun q(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+    fun q(modifier: Modifier, width: Int): Modifier = modifier.width(width.dp)
     fun f(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
     fun m(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 }
