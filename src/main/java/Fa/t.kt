@@ -30,7 +30,7 @@ import app.host.entryViewModel
 import app.magma.startup.AppComponent
 import app.model.Category
 import app.model.Item
-import app.player.CategoryClickHandler
+import app.ui.SelectItemLambda
 import app.playlist3.FavoritesViewModel
 import app.playlist3.SettingsViewModel
 import app.ui.playlist2.GridPanelContent
@@ -113,7 +113,7 @@ class t(
                     items(categoryList) { category ->
                         @Suppress("UNCHECKED_CAST")
                         ScreenComposables.categoryItem(category, category == chosen,
-                            CategoryClickHandler(selected as MutableState<Any?>, category), currentComposer, 0)
+                            SelectItemLambda(category, selected as MutableState<Category?>, 0), currentComposer, 0)
                     }
                 }
                 Box {

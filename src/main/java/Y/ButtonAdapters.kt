@@ -11,7 +11,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.runtime.currentComposer
 import b0.call
+import b0.content
 
 /** The decompiled code's name for material3's ButtonColors (container, content, disabled container, disabled content), as packed colours. */
 typealias z_2 = ButtonColors
@@ -39,6 +41,6 @@ object N0_2 {
           border: BorderStroke?, contentPadding: PaddingValues, content: Any, composer: Composer, changed: Int, defaults: Int) =
         composer.call {
             Button(onClick, modifier ?: Modifier, enabled || (defaults and 4) != 0, shape, colors, elevation, border, contentPadding,
-                content = content as @androidx.compose.runtime.Composable RowScope.() -> Unit)
+                content = { currentComposer.content(content, this) })
         }
 }

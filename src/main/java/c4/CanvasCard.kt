@@ -6,9 +6,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsFocusedAsState
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.shape.CornerBasedShape
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -18,7 +16,9 @@ import androidx.compose.ui.draw.scale
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.foundation.background
+import androidx.compose.runtime.currentComposer
 import b0.call
+import b0.content
 
 /** a = foundation's Canvas(modifier, onDraw). */
 @Suppress("UNCHECKED_CAST")
@@ -43,6 +43,6 @@ fun a_2.b(onClick: () -> Unit, modifier: Modifier, onLongClick: Any?, shape: Z3.
         if (stroke != null) cardModifier = cardModifier.border(stroke, cardShape)
         Column(cardModifier.clip(cardShape).background(colors.container, cardShape)
             .clickable(interaction, null, onClick = onClick)) {
-            (content as @Composable ColumnScope.() -> Unit)(this)
+            currentComposer.content(content, this)
         }
     }

@@ -18,24 +18,24 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.category.ItemGrid
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.items
+import app.category.dataItem
 import app.host.entryViewModel
 import app.model.Category
 import app.model.Movie
 import app.playlist3.CategoryViewModel2
 import app.playlist3.search
 import app.ui.components.LoadingIndicator
-import app.ui.lazy.NavigateAction
 import com.rallerel.R
-import locals.AppLocals
 
 /**
- * The MoviesCategory route: the category's movies in a grid, narrowed by the search field; a
- * movie opens its page. The view model reads the route's arguments from the entry.
+ * The MoviesCategory route: the category's movies in a grid of poster cards (dataItem), narrowed
+ * by the search field; a movie opens its page. The view model reads the route's arguments from the entry.
  */
 @Composable
 private fun MoviesCategoryContent(category: Category, viewModel: CategoryViewModel2) {
-    val navController = AppLocals.navController.current
     val scope = rememberCoroutineScope()
     val items = androidx.work.D_2.k(viewModel.items, null, currentComposer, 0).value
     val byName = androidx.work.D_2.k(viewModel.categories, null, currentComposer, 0).value
@@ -54,7 +54,10 @@ private fun MoviesCategoryContent(category: Category, viewModel: CategoryViewMod
         if (shown == null) {
             LoadingIndicator(MaterialTheme.colorScheme.primary)
         } else {
-            ItemGrid(shown) { NavigateAction(it, navController, viewModel.playlistId).invoke() }
+            LazyVerticalGrid(GridCells.Adaptive(124.dp), horizontalArrangement = Arrangement.spacedBy(8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                // The first commit's poster card; a card opens its movie's page (bb.c_2).
+                items(shown, key = { it.id }) { movie -> dataItem(movie, viewModel, null, 0, null, false, currentComposer, 0, 0x3c) }
+            }
         }
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import app.model.Category
+import app.ui.SelectItemLambda
 import app.ui.screens.ScreenComposables
 
 /** The category column of the channel overlay (2): one row per category, the selected one marked. */
@@ -13,7 +14,7 @@ class CategoryItems(private val categories: State<List<*>?>, private val selecte
     (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         scope.items((categories.value ?: emptyList<Any?>()).filterIsInstance<Category>()) { category ->
-            ScreenComposables.categoryItem(category, category == selectedCategory.value, CategoryClickHandler(selectedCategory, category), currentComposer, 0)
+            ScreenComposables.categoryItem(category, category == selectedCategory.value, SelectItemLambda(category, selectedCategory as MutableState<Category?>, 0), currentComposer, 0)
         }
     }
 }

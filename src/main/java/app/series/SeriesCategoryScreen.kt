@@ -2,6 +2,7 @@ package app.series
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
@@ -9,46 +10,42 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.category.ItemGrid
 import app.host.entryViewModel
 import app.model.Category
 import app.playlist3.CategoryViewModel3
 import app.ui.components.LoadingIndicator
-import app.ui.lazy.NavigateAction
+import app.ui.playlist.PlaylistListContent
 import com.rallerel.R
-import locals.AppLocals
 
 /**
- * The SeriesCategory route: the category's series in a grid, narrowed by the filter field; a
- * series opens its page. The view model reads the route's arguments from the entry.
+ * The SeriesCategory route: the filter field above the first commit's series grid
+ * (PlaylistListContent: all of the category's series while the query is empty, the filtered ones
+ * otherwise); a series opens its page. The view model reads the route's arguments from the entry.
  */
 @Composable
 private fun SeriesCategoryContent(category: Category, viewModel: CategoryViewModel3) {
-    val navController = AppLocals.navController.current
-    val tracks = androidx.work.D_2.k(viewModel.tracks, null, currentComposer, 0).value
-    val filtered = androidx.work.D_2.k(viewModel.filteredTracks, null, currentComposer, 0).value
-    var query by remember { mutableStateOf("") }
+    val tracks = androidx.work.D_2.k(viewModel.tracks, null, currentComposer, 0) as MutableState<*>
+    val filtered = androidx.work.D_2.k(viewModel.filteredTracks, null, currentComposer, 0) as MutableState<*>
+    val query = remember { mutableStateOf("") }
     Column(Modifier.fillMaxSize().padding(horizontal = 48.dp, vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Text(category.categoryName, style = MaterialTheme.typography.titleLarge)
         OutlinedTextField(
-            query,
-            onValueChange = { query = it; viewModel.filter(it) },
+            query.value,
+            onValueChange = { query.value = it; viewModel.filter(it) },
             label = { Text(stringResource(R.string.movies_search)) },
             singleLine = true,
         )
-        val shown = if (query.isEmpty()) tracks else filtered
-        if (shown == null) {
+        if ((if (query.value.isEmpty()) tracks else filtered).value == null) {
             LoadingIndicator(MaterialTheme.colorScheme.primary)
         } else {
-            ItemGrid(shown) { NavigateAction(it, navController, viewModel.playlistId).invoke() }
+            PlaylistListContent(viewModel, query, tracks, filtered, 1).invoke(PaddingValues(0.dp), currentComposer, 0)
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.movies
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import app.dao.PlaylistDao
 import app.magma.startup.AppComponent
@@ -78,12 +79,14 @@ class MoviesRouteTest {
         idleUntil("the start on the playlists") { navController.currentDestination?.route == Route.Playlists.route }
 
         navController.navigate(Route.MoviesCategory.id(playlistId, 1, "Action"))
-        laidOutUntil(root, "the category's movies") { texts(root).containsAll(listOf("Action", "Alpha Quest", "Beta Run", "Alpine Days")) }
-        assertTrue("Alpha Drama" !in texts(root))
+        // The poster cards name their movies by their images' descriptions.
+        fun cards() = texts(root.semanticsOwner.unmergedRootSemanticsNode, SemanticsProperties.ContentDescription)
+        laidOutUntil(root, "the category's movies") { "Action" in texts(root) && cards().containsAll(listOf("Alpha Quest", "Beta Run", "Alpine Days")) }
+        assertTrue("Alpha Drama" !in cards())
 
         fields(root).single().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("alp"))
         laidOutUntil(root, "the search narrowing the grid") {
-            texts(root).let { "Beta Run" !in it && it.containsAll(listOf("Alpha Quest", "Alpine Days")) }
+            cards().let { "Beta Run" !in it && it.containsAll(listOf("Alpha Quest", "Alpine Days")) }
         }
 
         click(root, "Alpha Quest")

@@ -1,6 +1,7 @@
 package app.series
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import app.playlist2.AppConfig
 import app.playlists.fields
@@ -61,17 +62,19 @@ class SeriesCategoryRouteTest {
         val (activity, root) = openPlaylist(Playlist(url = xtream.url("").toString().trimEnd('/'), name = "Server", username = "u", password = "p", isDefault = true))
         idleUntil("the movie and series categories") { texts(root).containsAll(listOf("Movies", "Action", "Series", "Crime")) }
 
+        // The grids' poster cards name their items by their images' descriptions.
+        fun cards() = texts(root.semanticsOwner.unmergedRootSemanticsNode, SemanticsProperties.ContentDescription)
         click(root, "Action")
-        laidOutUntil(root, "the movies category grid") { "Alpha Quest" in texts(root) }
+        laidOutUntil(root, "the movies category grid") { "Alpha Quest" in cards() }
         activity.onBackPressedDispatcher.onBackPressed()
 
         // "Drama" names a movie category first, then the series category.
         idleUntil("the playlist again") { "Crime" in texts(root) }
         click(root, "Drama", 1)
-        laidOutUntil(root, "the category's series") { texts(root).containsAll(listOf("Canción de hielo", "Café", "Lost")) && "Delta" !in texts(root) }
+        laidOutUntil(root, "the category's series") { cards().containsAll(listOf("Canción de hielo", "Café", "Lost")) && "Delta" !in cards() }
 
         fields(root).single().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("ca"))
-        laidOutUntil(root, "the filter narrowing the grid") { texts(root).let { "Lost" !in it && it.containsAll(listOf("Canción de hielo", "Café")) } }
+        laidOutUntil(root, "the filter narrowing the grid") { cards().let { "Lost" !in it && it.containsAll(listOf("Canción de hielo", "Café")) } }
 
         click(root, "Canción de hielo")
         idleUntil("the series page") { texts(root).containsAll(listOf("The Show", "Two brothers.")) }

@@ -1,5 +1,7 @@
 package app.ui.playlist
 
+import G.c
+import G.d
 import N0.j_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi

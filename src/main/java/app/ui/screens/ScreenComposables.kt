@@ -4,7 +4,6 @@ import android.os.Build
 import android.graphics.PorterDuffColorFilter
 import app.model.Category
 import app.model.Item as Channel
-import app.player.CategoryClickHandler
 import app.player.CategoryItems
 import app.ui.channels.ChannelClickAction
 import app.ui.channels.FilterChannelsEffect
@@ -191,7 +190,7 @@ abstract class ScreenComposables {
         }
 
         @JvmStatic
-        fun categoryItem(category: Category, selected: Boolean, onClick: CategoryClickHandler, composer: b0.o_2, changed: Int) {
+        fun categoryItem(category: Category, selected: Boolean, onClick: () -> Any?, composer: b0.o_2, changed: Int) {
             composer.Y(927662707)
             var focusedSlot = composer.M()
             val empty = b0.k.a
