@@ -6,7 +6,10 @@ import com.rallerel.App
 import com.rallerel.click
 import com.rallerel.clickables
 import com.rallerel.di.AppDatabase
+import com.rallerel.idleUntil
 import com.rallerel.laidOutUntil
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import com.rallerel.model.Playlist
 import com.rallerel.prepareStart
 import com.rallerel.texts
@@ -50,7 +53,10 @@ class FavoritesRouteTest {
         // Listed under Favorites, before the categories.
         laidOutUntil(root, "the favorite listed") { texts(root).indexOf("Sports HD") < texts(root).indexOf("All") }
 
-        click(root, "Remove from favorites")
+        // The grid's card (after the favorites row's) opens the channel's menu, whose delete takes a favorite out.
+        click(root, "Sports HD", 1)
+        idleUntil("the item menu") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2)
         laidOutUntil(root, "the favorite removed") { stored().isEmpty() && clickables(root, "Add to favorites").size == 3 }
     }
 }

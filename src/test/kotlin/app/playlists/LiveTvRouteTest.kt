@@ -97,10 +97,19 @@ class LiveTvRouteTest {
         click(root, "Sports")
         laidOutUntil(root, "only the sports channel") { "Sports One" in texts(root) && "News One" !in texts(root) }
 
-        // A channel opens its menu (play, share); play starts the player.
-        click(root, "Sports One")
-        idleUntil("the item menu") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+        // A channel opens its menu (play, share): share sends its address, play starts the player.
+        fun choose(index: Int) {
+            click(root, "Sports One")
+            idleUntil("the item menu") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(index)
+        }
+        choose(1)
+        var shared: android.content.Intent? = null
+        idleUntil("the share chooser") { shared = shadowOf(activity).nextStartedActivity; shared != null }
+        @Suppress("DEPRECATION")
+        val send = shared!!.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertEquals("http://127.0.0.1:${server.port}/lists/sports1.m3u8", send.getStringExtra(android.content.Intent.EXTRA_TEXT))
+        choose(0)
         var started: android.content.Intent? = null
         idleUntil("the player started") { started = shadowOf(activity).nextStartedActivity; started != null }
         assertEquals(PlayerActivity::class.java.name, started!!.component!!.className)
