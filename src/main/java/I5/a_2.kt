@@ -8,5 +8,6 @@ import b0.call
 object a_2 {
     fun X(id: Int, composer: Composer): String = composer.call { stringResource(id) }
 
-    fun Y(id: Int, args: Array<Any>, composer: Composer): String = composer.call { stringResource(id, *args) }
+    @Suppress("UNCHECKED_CAST")
+    fun Y(id: Int, args: Array<out Any?>, composer: Composer): String = composer.call { stringResource(id, *(args as Array<Any>)) }
 }

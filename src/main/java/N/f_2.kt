@@ -9,4 +9,6 @@ object f_2 {
     @JvmField val a = CircleShape
 
     fun a(size: Float) = RoundedCornerShape(size.dp)
+    fun a(percent: Int) = RoundedCornerShape(percent)
+    fun c(size: Float) = RoundedCornerShape(size.dp)
 }
