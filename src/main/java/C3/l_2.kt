@@ -2,22 +2,34 @@ package C3
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import app.model.Item
 import app.playlist3.PlayerStateViewModel
 import app.ui.screens.ScreenComposables
 
-/** The channel column of the channel overlay (14): one row per channel; choosing one plays it. */
+/**
+ * Kind 14: the channel column of the channel overlay: one row per channel; choosing one plays it.
+ * Kind 12: the playlist screen's tab choice: the index becomes the selected tab, its category the shown one.
+ */
+@Suppress("UNCHECKED_CAST")
 class l_2(
-    private val channels: MutableState<Any?>,
-    private val currentChannel: Item,
-    private val playerViewModel: PlayerStateViewModel,
+    private val first: Any?,
+    private val second: Any?,
+    private val third: Any?,
     private val kind: Int,
-) : (LazyListScope) -> Unit {
-    override fun invoke(scope: LazyListScope) {
-        scope.items((channels.value as List<*>).filterIsInstance<Item>()) { channel ->
-            ScreenComposables.channelItem(channel, channel.id == currentChannel.id, { playerViewModel.playPrimary(channel) }, currentComposer, 0)
+) : (Any?) -> Unit {
+    override fun invoke(arg: Any?) {
+        if (kind == 12) {
+            val index = arg as Int
+            (second as MutableIntState).intValue = index
+            (third as MutableState<Any?>).value = ((first as MutableState<Any?>).value as List<*>)[index]
+            return
+        }
+        val currentChannel = second as Item
+        (arg as LazyListScope).items(((first as MutableState<Any?>).value as List<*>).filterIsInstance<Item>()) { channel ->
+            ScreenComposables.channelItem(channel, channel.id == currentChannel.id, { (third as PlayerStateViewModel).playPrimary(channel) }, currentComposer, 0)
         }
     }
 }

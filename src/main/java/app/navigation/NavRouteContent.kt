@@ -16,7 +16,7 @@ import app.model.Category
 import app.movies.MoviesCategoryScreen
 import app.movies.LinksScreen
 import app.playlists.AddPlaylistScreen
-import app.playlists.PlaylistScreen
+import app.ui.helpers2.PlaylistScreen
 import app.premium.PremiumScreen
 import app.playlists.PlaylistsScreen
 import app.screens.LoadingScreen

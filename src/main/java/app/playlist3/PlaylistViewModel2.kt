@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.delegate.AppDelegate
 import app.model.Category
 import app.model.Movie
+import com.rallerel.model.Playlist
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -23,6 +24,10 @@ class PlaylistViewModel2(
      * Falls back to 0 when no "playlistId" argument was saved.
      */
     @JvmField var playlistId: Int = savedStateHandle.get<Int>("playlistId") ?: 0
+
+    // The playlist itself (the tab screen waits for it).
+    @JvmField val mutablePlaylist = MutableLiveData<Playlist>()
+    val playlist: LiveData<Playlist> = mutablePlaylist
 
     // The live channels (Item) and their categories (Category), as ItemSelectionSync publishes them.
     @JvmField val mutableChannels = MutableLiveData<List<Any>>()
@@ -55,6 +60,7 @@ class PlaylistViewModel2(
      * Both loads start on the IO dispatcher; their relative completion order is not fixed.
      */
     init {
+        viewModelScope.launch(Dispatchers.IO) { repository.playlistDao.getById(playlistId)?.let(mutablePlaylist::postValue) }
         viewModelScope.launch(Dispatchers.IO) { updatePlaylists() }
         loadChannelsIfEmpty()
     }

@@ -42,6 +42,8 @@ class FavoritesRouteTest {
         val (_, root) = openPlaylist(Playlist(url = "http://127.0.0.1:${server.port}", name = "Server", username = "u", password = "p", isDefault = true))
         val favorites = (App.instance.component.generatedComponent() as AppComponent).appDatabaseProvider.get() as AppDatabase
         fun stored() = runBlocking(Dispatchers.IO) { favorites.favoriteDao().byPlaylist(1) }.map { it.name }
+        laidOutUntil(root, "the tabs") { clickables(root, "TV").isNotEmpty() }
+        click(root, "TV")
 
         laidOutUntil(root, "the server's channels") { texts(root).containsAll(listOf("News HD", "Sports HD", "Direct")) }
         // The rows' toggles stand in channel order: the second is "Sports HD".

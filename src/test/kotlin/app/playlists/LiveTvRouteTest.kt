@@ -89,6 +89,8 @@ class LiveTvRouteTest {
     @Test
     fun aChosenM3uPlaylistShowsItsCategoriesAndAChannelPlaysFromItsMenu() {
         val (activity, root) = openPlaylist(Playlist(url = "http://127.0.0.1:${server.port}/lists/list.m3u", name = "Mine", isDefault = true))
+        laidOutUntil(root, "the tabs") { clickables(root, "TV").isNotEmpty() }
+        click(root, "TV")
 
         laidOutUntil(root, "categories, All first, and channels") {
             val shown = texts(root)
@@ -116,6 +118,11 @@ class LiveTvRouteTest {
         fun isGrid() = nodes(root.semanticsOwner.unmergedRootSemanticsNode).mapNotNull { it.config.getOrNull(SemanticsProperties.CollectionInfo) }
             .any { it.rowCount == -1 && it.columnCount == -1 }
 
+        fun openTvTab() {
+            laidOutUntil(root, "the tabs") { clickables(root, "TV").isNotEmpty() }
+            click(root, "TV")
+        }
+        openTvTab()
         laidOutUntil(root, "the channels as a list, the stored default") { "News One" in texts(root) && !isGrid() }
         val nav = navController(activity)
         nav.navigate(Route.Settings.route)
@@ -123,6 +130,8 @@ class LiveTvRouteTest {
         click(root, "Grid")
         idleUntil("the grid stored") { "Stream lists: Grid" in texts(root) }
         nav.popBackStack()
+        // The tab screen starts again on its Movies tab.
+        openTvTab()
         laidOutUntil(root, "the channels as a grid") { "News One" in texts(root) && isGrid() }
     }
 }

@@ -6,6 +6,7 @@ import app.playlist2.AppConfig
 import app.playlists.fields
 import app.playlists.openPlaylist
 import com.rallerel.click
+import com.rallerel.clickables
 import com.rallerel.idleUntil
 import com.rallerel.laidOutUntil
 import com.rallerel.model.Playlist
@@ -59,15 +60,17 @@ class SeriesCategoryRouteTest {
     @Test
     fun aPlaylistsSeriesCategoryOpensItsGridWhichFiltersAndOpensASeries() {
         val (activity, root) = openPlaylist(Playlist(url = xtream.url("").toString().trimEnd('/'), name = "Server", username = "u", password = "p", isDefault = true))
-        idleUntil("the movie and series categories") { texts(root).containsAll(listOf("Movies", "Action", "Series", "Crime")) }
+        // The tab screen starts on its Movies tab.
+        laidOutUntil(root, "the movie categories") { texts(root).containsAll(listOf("TV", "Movies", "Series", "Action")) }
 
         click(root, "Action")
         laidOutUntil(root, "the movies category grid") { "Alpha Quest" in texts(root) }
         activity.onBackPressedDispatcher.onBackPressed()
 
-        // "Drama" names a movie category first, then the series category.
-        idleUntil("the playlist again") { "Crime" in texts(root) }
-        click(root, "Drama", 1)
+        laidOutUntil(root, "the playlist's tabs again") { clickables(root, "Series").isNotEmpty() }
+        click(root, "Series")
+        idleUntil("the series categories") { "Crime" in texts(root) && "Action" !in texts(root) }
+        click(root, "Drama")
         laidOutUntil(root, "the category's series") { texts(root).containsAll(listOf("Canción de hielo", "Café", "Lost")) && "Delta" !in texts(root) }
 
         fields(root).single().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("ca"))

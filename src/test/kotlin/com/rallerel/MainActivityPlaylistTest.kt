@@ -41,6 +41,8 @@ class MainActivityPlaylistTest {
         val root = composeRoot(controller.get().window.decorView)!!
         idleUntil("the playlist listed") { clickables(root, "Mine").isNotEmpty() }
         click(root, "Mine")
+        laidOutUntil(root, "the tabs") { clickables(root, "TV").isNotEmpty() }
+        click(root, "TV")
         idleUntil("its channels") { texts(root).containsAll(listOf("News", "Sports", "News One")) }
     }
 }

@@ -14,6 +14,9 @@ import Z3.j
 import Z3.k
 import Z3.o
 import o0.i
+import p4.b
+import v0.e
+import androidx.compose.foundation.layout.l
 
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.VerticalAlignElement
@@ -24,6 +27,10 @@ import app.playlist3.AddPlaylistState
 import app.playlist3.FormType
 import app.playlist3.PlaylistStore
 import app.playlist3.PlaylistViewModel3
+import app.playlist3.CategoriesViewModel
+import app.playlist3.PlaylistDetailViewModel
+import app.category.ContentCategory
+import com.rallerel.model.Playlist
 import com.rallerel.model.Code
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
@@ -602,4 +609,149 @@ fun validateAndSubmit(
     if (!invalid) {
         viewModel.activate(M4_2(24, playlistsViewModel, navController))
     }
+}
+
+/**
+ * Detail screen for one playlist with category tabs. It renders nothing until the playlist has a
+ * non-zero id.
+ */
+fun PlaylistScreen(
+    viewModel: PlaylistDetailViewModel?,
+    playlistViewModel: CategoriesViewModel?,
+    composer: b0.o_2,
+    changed: Int
+) {
+    composer.Y(-934350851)
+    val resolvedViewModel: PlaylistDetailViewModel?
+    val resolvedPlaylistViewModel: CategoriesViewModel?
+    if (((changed or 0x12) and 0x5b) == 18 && composer.D()) {
+        composer.Q()
+        resolvedViewModel = viewModel
+        resolvedPlaylistViewModel = playlistViewModel
+    } else {
+        composer.S()
+        if ((changed and 1) != 0 && !composer.B()) {
+            composer.Q()
+            resolvedViewModel = viewModel
+            resolvedPlaylistViewModel = playlistViewModel
+        } else {
+            composer.X(1890788296)
+            val owner = i2.b_2.a(composer)
+                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+            val factory = b1.b_2.O(owner, composer)
+            composer.X(1729797275)
+            val extras = if (owner is androidx.lifecycle.j_2) owner.defaultViewModelCreationExtras else h2.a_2.b
+            val created = androidx.work.D_2.x(PlaylistDetailViewModel::class.java, owner, factory, extras, composer)
+            composer.q(false)
+            composer.q(false)
+            resolvedViewModel = created as PlaylistDetailViewModel
+            composer.X(1890788296)
+            val listOwner = i2.b_2.a(composer)
+                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+            val listFactory = b1.b_2.O(listOwner, composer)
+            composer.X(1729797275)
+            val listExtras =
+                if (listOwner is androidx.lifecycle.j_2) listOwner.defaultViewModelCreationExtras else h2.a_2.b
+            val createdList = androidx.work.D_2.x(CategoriesViewModel::class.java, listOwner, listFactory, listExtras, composer)
+            composer.q(false)
+            composer.q(false)
+            resolvedPlaylistViewModel = createdList as CategoriesViewModel
+        }
+        composer.r()
+        val playlist = androidx.work.D_2.k(resolvedViewModel!!.playlist, Playlist(), composer, 8)
+        androidx.work.D_2.k(resolvedPlaylistViewModel!!.series, ArrayList<Any?>(), composer, 72)
+        androidx.work.D_2.k(resolvedPlaylistViewModel.categories, ArrayList<Any?>(), composer, 72)
+        var cachedTab = composer.M()
+        val empty = b0.k.a
+        if (cachedTab === empty) {
+            // The initial tab index is 1.
+            cachedTab = b0.d_2.L(1)
+            composer.g0(cachedTab)
+        }
+        val selectedTab = cachedTab as b0.a0_2
+        var cachedCategory = composer.M()
+        val policy = app.dispatch.Q_2.f
+        if (cachedCategory === empty) {
+            cachedCategory = b0.d_2.N(null, policy)
+            composer.g0(cachedCategory)
+        }
+        val selectedCategory = cachedCategory as app.dispatch.W<*>
+        var cachedCategories = composer.M()
+        if (cachedCategories === empty) {
+            // Only enabled categories become tabs; the list is computed once per composition.
+            cachedCategories = b0.d_2.N(ContentCategory.entries.filter { it.enabled }, policy)
+            composer.g0(cachedCategories)
+        }
+        val categories = cachedCategories as app.dispatch.W<*>
+        var cachedQuery = composer.M()
+        if (cachedQuery === empty) {
+            cachedQuery = b0.d_2.N("", policy)
+            composer.g0(cachedQuery)
+        }
+        // A playlist id of 0 means the playlist is not loaded yet. The restart lambda is still
+        // registered before returning, so the screen recomposes when it arrives.
+        if ((playlist.value as Playlist).id == 0) {
+            composer.u()?.updateScope { c, _ -> PlaylistScreen(resolvedViewModel, resolvedPlaylistViewModel, c, changed or 1) }
+            return
+        }
+        val modifier = o0.n_2.a
+        val topColor = v0.M_2.e(4278523936L)
+        val topColorValue = v0.u_2(topColor)
+        val bottomColor = v0.M_2.e(4278390291L)
+        val background = androidx.compose.foundation.a_2.a(
+            modifier, u8.k.d(14, listOf(topColorValue, v0.u_2(bottomColor))), null, 6
+        )
+        val boxPolicy = G.q_2.e(o0.b_2.a, false)
+        val boxKey = composer.P
+        val boxLocals = composer.m()
+        val boxModifier = o0.a_2.d(composer, background)
+        val constructor = N0.j_2.b
+        composer.a0()
+        if (composer.O) {
+            composer.l(constructor)
+        } else {
+            composer.j0()
+        }
+        val setMeasurePolicy = N0.j_2.f
+        b0.d_2.U(setMeasurePolicy, composer, boxPolicy)
+        val setLocals = N0.j_2.e
+        b0.d_2.U(setLocals, composer, boxLocals)
+        val setKeyHash = N0.j_2.g
+        if (composer.O || composer.M() != boxKey) {
+            q1.c_2.F(boxKey, composer, boxKey, setKeyHash)
+        }
+        val setModifier = N0.j_2.d
+        b0.d_2.U(setModifier, composer, boxModifier)
+        val columnPolicy = G.u_2.a(G.j_2.c, o0.b_2.m, composer, 0)
+        val columnKey = composer.P
+        val columnLocals = composer.m()
+        val columnModifier = o0.a_2.d(composer, modifier)
+        composer.a0()
+        if (composer.O) {
+            composer.l(constructor)
+        } else {
+            composer.j0()
+        }
+        b0.d_2.U(setMeasurePolicy, composer, columnPolicy)
+        b0.d_2.U(setLocals, composer, columnLocals)
+        if (composer.O || composer.M() != columnKey) {
+            q1.c_2.F(columnKey, composer, columnKey, setKeyHash)
+        }
+        b0.d_2.U(setModifier, composer, columnModifier)
+        val headerModifier = androidx.compose.foundation.layout.a_2.l(modifier, 48f, 8f)
+        val tabIndex = selectedTab.h()
+        val tabs = categories.value as List<*>
+        // The selection callback is rebuilt whenever any of the three states it writes changes.
+        val changedTabs = composer.f(selectedTab) or composer.f(categories) or composer.f(selectedCategory)
+        var cachedSelect = composer.M()
+        if (changedTabs || cachedSelect === empty) {
+            cachedSelect = C3.l_2(categories, selectedTab, selectedCategory, 12)
+            composer.g0(cachedSelect)
+        }
+        p4.e_2.b(headerModifier, tabIndex, tabs, cachedSelect as C3.l_2, null, composer, 518, 16)
+        b6.a_2.b(selectedCategory.value as ContentCategory?, null, null, null, "", null, Ta.e_2.a, composer, 1597440, 46)
+        composer.q(true)
+        composer.q(true)
+    }
+    composer.u()?.updateScope { c, _ -> PlaylistScreen(resolvedViewModel, resolvedPlaylistViewModel, c, changed or 1) }
 }
