@@ -6,4 +6,7 @@ package app.model
 interface SeriesItem {
     val id: Int
     val name: String
+
+    /** The identity a result list is deduplicated by: the id. */
+    fun key(): Int = id
 }
