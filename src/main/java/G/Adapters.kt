@@ -18,6 +18,7 @@ import b0.call
 /** The decompiled code's name for foundation-layout's Arrangement, its fields lettered in declaration order. */
 object j_2 {
     @JvmField val a: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val b: Arrangement.Horizontal = Arrangement.End
     @JvmField val c: Arrangement.Vertical = Arrangement.Top
     @JvmField val e: Arrangement.HorizontalOrVertical = Arrangement.Center
     @JvmField val f: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween

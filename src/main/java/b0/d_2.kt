@@ -14,6 +14,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.node.ComposeUiNode
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import kotlinx.coroutines.flow.Flow
 
 /** The decompiled code's name for the Compose runtime's top-level functions it calls. */
 object d_2 {
@@ -40,6 +43,9 @@ object d_2 {
     fun f(key1: Any?, key2: Any?, block: suspend CoroutineScope.() -> Unit, composer: o_2) =
         composer.call { LaunchedEffect(key1, key2, block) }
 
+    /** flow.collectAsState(initial) (the context argument is left at its default). */
+    fun u(flow: Flow<Any?>, initial: Any?, context: kotlin.coroutines.CoroutineContext?, composer: o_2, changed: Int, defaults: Int): State<Any?> =
+        composer.call { flow.collectAsState(initial) }
     /** The composition's coroutine context (what rememberCoroutineScope builds on). */
     fun z(composer: o_2): kotlin.coroutines.CoroutineContext = composer.applyCoroutineContext
 }

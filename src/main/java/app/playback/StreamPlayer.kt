@@ -258,6 +258,10 @@ class StreamPlayer(
     val player: ExoPlayer?
         get() = exoPlayer
 
+    /** The second player's ExoPlayer, which the first player's controls play and pause. */
+    val secondaryVideoPlayer: ExoPlayer?
+        get() = PlayerRegistry.player2.exoPlayer
+
     fun stop() {
         exoPlayer?.stop()
     }

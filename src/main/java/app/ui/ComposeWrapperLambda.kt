@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.ui.player.PlayerViews
-import app.ui.search.SearchViews
 
 /**
  * One class serves three targets, picked by variant. target and flag hold different meanings per
@@ -26,26 +27,10 @@ class ComposeWrapperLambda : (Composer, Int) -> Unit {
         when (variant) {
             // OR-ing 1 sets the force-recompose bit before the flags are passed on.
             0 -> PlayerViews.RetryPanel(flag, target as () -> Unit, composer, updateChangedFlags(flags or 1))
-            1 -> SearchViews.EmptyResults(flag, target as () -> Unit, composer, 1, flags)
-            else -> O.P_2.f(target as S.J_2, flag, composer, updateChangedFlags(flags or 1))
+            // Variants 1 (the search screen's empty results) and 2 (a text-selection handle) and
+            // their constructors are in ComposeWrapperLambdaPending.kt, out of the build.
+            else -> Unit
         }
     }
 
-    constructor(state: S.J_2, enabled: Boolean, changed: Int) {
-        variant = 2
-        target = state
-        flag = enabled
-        flags = changed
-    }
-
-    /**
-     * Here flags keeps defaults, and the changed argument is dropped; invoke then passes 1 as
-     * changed and flags as the last argument.
-     */
-    constructor(hasSearchResults: Boolean, onRetry: () -> Unit, changed: Int, defaults: Int) {
-        variant = 1
-        flag = hasSearchResults
-        target = onRetry
-        flags = defaults
-    }
 }

@@ -3,7 +3,7 @@ package app.ui
 import app.actions.SelectOptionAction
 import app.common.HeaderParser
 import app.dispatch.ComposeUtilsKt
-import app.dispatch.Composer
+import app.dispatch.*
 import app.dispatch.MutableState
 import app.format.StringFormatter
 import app.glyphs.UnselectedIcon
@@ -45,7 +45,7 @@ class GridItemCell(
                 } else {
                     // The entry at this index must be a VideoTrack, or the cast throws.
                     val item = items[index] as VideoTrack
-                    val modifier = androidx.compose.foundation.layout.a_2.m(FillModifierHolder.empty, 0.0f, 6, 1)
+                    val modifier = androidx.compose.foundation.layout.a_2.m(FillModifierHolder.empty, 0.0f, 6f, 1)
                     val alignment = Alignments.resolutionRowAlignment
                     val br = RowMeasure.measurePolicy(Arrangements.defaultHorizontal, alignment, composer, 48)
                     val pid = composer.compoundKeyHash
@@ -68,9 +68,9 @@ class GridItemCell(
                     // selected icon in the selected color.
                     val icon = if (item.isSelected) SelectedIcon.create() else UnselectedIcon.create()
                     val color = if (item.isSelected) Colors.selectedColor else Colors.unselectedColor
-                    Icon.render(icon, null, androidx.compose.foundation.layout.c_2.q(FillModifierHolder.empty, 14), color, composer, 432, 0)
+                    Icon.render(icon, null, androidx.compose.foundation.layout.c_2.q(FillModifierHolder.empty, 14f), color, composer, 432, 0)
                     
-                    Spacer.place(composer, androidx.compose.foundation.layout.c_2.q(FillModifierHolder.empty, 4))
+                    Spacer.place(composer, androidx.compose.foundation.layout.c_2.q(FillModifierHolder.empty, 4f))
                     // For example, width 1920 and height 1080 produce the label "1920x1080".
                     val text = "${item.width}x${item.height}"
                     val clickModifier = androidx.compose.foundation.a_2.e(FillModifierHolder.empty, false, null, ResetSelectionAction(item, state, 0), 7)
@@ -91,7 +91,7 @@ class GridItemCell(
                     composer.skipToGroupEnd()
                 } else {
                     val item = items[index] as SelectableTrack
-                    val modifier = androidx.compose.foundation.layout.a_2.m(FillModifierHolder.empty, 0.0f, 6, 1)
+                    val modifier = androidx.compose.foundation.layout.a_2.m(FillModifierHolder.empty, 0.0f, 6f, 1)
                     val alignment = Alignments.optionRowAlignment
                     val br = RowMeasure.measurePolicy(Arrangements.defaultHorizontal, alignment, composer, 0)
                     val pid = composer.compoundKeyHash
@@ -110,18 +110,18 @@ class GridItemCell(
                     // and unselected swaps content without confusing the slots.
                     if (item.isSelected) {
                         composer.startReplaceGroup(-812720608)
-                        Icon.render(SelectedIcon.create(), null, androidx.compose.foundation.layout.c_2.q(FillModifierHolder.empty, 14), Colors.selectedColor, composer, 3504, 0)
-                        Spacer.place(composer, androidx.compose.foundation.layout.c_2.q(FillModifierHolder.empty, 4))
+                        Icon.render(SelectedIcon.create(), null, androidx.compose.foundation.layout.c_2.q(FillModifierHolder.empty, 14f), Colors.selectedColor, composer, 3504, 0)
+                        Spacer.place(composer, androidx.compose.foundation.layout.c_2.q(FillModifierHolder.empty, 4f))
                         composer.end(false)
                     } else {
                         composer.startReplaceGroup(-812720082)
                         // An 18-wide spacer stands in for the 14-wide icon plus the 4-wide spacer,
                         // so labels stay aligned whether or not an item is selected.
-                        Spacer.place(composer, androidx.compose.foundation.layout.c_2.q(FillModifierHolder.empty, 18))
+                        Spacer.place(composer, androidx.compose.foundation.layout.c_2.q(FillModifierHolder.empty, 18f))
                         composer.end(false)
                     }
                     // The label gets end padding of 8 before the clickable area is applied.
-                    val clickModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.a_2.o(FillModifierHolder.empty, 0.0f, 0.0f, 0.0f, 8, 7), false, null, SelectOptionAction(6, item, state), 7)
+                    val clickModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.a_2.n(FillModifierHolder.empty, 0.0f, 0.0f, 8f, 0.0f), false, null, SelectOptionAction(6, item, state), 7)
                     AdWebView.text(item.label, clickModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131068)
                     composer.end(true)
                 }

@@ -6,6 +6,8 @@ import androidx.compose.runtime.MutableState
 import app.playback.PlayerRegistry
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import w2.I
+import w2.N
 
 class PlayerProgressSyncCoroutine(
     val loadingState: MutableState<Boolean>,

@@ -10,12 +10,12 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Applies the stored resize mode to the player once; it never suspends.
  */
-public final class ResizeModeJob extends SuspendLambda implements Function2 {
+public final class ResizeModeJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final z3.B_2 player;
+    public final androidx.media3.ui.PlayerView player;
     public final int resizeMode;
 
-    public ResizeModeJob(z3.B_2 resizablePlayer, int i, Continuation continuation) {
+    public ResizeModeJob(androidx.media3.ui.PlayerView resizablePlayer, int i, Continuation continuation) {
         super(2, continuation);
         this.player = resizablePlayer;
         this.resizeMode = i;
@@ -37,7 +37,7 @@ public final class ResizeModeJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        c4.a_2.X(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The mode value is passed through without checking its range.
         this.player.setResizeMode(this.resizeMode);
         return Unit.INSTANCE;

@@ -13,14 +13,14 @@ import kotlinx.coroutines.CoroutineScope;
  * Picks a scroll target near index and launches a delayed scroll to it; negative indexes do
  * nothing.
  */
-public final class ScrollBoundsJob extends SuspendLambda implements Function2 {
+public final class ScrollBoundsJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int index;
-    public final H.x_2 listState;
-    public final pd.e_2 scope;
+    public final androidx.compose.foundation.lazy.LazyListState listState;
+    public final CoroutineScope scope;
     public final MutableState items;
 
-    public ScrollBoundsJob(int i, H.x_2 listLayoutState, pd.e_2 coroutineScope, MutableState mutableState, Continuation continuation) {
+    public ScrollBoundsJob(int i, androidx.compose.foundation.lazy.LazyListState listLayoutState, CoroutineScope coroutineScope, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.index = i;
         this.listState = listLayoutState;
@@ -44,16 +44,16 @@ public final class ScrollBoundsJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        c4.a_2.X(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         int i = this.index;
         if (i > -1) {
             int size = ((List) this.items.getValue()).size();
-            H.x_2 listLayoutState = this.listState;
+            androidx.compose.foundation.lazy.LazyListState listLayoutState = this.listState;
             // Close to the end, target the last item; otherwise keep the index centred in the layout's item list.
-            int targetIndex = i + 4 > size ? ((List) this.items.getValue()).size() - 1 : i - (((List) listLayoutState.h().j).size() - 1) / 2;
+            int targetIndex = i + 4 > size ? ((List) this.items.getValue()).size() - 1 : i - (listLayoutState.getLayoutInfo().getVisibleItemsInfo().size() - 1) / 2;
             // Targets of zero or less are skipped, as is an empty list, whose target is -1.
             if (targetIndex > 0) {
-                kd.D_2.z(this.scope, null, 0, new DelaySuspend(listLayoutState, targetIndex, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DelaySuspend(listLayoutState, targetIndex, null));
             }
         }
         return Unit.INSTANCE;

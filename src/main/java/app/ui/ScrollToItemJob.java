@@ -10,13 +10,13 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Launches a loader for the list at index; negative indexes do nothing.
  */
-public final class ScrollToItemJob extends SuspendLambda implements Function2 {
+public final class ScrollToItemJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int index;
-    public final pd.e_2 scope;
-    public final H.x_2 listState;
+    public final CoroutineScope scope;
+    public final androidx.compose.foundation.lazy.LazyListState listState;
 
-    public ScrollToItemJob(int i, pd.e_2 coroutineScope, H.x_2 listLayoutState, Continuation continuation) {
+    public ScrollToItemJob(int i, CoroutineScope coroutineScope, androidx.compose.foundation.lazy.LazyListState listLayoutState, Continuation continuation) {
         super(2, continuation);
         this.index = i;
         this.scope = coroutineScope;
@@ -39,12 +39,12 @@ public final class ScrollToItemJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        c4.a_2.X(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         int i = this.index;
         // Minus one or less means no target, so no coroutine is started.
         if (i > -1) {
             // The launched coroutine runs in scope, independently of this one.
-            kd.D_2.z(this.scope, null, 0, new LoaderCoroutine(this.listState, i, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoaderCoroutine(this.listState, i, null));
         }
         return Unit.INSTANCE;
     }

@@ -18,7 +18,10 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
-import app.player.ui.PlayerSurface
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.playlist3.ProgressRepository
+import app.playlist3.SettingsViewModel
+import app.ui.ToolbarLambda
 import app.magma.startup.ActivityInjector
 import app.magma.startup.PlayerScreen
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -238,10 +241,14 @@ class PlayerActivity : ComponentActivity(), GeneratedComponentManager<Any> {
     }
 
     companion object {
-        // The form PlayerScreen calls: the player screen with the caller's composer.
+        // The form PlayerScreen calls: the player's section (ToolbarLambda) with the caller's
+        // composer, on the activity's view models.
         @JvmStatic
         fun playerScreen(activity: PlayerActivity, composer: Composer, changed: Int) {
-            val content: @Composable () -> Unit = { PlayerSurface(activity) }
+            val content: @Composable () -> Unit = {
+                ToolbarLambda(viewModel<SettingsViewModel>(), viewModel<ProgressRepository>(), viewModel<PlayerStateViewModel>(), 0, 0)
+                    .invoke(currentComposer, 0)
+            }
             @Suppress("UNCHECKED_CAST")
             (content as (Composer, Int) -> Unit).invoke(composer, 1)
         }

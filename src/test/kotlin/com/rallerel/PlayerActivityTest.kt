@@ -35,6 +35,20 @@ import app.ui.PauseAllSuspend
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.media3.ui.AspectRatioFrameLayout
+import androidx.media3.ui.PlayerView
+import app.playlists.nodes
+import app.routes.Route
+import app.magma.startup.AppDataStore
+import androidx.datastore.preferences.core.edit
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.RecordedRequest
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "land")
@@ -53,8 +67,10 @@ class PlayerActivityTest {
 
     @After
     fun tearDown() {
-        // Runs what the shown activity's composition left queued on the main looper; Compose's
-        // one UI dispatcher per JVM would otherwise stay stuck for the tests after this one.
+        // Ends the shown players' compositions, whose controls poll each second, then runs what
+        // they left queued on the main looper; Compose's one UI dispatcher per JVM would otherwise
+        // stay stuck for the tests after this one.
+        started.filter { !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
         shadowOf(Looper.getMainLooper()).idle()
         PlayerRegistry.player1.exoPlayer?.release()
         PlayerRegistry.player2.exoPlayer?.release()
@@ -77,7 +93,9 @@ class PlayerActivityTest {
             Intent(RuntimeEnvironment.getApplication(), PlayerActivity::class.java)
                 .putExtra("media", item)
                 .putExtra("playlistId", 3),
-        ).setup().visible()
+        ).setup().visible().also { started += it }
+
+    private val started = mutableListOf<org.robolectric.android.controller.ActivityController<PlayerActivity>>()
 
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
@@ -154,5 +172,130 @@ class PlayerActivityTest {
         // Resumed: the saved position is cleared until the next stop saves a new one.
         waitFor { row() == null }
         assertNull(row())
+    }
+
+    /** Serves a [seconds] long WAV file for every request, or 404 while [failing]. */
+    private fun serveWav(seconds: Double, failing: () -> Boolean = { false }) {
+        val body = wav(seconds).readByteArray()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) =
+                if (failing()) MockResponse().setResponseCode(404)
+                else MockResponse().setBody(Buffer().write(body)).setHeader("Content-Type", "audio/wav")
+        }
+    }
+
+    /** The player's controls of [activity], shown by a key when they closed. */
+    private fun controls(activity: PlayerActivity): androidx.compose.ui.platform.ViewRootForTest {
+        val root = composeRoot(activity)
+        if (clickables(root, "Pause").isEmpty()) {
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER))
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER))
+            idleUntil("the controls shown") { clickables(root, "Pause").isNotEmpty() }
+        }
+        return root
+    }
+
+    private fun playerViews(view: View): List<PlayerView> = (view as? PlayerView)?.let { listOf(it) }
+        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { playerViews(g.getChildAt(it)) } }.orEmpty()
+
+    @Test
+    fun theControlsShowTheTitleAndPauseAndPlay() {
+        serveWav(20.0)
+        val activity = startPlayer(server.url("/clip.wav").toString()).get()
+        val player = PlayerRegistry.player1.exoPlayer!!
+        waitFor { player.playbackState == Player.STATE_READY }
+        val root = controls(activity)
+        assertTrue("Clip" in texts(root))
+        click(root, "Pause")
+        assertFalse(player.playWhenReady)
+        click(controls(activity), "Play")
+        assertTrue(player.playWhenReady)
+    }
+
+    @Test
+    fun theSeekBarMovesThePosition() {
+        serveWav(20.0)
+        val activity = startPlayer(server.url("/clip.wav").toString()).get()
+        val player = PlayerRegistry.player1.exoPlayer!!
+        waitFor { player.playbackState == Player.STATE_READY }
+        player.pause()
+        val root = controls(activity)
+        // The bar knows the duration once it has read it.
+        idleUntil("the duration read") { "0:20" in texts(root) }
+        nodes(root.semanticsOwner.rootSemanticsNode).single { it.config.getOrNull(SemanticsActions.SetProgress) != null }
+            .config[SemanticsActions.SetProgress].action!!.invoke(0.4f)
+        assertEquals(8000L, player.currentPosition)
+    }
+
+    @Test
+    fun thePositionAndDurationShowAndAdvance() {
+        serveWav(20.0)
+        val activity = startPlayer(server.url("/clip.wav").toString()).get()
+        val player = PlayerRegistry.player1.exoPlayer!!
+        waitFor { player.playbackState == Player.STATE_READY }
+        player.pause()
+        player.seekTo(5000)
+        idleUntil("0:05 of 0:20") { texts(controls(activity)).containsAll(listOf("0:05", "0:20")) }
+        player.seekTo(12000)
+        idleUntil("0:12 of 0:20") { texts(controls(activity)).containsAll(listOf("0:12", "0:20")) }
+    }
+
+    @Test
+    fun aStreamThatFailsShowsTheRetryPanelAndRetryLoadsItAgain() {
+        var failing = true
+        serveWav(1.0) { failing }
+        val activity = startPlayer(server.url("/clip.wav").toString()).get()
+        val root = composeRoot(activity)
+        // After the player's own three reloads.
+        idleUntil("the retry panel") { clickables(root, "Retry").isNotEmpty() }
+        assertTrue("ERROR_CODE_IO_BAD_HTTP_STATUS" in texts(root))
+        failing = false
+        val requests = server.requestCount
+        click(root, "Retry")
+        idleUntil("the stream loaded again") { PlayerRegistry.player1.exoPlayer!!.playbackState == Player.STATE_READY }
+        assertTrue(server.requestCount > requests)
+        idleUntil("the retry panel gone") { clickables(root, "Retry").isEmpty() }
+    }
+
+    @Test
+    fun theAspectButtonChangesTheResizeMode() {
+        serveWav(20.0)
+        val activity = startPlayer(server.url("/clip.wav").toString()).get()
+        val view = playerViews(activity.window.decorView).single()
+        assertEquals(AspectRatioFrameLayout.RESIZE_MODE_FIT, view.resizeMode)
+        click(controls(activity), "Tracks")
+        val dialog = { ShadowDialog.getLatestDialog()?.window?.decorView?.let { composeRoot(it) } }
+        idleUntil("the track lists shown") { dialog()?.let { clickables(it, "Aspect").isNotEmpty() } == true }
+        click(dialog()!!, "Aspect")
+        idleUntil("the view filled") { view.resizeMode == AspectRatioFrameLayout.RESIZE_MODE_FILL }
+    }
+
+    @Test
+    fun theLandscapeNoticeShowsThreeTimesAndItsButtonOpensTheSettings() {
+        serveWav(20.0)
+        val url = server.url("/clip.wav").toString()
+        // Not counted yet (the store lives on from the tests before).
+        runBlocking(Dispatchers.IO) { AppDataStore.getDataStore2(RuntimeEnvironment.getApplication()).edit { it.clear() } }
+        repeat(3) {
+            val controller = startPlayer(url)
+            val root = composeRoot(controller.get())
+            idleUntil("the notice at start ${it + 1}") { "Open" in texts(root) }
+            if (it == 0) {
+                click(root, "Open")
+                val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+                assertEquals(MainActivity::class.java.name, intent.component!!.className)
+                assertEquals(Route.Settings.route, intent.getStringExtra("screen"))
+            }
+            // It goes after 3 s.
+            idleUntil("the notice gone") { "Open" !in texts(root) }
+            controller.pause().stop().destroy()
+        }
+        val root = composeRoot(startPlayer(url).get())
+        // A second, while the settings are read.
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+        }
+        assertFalse("Open" in texts(root))
     }
 }

@@ -26,6 +26,7 @@ import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -113,17 +114,24 @@ class PlayerOverlayTest {
     }
 
     @Test
-    fun aSecondStreamPlaysBesideTheFirstIsHeardWhenChosenAndBackMakesItTheOnlyOne() {
+    fun aSecondStreamPlaysBesideTheFirstPausesAndPlaysIsHeardWhenChosenAndBackMakesItTheOnlyOne() {
         val activity = startOnChannel()
         val second = Item(name = "Sports One", url = server.url("/live/sports1.m3u8").toString())
         ViewModelProvider(activity)[PlayerStateViewModel::class.java].playSecondary(second)
-        idleUntil("the second player loaded and shown") { PlayerRegistry.player2.currentStream === second && clickables(activity).size == 2 }
+        val toggle = "Play or pause the second player"
+        idleUntil("the second player loaded") { PlayerRegistry.player2.currentStream === second }
+        idleUntil("the second player shown") { clickables(composeRoot(activity), toggle).isNotEmpty() }
+        // Its button pauses the second player, and plays it again.
+        click(composeRoot(activity), toggle)
+        assertFalse(PlayerRegistry.player2.exoPlayer!!.playWhenReady)
+        click(composeRoot(activity), toggle)
+        assertTrue(PlayerRegistry.player2.exoPlayer!!.playWhenReady)
         // Choosing the second view mutes the first.
         clickables(activity)[1].config[SemanticsActions.OnClick].action!!.invoke()
         idleUntil("the second one heard") { PlayerRegistry.player1.exoPlayer!!.volume == 0f && PlayerRegistry.player2.exoPlayer!!.volume == 1f }
         // Back while the second is heard: it goes on in the first player, alone.
         activity.onBackPressedDispatcher.onBackPressed()
-        idleUntil("the second stream in the first player") { PlayerRegistry.player1.currentStream === second && clickables(activity).size == 1 }
+        idleUntil("the second stream in the first player") { PlayerRegistry.player1.currentStream === second && clickables(composeRoot(activity), toggle).isEmpty() }
         assertFalse(activity.isFinishing)
     }
 }

@@ -72,12 +72,15 @@ class PlayerTracksTest {
     }.orEmpty()
 
     @Test
-    fun theMenuKeyListsTheTracksAndAChosenRenditionIsSelected() {
+    fun theControlsTrackButtonListsTheTracksAndAChosenRenditionIsSelected() {
         val activity = start().get()
         val tracks = PlayerRegistry.player1.playlist
         idleUntil("both renditions known") { tracks.size == 2 }
-        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU))
-        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU))
+        // The controls show at the start, and again on a key once they closed.
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER))
+        idleUntil("the controls shown") { clickables(composeRoot(activity), "Tracks").isNotEmpty() }
+        click(composeRoot(activity), "Tracks")
         fun row(label: String) = dialogClickables().firstOrNull { label in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
         idleUntil("the track lists shown") { row("1280x720") != null }
         row("1280x720")!!.config[SemanticsActions.OnClick].action!!.invoke()

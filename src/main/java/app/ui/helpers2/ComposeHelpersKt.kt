@@ -36,6 +36,17 @@ import kotlin.random.asKotlinRandom
 import app.playlist.ui.CountdownLoop
 import b0.*
 import kotlinx.coroutines.CoroutineScope
+import android.content.Context
+import androidx.compose.material3.Text
+import androidx.compose.ui.platform.LocalContext
+import app.permission.ui.ActionButton
+import app.playlist3.SettingsViewModel
+import app.ui.CountRefreshJob
+import app.ui.OpenScreenAction
+import Y.p3_2
+import Y.w3_2
+import Y.x3_2
+import Y.l
 
 
 /**
@@ -602,4 +613,106 @@ fun validateAndSubmit(
     if (!invalid) {
         viewModel.activate(M4_2(24, playlistsViewModel, navController))
     }
+}
+
+/**
+ * Prompt banner shown only while it is not dismissed and has been opened at most 2 times. The
+ * effect can also hide it for this composition through the visible state.
+ */
+fun SettingsContent(settingsViewModel: SettingsViewModel, composer: b0.o_2, changed: Int) {
+    composer.Y(829667668)
+    // Until the stored values are read the notice counts as hidden, so that the count effect below
+    // starts from the stored count rather than from 0.
+    val initialDismissed = true
+    val dismissed = b0.d_2.u(settingsViewModel.dismissed, initialDismissed, null, composer, 56, 2)
+    val initialCount = 3
+    val openCount = b0.d_2.u(settingsViewModel.openCount, initialCount, null, composer, 56, 2)
+    if (!(dismissed.value as Boolean) && (openCount.value as Number).toInt() <= 2) {
+        val context = composer.k(LocalContext) as Context
+        val cachedScope = composer.M()
+        val empty = b0.k.a
+        val scope = ((if (cachedScope === empty) d.l_2.k(b0.d_2.z(composer), composer) else cachedScope) as b0.v_2).a
+        var cachedVisible = composer.M()
+        if (cachedVisible === empty) {
+            cachedVisible = b0.d_2.N(true, app.dispatch.Q_2.f)
+            composer.g0(cachedVisible)
+        }
+        val visible = cachedVisible as app.dispatch.W<*>
+        b0.d_2.e(CountRefreshJob(settingsViewModel, scope, openCount, visible, null) as suspend CoroutineScope.() -> Unit, composer, Unit)
+        // The restart lambda is registered before every return, so the banner can come back on a
+        // later recomposition.
+        if (!(visible.value as Boolean)) {
+            composer.u()?.updateScope { c, _ -> SettingsContent(settingsViewModel, c, changed or 1) }
+            return
+        }
+        val centerVertically = o0.b_2.k
+        val spaceBetween = G.j_2.e
+        val modifier = o0.n_2.a
+        val fullWidth = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
+        val horizontalPadding = 16f
+        val verticalPadding = 8f
+        val padded = androidx.compose.foundation.layout.a_2.m(fullWidth, horizontalPadding, verticalPadding, 0)
+        val rowPolicy = G.W.a(spaceBetween, centerVertically, composer, 54)
+        val rowKey = composer.P
+        val rowLocals = composer.m()
+        val rowModifier = o0.a_2.d(composer, padded)
+        val constructor = N0.j_2.b
+        composer.a0()
+        if (composer.O) {
+            composer.l(constructor)
+        } else {
+            composer.j0()
+        }
+        val setMeasurePolicy = N0.j_2.f
+        b0.d_2.U(setMeasurePolicy, composer, rowPolicy)
+        val setLocals = N0.j_2.e
+        b0.d_2.U(setLocals, composer, rowLocals)
+        val setKeyHash = N0.j_2.g
+        if (composer.O || composer.M() != rowKey) {
+            q1.c_2.F(rowKey, composer, rowKey, setKeyHash)
+        }
+        val setModifier = N0.j_2.d
+        b0.d_2.U(setModifier, composer, rowModifier)
+        val rowScope = G.Z_2.a
+        Y.t0_2.a(a.a_2.F(), null, null, Qa.a_2.a, composer, 3120, 4)
+        val spacing = 6f
+        G.c_2.a(composer, androidx.compose.foundation.layout.c_2.q(modifier, spacing))
+        val message = I5.a_2.X(2131886577, composer)
+        val white = v0.u_2.e
+        val messageStyle = (composer.k(x3_2.a) as w3_2).l
+        p3_2.b(
+            message, B.n_2.C(rowScope, modifier, 1.0f), white, 0L, null, 0L, null, null, 0L, 0, false, 3, 0,
+            messageStyle, composer, 384, 3072, 57336
+        )
+        composer.q(true)
+        val startArrangement = G.j_2.b
+        val buttonsPadded = androidx.compose.foundation.layout.a_2.m(
+            androidx.compose.foundation.layout.c_2.d(modifier, 1.0f), horizontalPadding, verticalPadding, 0
+        )
+        val buttonsPolicy = G.W.a(startArrangement, centerVertically, composer, 54)
+        val buttonsKey = composer.P
+        val buttonsLocals = composer.m()
+        val buttonsModifier = o0.a_2.d(composer, buttonsPadded)
+        composer.a0()
+        if (composer.O) {
+            composer.l(constructor)
+        } else {
+            composer.j0()
+        }
+        b0.d_2.U(setMeasurePolicy, composer, buttonsPolicy)
+        b0.d_2.U(setLocals, composer, buttonsLocals)
+        if (composer.O || composer.M() != buttonsKey) {
+            q1.c_2.F(buttonsKey, composer, buttonsKey, setKeyHash)
+        }
+        b0.d_2.U(setModifier, composer, buttonsModifier)
+        val open = I5.a_2.X(2131886629, composer)
+        composer.call { ActionButton(OpenScreenAction(context)) { Text(open) } }
+        G.c_2.a(composer, androidx.compose.foundation.layout.c_2.q(modifier, spacing))
+        val hide = I5.a_2.X(2131886538, composer)
+        composer.call { ActionButton(settingsViewModel::dismiss) { Text(hide) } }
+        composer.q(true)
+        composer.u()?.updateScope { c, _ -> SettingsContent(settingsViewModel, c, changed or 1) }
+        return
+    }
+    composer.u()?.updateScope { c, _ -> SettingsContent(settingsViewModel, c, changed or 1) }
 }

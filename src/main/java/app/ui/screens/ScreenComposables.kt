@@ -10,7 +10,8 @@ import app.ui.channels.ChannelClickAction
 import app.ui.channels.FilterChannelsEffect
 import app.ui.channels.HideOnFinishedListener
 import app.ui.channels.LoadChannelsEffect
-import app.ui.channels.ScrollToChannelEffect
+import app.ui.ScrollBoundsJob
+import app.ui.ScrollToItemJob
 import app.ui.channels.SelectCategoryEffect
 import app.ui.channels.ShowOverlayEffect
 import app.ui.actions.StateActions
@@ -164,7 +165,9 @@ abstract class ScreenComposables {
                         C3.l_2(filteredChannels, currentChannel, playerViewModel, 14), composer, 24576, 236)
                 composer.q(true)
                 b0.d_2.f(selectedCategory.getValue() as Category?, scrollIndex.h(),
-                        ScrollToChannelEffect(coroutineScope, channelsFocus, scrollIndex, channelsListState, null), composer)
+                        ScrollBoundsJob(scrollIndex.h(), channelsListState, coroutineScope, filteredChannels, null) as suspend CoroutineScope.() -> Unit, composer)
+                // The chosen category scrolls into view in its column.
+                b0.d_2.e(ScrollToItemJob(categoryList.orEmpty().indexOf(selected), coroutineScope, categoriesListState, null) as suspend CoroutineScope.() -> Unit, composer, selected)
                 val showInvalid = composer.f(isVisible)
                 var showSlot = composer.M()
                 if (showInvalid || showSlot === empty) {
