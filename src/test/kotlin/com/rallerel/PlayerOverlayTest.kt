@@ -57,11 +57,16 @@ class PlayerOverlayTest {
 
     @After
     fun tearDown() {
+        // Ends the players' compositions (their effects wait on timers), then runs what they left
+        // queued on the main looper, which Compose's one UI dispatcher per JVM needs.
+        started.filter { !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
         shadowOf(Looper.getMainLooper()).idle()
         PlayerRegistry.player1.exoPlayer?.release()
         PlayerRegistry.player2.exoPlayer?.release()
         server.shutdown()
     }
+
+    private val started = mutableListOf<org.robolectric.android.controller.ActivityController<PlayerActivity>>()
 
     /** The player on a live channel of a stored M3U playlist. */
     private fun startOnChannel(): PlayerActivity {
@@ -74,7 +79,7 @@ class PlayerOverlayTest {
         return Robolectric.buildActivity(
             PlayerActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), PlayerActivity::class.java).putExtra("media", channel).putExtra("playlistId", playlistId),
-        ).setup().visible().get()
+        ).setup().visible().also { started += it }.get()
     }
 
     private fun texts(activity: PlayerActivity) = texts(composeRoot(activity))

@@ -55,6 +55,9 @@ class PlayerTracksTest {
 
     @After
     fun tearDown() {
+        // Ends the players' compositions (their effects wait on timers), then runs what they left
+        // queued on the main looper, which Compose's one UI dispatcher per JVM needs.
+        started.filter { !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
         shadowOf(Looper.getMainLooper()).idle()
         PlayerRegistry.player1.exoPlayer?.release()
         PlayerRegistry.player2.exoPlayer?.release()
@@ -65,7 +68,9 @@ class PlayerTracksTest {
         PlayerActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), PlayerActivity::class.java)
             .putExtra("media", MediaItem(9, "Film", server.url("/hls/tracks.m3u8").toString(), null, null, MediaKind.MOVIE, listOf())),
-    ).setup().visible()
+    ).setup().visible().also { started += it }
+
+    private val started = mutableListOf<org.robolectric.android.controller.ActivityController<PlayerActivity>>()
 
     private fun dialogClickables() = ShadowDialog.getLatestDialog()?.window?.decorView?.let { composeRoot(it) }?.let { root ->
         nodes(root.semanticsOwner.rootSemanticsNode).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
