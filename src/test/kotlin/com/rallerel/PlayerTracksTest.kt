@@ -55,6 +55,9 @@ class PlayerTracksTest {
 
     @After
     fun tearDown() {
+        // Ends the players' compositions (their effects wait on timers), then runs what they left
+        // queued on the main looper, which Compose's one UI dispatcher per JVM needs.
+        started.filter { !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
         shadowOf(Looper.getMainLooper()).idle()
         PlayerRegistry.player1.exoPlayer?.release()
         PlayerRegistry.player2.exoPlayer?.release()
@@ -65,19 +68,24 @@ class PlayerTracksTest {
         PlayerActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), PlayerActivity::class.java)
             .putExtra("media", MediaItem(9, "Film", server.url("/hls/tracks.m3u8").toString(), null, null, MediaKind.MOVIE, listOf())),
-    ).setup().visible()
+    ).setup().visible().also { started += it }
+
+    private val started = mutableListOf<org.robolectric.android.controller.ActivityController<PlayerActivity>>()
 
     private fun dialogClickables() = ShadowDialog.getLatestDialog()?.window?.decorView?.let { composeRoot(it) }?.let { root ->
         nodes(root.semanticsOwner.rootSemanticsNode).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
     }.orEmpty()
 
     @Test
-    fun theMenuKeyListsTheTracksAndAChosenRenditionIsSelected() {
+    fun theControlsTrackButtonListsTheTracksAndAChosenRenditionIsSelected() {
         val activity = start().get()
         val tracks = PlayerRegistry.player1.playlist
         idleUntil("both renditions known") { tracks.size == 2 }
-        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU))
-        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU))
+        // The controls show at the start, and again on a key once they closed.
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER))
+        idleUntil("the controls shown") { clickables(composeRoot(activity), "Tracks").isNotEmpty() }
+        click(composeRoot(activity), "Tracks")
         fun row(label: String) = dialogClickables().firstOrNull { label in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
         idleUntil("the track lists shown") { row("1280x720") != null }
         row("1280x720")!!.config[SemanticsActions.OnClick].action!!.invoke()
