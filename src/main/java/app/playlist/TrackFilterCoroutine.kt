@@ -23,7 +23,7 @@ internal class TrackFilterCoroutine(
                 }
             } else {
                 items.filter { item -> item.name.contains(query, true) }
-                    .distinctBy { item -> item.key() }
+                    .distinctBy { item -> item.id }
             }
             resultsState.value = filtered
             // Results are split into pages of 10; 23 results give 10, 10 and 3.

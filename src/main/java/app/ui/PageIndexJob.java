@@ -1,6 +1,7 @@
 package app.ui;
 
 import app.playlist3.PlaylistViewModel2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -11,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Sets the playlist id from index and loads channels if empty; it never suspends.
  */
-public final class PageIndexJob extends SuspendLambda implements Function2 {
+public final class PageIndexJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PlaylistViewModel2 viewModel;
     public final int index;
@@ -38,7 +39,7 @@ public final class PageIndexJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        c4.a_2.X(obj);
+        ResultKt.throwOnFailure(obj);
         PlaylistViewModel2 playlistViewModel2 = this.viewModel;
         // The id must be set before loading so the load uses the new value.
         playlistViewModel2.playlistId = this.index;

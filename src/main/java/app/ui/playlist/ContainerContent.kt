@@ -1,6 +1,7 @@
 package app.ui.playlist
 
 import Y.I_2
+import Y.a
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
