@@ -3,7 +3,7 @@ package app.playlist
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import app.details.StreamUtils
+import app.details.ShowStreamCard
 import app.playlist3.BuildConfigFlags
 import com.rallerel.model.Playlist
 import app.model.Item
@@ -18,7 +18,7 @@ class PlaylistItemsContent(
     operator fun LazyItemScope.invoke(i: Int) {
         // Throws if i is outside items, so the lazy list must be sized from this same list.
         val item = items[i]
-        StreamUtils.ShowStreamCard(
+        ShowStreamCard(
             item, StateInitLambda.cardAction,
             PlaylistActionLambda(item, context, playlist, viewModel, 0)
         )

@@ -1,6 +1,7 @@
 package app.ui
 
-import app.details.StreamUtils
+import app.details.ShowStreamDetails
+import app.details.ShowStreamTitle
 import app.items.ItemViews
 import app.model.Item
 import kotlin.jvm.internal.Lambda
@@ -16,8 +17,8 @@ public class ActionLambda(private val item: Item, changed: Int, private val kind
     override fun invoke(composer: b0.o_2, changed: Int) {
         when (kind) {
             0 -> ItemViews.ItemContent(item, composer, b0.d_2.Y(9))
-            1 -> StreamUtils.ShowStreamDetails(item, composer, b0.d_2.Y(9))
-            else -> StreamUtils.ShowStreamTitle(item, composer, b0.d_2.Y(9))
+            1 -> ShowStreamDetails(item, composer, b0.d_2.Y(9))
+            else -> ShowStreamTitle(item, composer, b0.d_2.Y(9))
         }
     }
 }
