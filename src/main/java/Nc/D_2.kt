@@ -1,6 +1,7 @@
 package Nc
 
 import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.material.icons.filled.Pause
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedTextField
@@ -42,4 +43,7 @@ object D_2 {
 
     /** painterResource(id). */
     fun T(id: Int, composer: Composer) = composer.call { painterResource(id) }
+
+    /** The pause icon (Icons.Filled.Pause): the cast controls' button while the renderer plays. */
+    fun F(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Pause
 }

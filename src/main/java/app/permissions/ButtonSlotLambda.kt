@@ -1,7 +1,10 @@
 package app.permissions
 
 import Z3.E0_2
-import app.dispatch.o_2
+import b0.D
+import b0.Q
+import b0.o_2
+import com.rallerel.R
 import kotlin.jvm.internal.Lambda
 import v0.u_2
 

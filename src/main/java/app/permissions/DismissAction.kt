@@ -19,7 +19,7 @@ class DismissAction(
         when (kind) {
             0 -> {
                 // Both branches throw if the state is null when dismissed.
-                if (state.value!!.mandatory) {
+                if (state.value!!.isMandatory) {
                     // A mandatory update cannot be skipped, so the activity is finished; if no
                     // activity is found nothing happens.
                     val activity: Activity? = context.findActivity()
@@ -30,7 +30,7 @@ class DismissAction(
                 }
             }
             else -> {
-                if (state.value!!.mandatory) {
+                if (state.value!!.isMandatory) {
                     context.findActivity()?.finish()
                 } else {
                     navigator.popBackStack()

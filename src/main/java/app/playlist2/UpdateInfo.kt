@@ -10,11 +10,11 @@ data class UpdateInfo(
     @field:SerializedName("changes")
     val changes: String? = "",
     @field:SerializedName("mandatory")
-    val mandatory: Boolean = true,
+    val isMandatory: Boolean = true,
     @field:SerializedName("url")
     val url: String = ""
 ) {
     override fun toString(): String {
-        return """UpdateData(version=$version, versionName=$versionName, changes=$changes, mandatory=$mandatory, url=$url)"""
+        return """UpdateData(version=$version, versionName=$versionName, changes=$changes, mandatory=$isMandatory, url=$url)"""
     }
 }

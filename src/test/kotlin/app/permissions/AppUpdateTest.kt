@@ -102,11 +102,11 @@ class AppUpdateTest {
 
     @Test
     fun dismissFinishesOnlyForAMandatoryUpdate() {
-        val release = mutableStateOf<UpdateInfo?>(UpdateInfo(mandatory = false))
+        val release = mutableStateOf<UpdateInfo?>(UpdateInfo(isMandatory = false))
         DismissAction(activity, NavHostController(activity), release, 0).invoke()
         assertFalse(activity.isFinishing)
 
-        release.value = UpdateInfo(mandatory = true)
+        release.value = UpdateInfo(isMandatory = true)
         DismissAction(activity, NavHostController(activity), release, 0).invoke()
         assertTrue(activity.isFinishing)
     }

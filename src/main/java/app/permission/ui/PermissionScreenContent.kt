@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.permission.ui
 
 import android.content.Context
@@ -7,6 +9,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -35,12 +38,15 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
+import A.d_2
+import app.permissions.ButtonSlotLambda
 import app.permissions.DismissAction
 import app.permissions.StoragePermissionAction
 import app.permissions.UpdateStatus
 import app.playlist2.ApkUpdater
 import B3.J_2
 import app.playlist2.UpdateInfo
+import app.ui.main.ComposableSlots
 import kotlin.jvm.internal.Ref
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
@@ -55,6 +61,16 @@ class PermissionScreenContent private constructor(
     private val onDismissOrErrorState: Any?,
     private val scopeOrProgress: Any?
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+
+    constructor(
+        windowInsets: @Composable () -> WindowInsets,
+        predictiveBackProgress: d_2,
+        dragHandle: (@Composable () -> Unit)?,
+        sheetState: SheetState,
+        onDismissRequest: () -> Unit,
+        scope: CoroutineScope,
+        content: @Composable ColumnScope.() -> Unit
+    ) : this(0, windowInsets, predictiveBackProgress, dragHandle, content, sheetState, onDismissRequest, scope)
 
     /**
      * Slot order here differs from the sheet constructor: context takes the content slot and
@@ -73,6 +89,9 @@ class PermissionScreenContent private constructor(
     override fun invoke(composer: Composer, changed: Int) {
         // Mode 0 is only set by the sheet constructor; any other value renders the status screen.
         val body: @Composable () -> Unit = when (mode) {
+            0 -> {
+                { SheetColumn() }
+            }
             else -> {
                 { StatusColumn() }
             }
@@ -80,6 +99,43 @@ class PermissionScreenContent private constructor(
         // A composable lambda is a (Composer, Int) -> Unit at runtime, so it can be run with the given composer.
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit).invoke(composer, changed)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    private fun SheetColumn() {
+        val windowInsets = insetsOrStatus as @Composable () -> WindowInsets
+        val predictiveBackProgress = backProgressOrRelease as d_2
+        val dragHandle = dragHandleOrJobRef as (@Composable () -> Unit)?
+        val sheetState = sheetStateOrUpdater as SheetState
+        val onDismissRequest = onDismissOrErrorState as () -> Unit
+        val scope = scopeOrProgress as CoroutineScope
+        // Content is read from the fifth slot, not the fourth, matching the argument order passed
+        // by the sheet constructor.
+        val content = contentOrContext as @Composable ColumnScope.() -> Unit
+
+        Column(
+            Modifier.fillMaxWidth()
+                .windowInsetsPadding(windowInsets())
+                .graphicsLayer { predictiveBackScale(predictiveBackProgress) }
+        ) {
+            // Without a drag handle no accessibility actions are attached, so dismiss, expand and
+            // collapse are reachable only through other means.
+            if (dragHandle != null) {
+                val collapseLabel = stringResource(2131886334)
+                val dismissLabel = stringResource(2131886335)
+                val expandLabel = stringResource(2131886337)
+                Box(
+                    Modifier.align(Alignment.CenterHorizontally)
+                        .semantics(mergeDescendants = true) {
+                            dragHandleActions(sheetState, dismissLabel, expandLabel, collapseLabel, onDismissRequest, scope)
+                        }
+                ) {
+                    dragHandle()
+                }
+            }
+            content()
+        }
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -121,12 +177,12 @@ class PermissionScreenContent private constructor(
                             ActionButton(
                                 onClick = StoragePermissionAction(jobRef, status as MutableState<Any?>, 1),
                                 modifier = Modifier.focusRequester(focusRequester),
-                                content = PermissionButtonLabels.offerLabel
+                                content = ButtonSlotLambda.primaryButtonSlot as @Composable RowScope.() -> Unit
                             )
                             Spacer(Modifier.width(Dimens.buttonSpacing))
                             ActionButton(
                                 onClick = DismissAction(context, navigator, release as MutableState<UpdateInfo?>, 0),
-                                content = { ReleaseButtonLabel(3, release) }
+                                content = { ComposableSlots(3, release)(this) }
                             )
                         }
                     }
@@ -153,7 +209,7 @@ class PermissionScreenContent private constructor(
                     Spacer(Modifier.bottomSpacer())
                     ActionButton(
                         onClick = ProgressAction(jobRef, context, navigator, release, 14),
-                        content = PermissionButtonLabels.progressLabel
+                        content = ButtonSlotLambda.textButtonSlot as @Composable RowScope.() -> Unit
                     )
                 }
                 // Ordinals 2 and 3 share one layout; only the body text differs by whether the
@@ -174,12 +230,12 @@ class PermissionScreenContent private constructor(
                         ActionButton(
                             onClick = StoragePermissionAction(jobRef, errorState as MutableState<Any?>, 2),
                             modifier = Modifier.focusRequester(focusRequester),
-                            content = PermissionButtonLabels.errorLabel
+                            content = ButtonSlotLambda.secondaryButtonSlot as @Composable RowScope.() -> Unit
                         )
                         Spacer(Modifier.width(Dimens.buttonSpacing))
                         ActionButton(
                             onClick = DismissAction(context, navigator, release as MutableState<UpdateInfo?>, 1),
-                            content = { ReleaseButtonLabel(4, release) }
+                            content = { ComposableSlots(4, release)(this) }
                         )
                     }
                     // Same one-time focus request as the offer screen, so the first button is
