@@ -10,4 +10,7 @@ object a_2 {
 
     @Suppress("UNCHECKED_CAST")
     fun Y(id: Int, args: Array<out Any?>, composer: Composer): String = composer.call { stringResource(id, *(args as Array<Any>)) }
+
+    /** The plan panel for status 2: the plan has expired. */
+    fun f(changed: Int, composer: Composer) = composer.call { androidx.compose.material3.Text(stringResource(com.rallerel.R.string.plan_expired)) }
 }

@@ -6,3 +6,6 @@ import androidx.compose.material3.ColorScheme
 typealias O_2 = ColorScheme
 
 fun O_2.o(): Long = surfaceVariant.value.toLong()
+
+/** j = tertiary, packed. */
+fun O_2.j(): Long = tertiary.value.toLong()

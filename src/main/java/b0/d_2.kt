@@ -3,6 +3,7 @@
 package b0
 
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.LaunchedEffect
@@ -42,4 +43,8 @@ object d_2 {
 
     /** The composition's coroutine context (what rememberCoroutineScope builds on). */
     fun z(composer: o_2): kotlin.coroutines.CoroutineContext = composer.applyCoroutineContext
+
+    /** collectAsState() of a StateFlow. */
+    fun <T> v(flow: kotlinx.coroutines.flow.StateFlow<T>, composer: o_2, changed: Int): androidx.compose.runtime.State<T> =
+        composer.call { flow.collectAsState() }
 }

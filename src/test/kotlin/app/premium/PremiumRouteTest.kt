@@ -12,6 +12,7 @@ import com.rallerel.TVActivity
 import com.rallerel.click
 import com.rallerel.composeRoot
 import com.rallerel.idleUntil
+import com.rallerel.laidOutUntil
 import com.rallerel.navController
 import com.rallerel.prepareStart
 import com.rallerel.texts
@@ -46,7 +47,7 @@ class PremiumRouteTest {
     }
 
     @Test
-    fun theRouteShowsTheFreePlanAndThePacksAndAnEnteredCodeIsRefused() {
+    fun theRouteShowsTheFreePlanAndThePacksAndACodeSentFromTheCodeEntryIsRefused() {
         database.enqueue(MockResponse().setBody("""[{"title":"Month","duration":30,"devices":2,"price":5}]"""))
         FirebaseDatabase.url = database.url("/").toString()
         StandInLicenceServer().use { licence ->
@@ -59,12 +60,16 @@ class PremiumRouteTest {
             idleUntil("the start past Loading") { nav.currentDestination?.route == Route.PlaylistsAdd.route }
             nav.navigate(Route.Premium.route)
 
-            idleUntil("the free plan and the pack") { texts(root).containsAll(listOf("Free plan", "Month", "2 devices", "$5")) }
+            // InfoScreen: the free plan (no plan is active) and the pack rows (packItem).
+            laidOutUntil(root, "the free plan and the pack") { texts(root).containsAll(listOf("Free plan", "Month", "2 devices", "$5")) }
             assertTrue(database.takeRequest().path!!.startsWith("/packages.json"))
 
+            // The code entry (drawBackSuccessBar) opens from the free plan's button.
+            click(root, "Enter code")
+            laidOutUntil(root, "the code entry") { fields(root).size == 1 }
             fields(root).single().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("CODE-7"))
             click(root, "OK")
-            idleUntil("the refusal") { "The code was not accepted (HTTP 403)." in texts(root) }
+            laidOutUntil(root, "the refusal") { "The code was not accepted (HTTP 403)." in texts(root) }
             assertTrue(licence.received.single().startsWith("code=CODE-7&device="))
             assertNull(App.instance.appComponent.plan.value)
             assertNull(activity.getSharedPreferences("magma", Context.MODE_PRIVATE).getString("premium_code", null))

@@ -29,6 +29,21 @@ import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import kotlin.jvm.internal.Ref
 import locals.AppLocals
+import Y.N0_2
+import Y.e2_2
+import Y.p3_2
+import Y.w3_2
+import Y.x3_2
+import app.playlist3.PlanViewModel
+import account.MessageType
+import Y.j
+import Y.o
+import Y.p
+import o0.o
+import bd.b
+import bd.g
+import G.a
+import com.rallerel.model.Plan
 import M5.M4_2
 import java.security.SecureRandom
 import java.util.regex.Pattern
@@ -602,4 +617,236 @@ fun validateAndSubmit(
     if (!invalid) {
         viewModel.activate(M4_2(24, playlistsViewModel, navController))
     }
+}
+
+/**
+ * Rounded card with a title, a divider, a message and a login button aligned to the end.
+ */
+fun LoginSection(onLoginClick: () -> Unit, composer: b0.o_2, changed: Int) {
+    composer.Y(1376481448)
+    if (((changed or (if (composer.h(onLoginClick)) 4 else 2)) and 0xb) == 2 && composer.D()) {
+        composer.Q()
+    } else {
+        val modifier = o0.n_2.a
+        val clipped = bb.g_2.g(androidx.compose.foundation.layout.c_2.d(modifier, 1.0f), N.f_2.a(10f))
+        val colorScheme = Y.I_2.a
+        val background = androidx.compose.foundation.a_2.b(clipped, (composer.k(colorScheme) as Y.G_2).p, v0.M_2.a)
+        val padding = 16f
+        val padded = androidx.compose.foundation.layout.a_2.k(background, padding)
+        val columnPolicy = G.u_2.a(G.j_2.c, o0.b_2.m, composer, 0)
+        val key = composer.P
+        val locals = composer.m()
+        val materialized = o0.a_2.d(composer, padded)
+        val constructor = N0.j_2.b
+        composer.a0()
+        if (composer.O) {
+            composer.l(constructor)
+        } else {
+            composer.j0()
+        }
+        b0.d_2.U(N0.j_2.f, composer, columnPolicy)
+        b0.d_2.U(N0.j_2.e, composer, locals)
+        val setKeyHash = N0.j_2.g
+        if (composer.O || composer.M() != key) {
+            q1.c_2.F(key, composer, key, setKeyHash)
+        }
+        b0.d_2.U(N0.j_2.d, composer, materialized)
+        val title = I5.a_2.X(2131886796, composer)
+        val titleStyle = (composer.k(x3_2.a) as w3_2).g
+        p3_2.b(
+            title, null, (composer.k(colorScheme) as Y.G_2).j, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+            titleStyle, composer, 0, 0, 65530
+        )
+        G.c_2.a(composer, androidx.compose.foundation.layout.c_2.f(modifier, 4f))
+        N0_2.c(null, 0.0f, 0L, composer, 0, 7)
+        p3_2.b(
+            q1.c_2.C(modifier, padding, composer, 2131886797, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0,
+            false, 0, 0, null, composer, 0, 0, 131070
+        )
+        G.c_2.a(composer, androidx.compose.foundation.layout.c_2.f(modifier, padding))
+        val changedClick = composer.f(onLoginClick)
+        var cachedClick = composer.M()
+        if (changedClick || cachedClick === b0.k.a) {
+            cachedClick = Da.a_2(onLoginClick, 13)
+            composer.g0(cachedClick)
+        }
+        val onClick = cachedClick as Da.a_2
+        val end = o0.b_2.o
+        N0_2.b(
+            onClick, HorizontalAlignElement(end), false, null, null, null, null, null, account.e_2.c, composer,
+            805306368, 508
+        )
+        composer.q(true)
+    }
+    composer.u()?.updateScope { c, _ -> LoginSection(onLoginClick, c, changed or 1) }
+}
+
+/**
+ * Shows the current plan, or messages and error actions when no plan is loaded. The effect is
+ * keyed on the message type, so it runs again whenever the type changes.
+ */
+fun PlanSection(changed: Int, composer: b0.o_2) {
+    composer.Y(-939449338)
+    if (changed == 0 && composer.D()) {
+        composer.Q()
+    } else {
+        val viewModel = composer.k(AppLocals.planViewModel) as PlanViewModel
+        val plan = b0.d_2.v(viewModel.plan, composer, 8)
+        val messages = b0.d_2.v(viewModel.messages, composer, 8)
+        var cachedType = composer.M()
+        val empty = b0.k.a
+        if (cachedType === empty) {
+            cachedType = b0.d_2.N(MessageType.INFO, app.dispatch.Q_2.f)
+            composer.g0(cachedType)
+        }
+        val messageType = cachedType as app.dispatch.W<*>
+        val currentType = messageType.value as MessageType
+        b0.d_2.e(Za.h_2(viewModel, messages, messageType, null), composer, currentType)
+        val currentPlan = plan.value as Plan?
+        val horizontalStart = o0.b_2.m
+        val modifier = o0.n_2.a
+        if (currentPlan != null) {
+            composer.X(2082035183)
+            val padded = androidx.compose.foundation.layout.a_2.m(modifier, 0.0f, 16f, 1)
+            val columnPolicy = G.u_2.a(G.j_2.c, horizontalStart, composer, 0)
+            val key = composer.P
+            val locals = composer.m()
+            val materialized = o0.a_2.d(composer, padded)
+            val constructor = N0.j_2.b
+            composer.a0()
+            if (composer.O) {
+                composer.l(constructor)
+            } else {
+                composer.j0()
+            }
+            b0.d_2.U(N0.j_2.f, composer, columnPolicy)
+            b0.d_2.U(N0.j_2.e, composer, locals)
+            val setKeyHash = N0.j_2.g
+            if (composer.O || composer.M() != key) {
+                q1.c_2.F(key, composer, key, setKeyHash)
+            }
+            b0.d_2.U(N0.j_2.d, composer, materialized)
+            val columnScope = G.w_2.a
+            val status = (plan.value as Plan?)!!.status
+            // Status 1 shows plan details and status 2 a second panel. Any other status falls back
+            // to a third.
+            if (status != 1) {
+                if (status != 2) {
+                    composer.X(1852016713)
+                    bd.a_2.g(0, composer)
+                    composer.q(false)
+                } else {
+                    composer.X(1852016677)
+                    I5.a_2.f(0, composer)
+                    composer.q(false)
+                }
+            } else {
+                composer.X(1852016640)
+                p4.e_2.l((plan.value as Plan?)!!, composer, 0)
+                composer.q(false)
+            }
+            G.c_2.a(composer, B.n_2.D(modifier))
+            val aligned = columnScope.a(modifier, o0.b_2.o)
+            val colors = Z3.f_2.a((composer.k(Z3.Q_2.a) as Z3.O_2).o(), 0L, 0L, composer, 254)
+            bd.a_2.b(account.m_2(viewModel, 1), aligned, null, null, colors, null, Za.f_2.a, composer, 0, 3964)
+            composer.q(true)
+            composer.q(false)
+        } else {
+            composer.X(2082035846)
+            // With no plan, INFO shows messages, ordinal 1 shows retry and contact actions, and
+            // ordinal 2 or higher shows nothing.
+            val ordinal = (messageType.value as MessageType).ordinal
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    if (ordinal != 2) {
+                        composer.X(2082036486)
+                        composer.q(false)
+                    } else {
+                        composer.X(2082036474)
+                        composer.q(false)
+                    }
+                } else {
+                    composer.X(2082036263)
+                    val changedRetry = composer.f(messageType)
+                    var cachedRetry = composer.M()
+                    if (changedRetry || cachedRetry === empty) {
+                        cachedRetry = Na.v_2(18, messageType)
+                        composer.g0(cachedRetry)
+                    }
+                    val onRetry = cachedRetry as Na.v_2
+                    val changedContact = composer.f(messageType)
+                    var cachedContact = composer.M()
+                    if (changedContact || cachedContact === empty) {
+                        cachedContact = Na.v_2(19, messageType)
+                        composer.g0(cachedContact)
+                    }
+                    c4.a_2.i(onRetry, cachedContact as Na.v_2, composer, 0)
+                    composer.q(false)
+                }
+            } else {
+                composer.X(2082035900)
+                val columnPolicy = G.u_2.a(G.j_2.g(24f), horizontalStart, composer, 6)
+                val key = composer.P
+                val locals = composer.m()
+                val materialized = o0.a_2.d(composer, modifier)
+                val constructor = N0.j_2.b
+                composer.a0()
+                if (composer.O) {
+                    composer.l(constructor)
+                } else {
+                    composer.j0()
+                }
+                b0.d_2.U(N0.j_2.f, composer, columnPolicy)
+                b0.d_2.U(N0.j_2.e, composer, locals)
+                val setKeyHash = N0.j_2.g
+                if (composer.O || composer.M() != key) {
+                    q1.c_2.F(key, composer, key, setKeyHash)
+                }
+                b0.d_2.U(N0.j_2.d, composer, materialized)
+                b8.p_2.a(0, composer)
+                composer.X(1852017379)
+                if (messages.value as List<*>? != null) {
+                    val currentMessages = (messages.value as List<*>?)!!
+                    e8.b_2.l(currentMessages, composer, 8)
+                }
+                composer.q(false)
+                val changedInfo = composer.f(messageType)
+                var cachedInfo = composer.M()
+                if (changedInfo || cachedInfo === empty) {
+                    cachedInfo = Na.v_2(17, messageType)
+                    composer.g0(cachedInfo)
+                }
+                b8.o_2.a(cachedInfo as Na.v_2, composer, 0)
+                composer.q(true)
+                composer.q(false)
+            }
+            composer.q(false)
+        }
+    }
+    composer.u()?.updateScope { c, _ -> PlanSection(changed or 1, c) }
+}
+
+fun InfoScreen(changed: Int, composer: b0.o_2) {
+    composer.Y(1701765845)
+    if (changed == 0 && composer.D()) {
+        composer.Q()
+    } else {
+        val viewModel = composer.k(AppLocals.planViewModel) as PlanViewModel
+        val plan = b0.d_2.v(viewModel.plan, composer, 8)
+        val messages = b0.d_2.v(viewModel.messages, composer, 8)
+        var cachedType = composer.M()
+        if (cachedType === b0.k.a) {
+            cachedType = b0.d_2.N(MessageType.INFO, app.dispatch.Q_2.f)
+            composer.g0(cachedType)
+        }
+        val messageType = cachedType as app.dispatch.W<*>
+        val currentType = messageType.value as MessageType
+        b0.d_2.e(account.l_2(viewModel, messages, messageType, null), composer, currentType)
+        e2_2.a(
+            null, account.e_2.a, null, null, null, 0, v0.u_2.j, (composer.k(Y.I_2.a) as Y.G_2).o, null,
+            j0.b_2.b(1750173222, composer, account.n_2(messageType, plan, viewModel, messages, 1)), composer,
+            806879280, 317
+        )
+    }
+    composer.u()?.updateScope { c, _ -> InfoScreen(changed or 1, c) }
 }

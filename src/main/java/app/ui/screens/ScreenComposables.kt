@@ -3,6 +3,7 @@ package app.ui.screens
 import android.os.Build
 import android.graphics.PorterDuffColorFilter
 import app.model.Category
+import com.rallerel.model.Pack
 import app.model.Item as Channel
 import app.player.CategoryClickHandler
 import app.player.CategoryItems
@@ -23,6 +24,8 @@ import i1.a
 import Z3.g
 import Z3.k
 import Z3.o
+import Z3.j
+import Z3.m
 import kotlinx.coroutines.CoroutineScope
 
 abstract class ScreenComposables {
@@ -397,6 +400,83 @@ abstract class ScreenComposables {
             }
         }
 
+        @JvmStatic
+        fun packItem(item: Pack, composer: b0.o_2, changed: Int) {
+            composer.Y(1960506294)
+            // Skipped only when bit 0 is clear and the item group reads 2 under mask 0xb.
+            if (((changed or (if (composer.f(item)) 4 else 2)) and 0xb) == 2 && composer.D()) {
+                composer.Q()
+            } else {
+                val emptyModifier = o0.n_2.a
+                val clipped = bb.g_2.g(androidx.compose.foundation.layout.c_2.d(emptyModifier, 1.0f), N.f_2.a(10))
+                val colorScheme = Z3.Q_2.a
+                val padded = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.b(clipped,
+                        (composer.k(colorScheme) as Z3.O_2).m(), v0.M_2.a), 8f)
+                val centerVertically = o0.b_2.k
+                val rowPolicy = G.W.a(G.j_2.f, centerVertically, composer, 54)
+                val rowHash = composer.P
+                val rowLocals = composer.m()
+                val rowModifier = o0.a_2.d(composer, padded)
+                val constructor = N0.j_2.b
+                composer.a0()
+                if (composer.O) {
+                    composer.l(constructor)
+                } else {
+                    composer.j0()
+                }
+                val setMeasurePolicy = N0.j_2.f
+                b0.d_2.U(setMeasurePolicy, composer, rowPolicy)
+                val setLocals = N0.j_2.e
+                b0.d_2.U(setLocals, composer, rowLocals)
+                val setCompositeKeyHash = N0.j_2.g
+                if (composer.O || composer.M() != rowHash) {
+                    q1.c_2.F(rowHash, composer, rowHash, setCompositeKeyHash)
+                }
+                val setModifier = N0.j_2.d
+                b0.d_2.U(setModifier, composer, rowModifier)
+                val rowScope = G.Z_2.a
+                // The info column has weight 2 and the price weight 1, so the info takes two
+                // thirds of the width left after padding.
+                val infoModifier = B.n_2.C(rowScope, emptyModifier, 2.0f)
+                val columnPolicy = G.u_2.a(G.j_2.c, o0.b_2.m, composer, 0)
+                val columnHash = composer.P
+                val columnLocals = composer.m()
+                val columnModifier = o0.a_2.d(composer, infoModifier)
+                composer.a0()
+                if (composer.O) {
+                    composer.l(constructor)
+                } else {
+                    composer.j0()
+                }
+                b0.d_2.U(setMeasurePolicy, composer, columnPolicy)
+                b0.d_2.U(setLocals, composer, columnLocals)
+                if (composer.O || composer.M() != columnHash) {
+                    q1.c_2.F(columnHash, composer, columnHash, setCompositeKeyHash)
+                }
+                b0.d_2.U(setModifier, composer, columnModifier)
+                val title = item.title
+                val typography = Z3.G0_2.a
+                val titleStyle = (composer.k(typography) as Z3.F0_2).g
+                Z3.E0_2.b(title, null, (composer.k(colorScheme) as Z3.O_2).j(), 0L, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 0, 3120,
+                        55290)
+                // item.devices fills the format argument of the string resource.
+                Z3.E0_2.b(I5.a_2.Y(2131886226, arrayOf<Any?>(item.devices), composer), null, 0L, 0L, null, 0L, null, 0L, 2,
+                        false, 1, 0, null, (composer.k(typography) as Z3.F0_2).j, composer, 0, 3120, 55294)
+                composer.q(true)
+                // The price gets a literal dollar sign; for example, 9.99 gives "$9.99".
+                val price = "\$" + item.price
+                val priceStyle = (composer.k(typography) as Z3.F0_2).g
+                val priceColor = (composer.k(colorScheme) as Z3.O_2).o()
+                Z3.E0_2.b(price, B.n_2.C(rowScope, emptyModifier, 1.0f), priceColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, priceStyle, composer, 0, 0, 65528)
+                composer.q(true)
+            }
+            val scope = composer.u()
+            if (scope != null) {
+                scope.updateScope { c, _ ->
+                    packItem(item, c as b0.o_2, changed or 1)
+                }
+            }
+        }
     }
 }
 

@@ -1,0 +1,43 @@
+package Y
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.Button
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import b0.call
+
+/** material3's ColorScheme: o = onBackground, packed (lettered in declaration order). */
+val G_2.o: Long get() = onBackground.value.toLong()
+
+/** material3's Button (b: onClick, modifier and the content slot) and HorizontalDivider (c, every argument at its default). */
+object N0_2 {
+    @Suppress("UNCHECKED_CAST")
+    fun b(
+        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
+        contentPadding: Any?, content: Any, composer: Composer, changed: Int, defaults: Int
+    ) = composer.call { Button(onClick, modifier ?: Modifier) { (content as @Composable () -> Unit)() } }
+
+    fun c(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, defaults: Int) =
+        composer.call { HorizontalDivider() }
+}
+
+/** material3's Scaffold: the top bar, the container and content colours and the content slot (the others at their defaults). */
+object e2_2 {
+    @Suppress("UNCHECKED_CAST")
+    fun a(
+        modifier: Modifier?, topBar: Any, bottomBar: Any?, snackbarHost: Any?, floatingActionButton: Any?, fabPosition: Int,
+        containerColor: Long, contentColor: Long, contentWindowInsets: Any?, content: Any, composer: Composer, changed: Int, defaults: Int
+    ) = composer.call {
+        Scaffold(
+            modifier ?: Modifier, topBar = topBar as @Composable () -> Unit,
+            containerColor = Color(containerColor.toULong()), contentColor = Color(contentColor.toULong()),
+            content = { padding -> (content as ComposableLambda).invoke(padding, currentComposer, 0) }
+        )
+    }
+}
