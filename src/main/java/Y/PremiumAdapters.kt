@@ -12,20 +12,18 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import b0.call
 
-/** material3's ColorScheme: o = onBackground, packed (lettered in declaration order). */
-val G_2.o: Long get() = onBackground.value.toLong()
+/**
+ * material3's Button with every styling argument at its default (b, passed as nulls, defaults bits
+ * 2-8; the content slot takes no RowScope) and HorizontalDivider (c, every argument at its default).
+ */
+@Suppress("UNCHECKED_CAST")
+fun N0_2.b(
+    onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Nothing?, colors: Nothing?, elevation: Nothing?, border: Nothing?,
+    contentPadding: Nothing?, content: Any, composer: Composer, changed: Int, defaults: Int
+) = composer.call { Button(onClick, modifier ?: Modifier) { (content as @Composable () -> Unit)() } }
 
-/** material3's Button (b: onClick, modifier and the content slot) and HorizontalDivider (c, every argument at its default). */
-object N0_2 {
-    @Suppress("UNCHECKED_CAST")
-    fun b(
-        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
-        contentPadding: Any?, content: Any, composer: Composer, changed: Int, defaults: Int
-    ) = composer.call { Button(onClick, modifier ?: Modifier) { (content as @Composable () -> Unit)() } }
-
-    fun c(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, defaults: Int) =
-        composer.call { HorizontalDivider() }
-}
+fun N0_2.c(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, defaults: Int) =
+    composer.call { HorizontalDivider() }
 
 /** material3's Scaffold: the top bar, the container and content colours and the content slot (the others at their defaults). */
 object e2_2 {

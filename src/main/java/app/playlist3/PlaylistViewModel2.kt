@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.delegate.AppDelegate
 import app.model.Category
 import app.model.Movie
+import com.rallerel.model.Playlist
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -24,9 +25,16 @@ class PlaylistViewModel2(
      */
     @JvmField var playlistId: Int = savedStateHandle.get<Int>("playlistId") ?: 0
 
+    // The playlist itself (the tab screen waits for it).
+    @JvmField val mutablePlaylist = MutableLiveData<Playlist>()
+    val playlist: LiveData<Playlist> = mutablePlaylist
+
     // The live channels (Item) and their categories (Category), as ItemSelectionSync publishes them.
     @JvmField val mutableChannels = MutableLiveData<List<Any>>()
-    val channels: LiveData<List<Any>> = mutableChannels
+    val items: LiveData<List<Any>> = mutableChannels
+
+    // The columns of the channel grid (app.category.categoryItemsScreen).
+    @JvmField val columnCount = 4
 
     @JvmField val mutableCategories = MutableLiveData<List<Any>>()
     val categories: LiveData<List<Any>> = mutableCategories
@@ -38,9 +46,9 @@ class PlaylistViewModel2(
     @JvmField val mutableMovies = MutableLiveData<List<Category>>()
     val movies: LiveData<List<Category>> = mutableMovies
 
-    // The channel load's error text (ItemSelectionSync).
+    // The channel load's state: its error text (ItemSelectionSync), null while it loads or once it has.
     @JvmField val mutableError = MutableLiveData<String?>()
-    val error: LiveData<String?> = mutableError
+    val uiState: LiveData<String?> = mutableError
 
     // Almacena los resultados de búsqueda
     private val mutableSearchResults = MutableLiveData<List<Movie>>()
@@ -52,6 +60,7 @@ class PlaylistViewModel2(
      * Both loads start on the IO dispatcher; their relative completion order is not fixed.
      */
     init {
+        viewModelScope.launch(Dispatchers.IO) { repository.playlistDao.getById(playlistId)?.let(mutablePlaylist::postValue) }
         viewModelScope.launch(Dispatchers.IO) { updatePlaylists() }
         loadChannelsIfEmpty()
     }
