@@ -14,6 +14,7 @@ import androidx.compose.ui.unit.dp
 import androidx.tv.material3.Icon
 import app.cast2.MediaDevice
 import app.playlist2.UpdateInfo
+import Md.D
 import com.rallerel.R
 import androidx.tv.material3.Text as TvText
 
