@@ -22,6 +22,7 @@ import app.playlist.ui.EmptyAction
 import app.playlist.ui.PlaylistKeySelector
 import app.playlist3.PlaylistViewModel3
 import app.routes.Route
+import app.ui.helpers2.PlaylistsScreen as PlaylistsHeader
 import com.rallerel.R
 import com.rallerel.model.Playlist
 import locals.AppLocals
@@ -36,7 +37,8 @@ private fun PlaylistsContent(viewModel: PlaylistViewModel3) {
     @Suppress("UNCHECKED_CAST")
     val playlists = androidx.work.D_2.k(viewModel.playlists, null, currentComposer, 0).value as List<Playlist>? ?: emptyList()
     Column(Modifier.fillMaxSize().padding(horizontal = 48.dp, vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        Text(stringResource(R.string.playlists_title))
+        // The route's top: the "Playlists" header over the plan (ComposeHelpersKt.PlaylistsScreen).
+        PlaylistsHeader(0, currentComposer)
         Button(onClick = { NavActionLambda(navController, 7).invoke() }) { Text(stringResource(R.string.add_playlist)) }
         for (playlist in playlists) {
             key(PlaylistKeySelector.itemKey(playlist)) {

@@ -40,7 +40,7 @@ class PlaylistsRouteTest {
     }
 
     @Test
-    fun withTwoPlaylistsTheStartLandsOnTheListWhereTheDefaultIsSetAndOneDeleted() {
+    fun withTwoPlaylistsTheStartLandsOnTheListUnderTheFreePlanWhereTheDefaultIsSetAndOneDeleted() {
         val dao = (App.instance.component.generatedComponent() as AppComponent).playlistDaoProvider.get() as PlaylistDao
         runBlocking(Dispatchers.IO) {
             dao.insertPlaylist2(Playlist(url = "http://example.test/a.m3u", name = "First", isDefault = true))
@@ -49,7 +49,8 @@ class PlaylistsRouteTest {
         val activity = Robolectric.buildActivity(TVActivity::class.java).setup().get()
         val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest
 
-        idleUntil("both playlists listed") { texts(root).containsAll(listOf("First", "Second")) }
+        // Above the list, the route's header and the plan (PlanSection): the free plan, as no code is active.
+        idleUntil("both playlists listed under the header and the plan") { texts(root).containsAll(listOf("Playlists", "Free plan", "First", "Second")) }
 
         // Only the second is not the default; making it so clears the first's flag.
         clickables(root, "Set as default").single().config[SemanticsActions.OnClick].action!!.invoke()

@@ -1004,3 +1004,34 @@ fun InfoScreen(changed: Int, composer: b0.o_2) {
     }
     composer.u()?.updateScope { c, _ -> InfoScreen(changed or 1, c) }
 }
+
+fun PlaylistsScreen(changed: Int, composer: b0.o_2) {
+    composer.Y(-1022868309)
+    if (changed == 0 && composer.D()) {
+        composer.Q()
+    } else {
+        val padded = androidx.compose.foundation.layout.a_2.l(o0.n_2.a, 48f, 8f)
+        val columnPolicy = G.u_2.a(G.j_2.c, o0.b_2.m, composer, 0)
+        val key = composer.P
+        val locals = composer.m()
+        val materialized = o0.a_2.d(composer, padded)
+        val constructor = N0.j_2.b
+        composer.a0()
+        if (composer.O) {
+            composer.l(constructor)
+        } else {
+            composer.j0()
+        }
+        b0.d_2.U(N0.j_2.f, composer, columnPolicy)
+        b0.d_2.U(N0.j_2.e, composer, locals)
+        val setKeyHash = N0.j_2.g
+        if (composer.O || composer.M() != key) {
+            q1.c_2.F(key, composer, key, setKeyHash)
+        }
+        b0.d_2.U(N0.j_2.d, composer, materialized)
+        p4.e_2.b(null, 0, null, null, "Playlists", composer, 24576, 15)
+        PlanSection(0, composer)
+        composer.q(true)
+    }
+    composer.u()?.updateScope { c, _ -> PlaylistsScreen(changed or 1, c) }
+}

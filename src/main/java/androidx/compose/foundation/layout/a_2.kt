@@ -15,4 +15,5 @@ object a_2 {
     fun m(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier =
         modifier.padding(if (defaults and 1 != 0) 0.dp else horizontal.dp, vertical.dp)
     fun k(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+    fun l(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
 }
