@@ -9,12 +9,12 @@ import app.media.MediaScreen
 import app.model.Category
 import app.movies.MoviesCategoryScreen
 import app.playlists.AddPlaylistScreen
-import app.playlists.PlaylistScreen
 import app.premium.PremiumScreen
 import app.screens.LoadingScreen
 import app.screens.SettingsScreen
 import app.series.SeriesCategoryScreen
 import app.series.SeriesScreen
+import app.ui.helpers2.PlaylistScreen
 import app.ui.screens.ScreenComposables
 import kotlin.jvm.internal.Lambda
 

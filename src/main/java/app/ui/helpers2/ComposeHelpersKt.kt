@@ -60,9 +60,6 @@ import app.permission.ui.ActionButton
 import app.playlist3.SettingsViewModel
 import app.ui.CountRefreshJob
 import app.ui.OpenScreenAction
-import Y.p3_2
-import Y.w3_2
-import Y.x3_2
 import Y.l
 import p4.b
 import v0.e
