@@ -1,10 +1,10 @@
 package app.playlist3;
 
-import Mc.Unit;
-import Qc.Continuation;
-import Sc.SuspendLambda;
-import Zc.Function2;
-import app.ui.compose.ComposeScreens;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Coroutine body that publishes filtered items and favorites together for the playlist id view
  * model.
  */
-public final class PublishTwoListsContinuation extends SuspendLambda implements Function2 {
+public final class PublishTwoListsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlaylistIdViewModel this$0;
     public final List $filtered;
     public final List $favorites;
@@ -42,12 +42,12 @@ public final class PublishTwoListsContinuation extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object object) {
-        ComposeScreens.throwIfFailed(object);
+        ResultKt.throwOnFailure(object);
         PlaylistIdViewModel playlistIdViewModel = this.this$0;
         // Items are set before the selection. Observers of the selection can see the new items
         // already present, but the two updates are not atomic.
-        playlistIdViewModel.mutableItems.i(this.$filtered);
-        playlistIdViewModel.mutableSelection.i(this.$favorites);
+        playlistIdViewModel.mutableItems.setValue(this.$filtered);
+        playlistIdViewModel.mutableSelection.setValue(this.$favorites);
         return Unit.INSTANCE;
     }
 }
