@@ -1,26 +1,29 @@
 package app.playlist3;
 
-import Mc.Unit;
-import Qc.Continuation;
-import Sc.SuspendLambda;
-import Zc.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.model.PlaylistEntity;
-import app.ui.compose.ComposeScreens;
+import kotlin.ResultKt;
 import com.rallerel.model.Playlist;
-import data.DlnaListener;
+import app.delegate.AppDelegate;
 import app.dao.PlaylistDao;
-import coroutine.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Coroutine body that clears the static selection fields, loads the playlist by the view model's
  * id, then publishes it through another coroutine.
  */
-public final class LoadPlaylistContinuation extends SuspendLambda implements Function2 {
+public final class LoadPlaylistContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
-    public final DlnaListener $item;
+    public final AppDelegate $item;
     public final PlaylistViewModel $viewModel;
 
-    public LoadPlaylistContinuation(DlnaListener item, PlaylistViewModel viewModel, Continuation continuation) {
+    public LoadPlaylistContinuation(AppDelegate item, PlaylistViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.$item = item;
         this.$viewModel = viewModel;
@@ -44,9 +47,9 @@ public final class LoadPlaylistContinuation extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object object) {
-        ComposeScreens.throwIfFailed(object);
+        ResultKt.throwOnFailure(object);
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
-        DlnaListener item = this.$item;
+        AppDelegate item = this.$item;
         // Cleared before the lookup. If no playlist is found they stay null while selectedId keeps
         // its old value.
         PlaylistEntity.selectedName = null;
@@ -55,9 +58,9 @@ public final class LoadPlaylistContinuation extends SuspendLambda implements Fun
         PlaylistViewModel playlistViewModel = this.$viewModel;
         int n = playlistViewModel.id;
         // The DAO call blocks, so this body has to run off the main thread.
-        Playlist playlist = ((PlaylistDao) item.dao).getById(n);
+        Playlist playlist = ((PlaylistDao) item.playlistDao).getById(n);
         // publish the loaded playlist on the main dispatcher
-        coroutine.D_2.z(coroutineScope, pd.m_2.a, 0, new SelectPlaylistContinuation(playlist, playlistViewModel, null), 2);
+        BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SelectPlaylistContinuation(playlist, playlistViewModel, null));
         return Unit.INSTANCE;
     }
 }

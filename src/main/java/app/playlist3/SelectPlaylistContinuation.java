@@ -1,18 +1,18 @@
 package app.playlist3;
 
-import Mc.Unit;
-import Qc.Continuation;
-import Sc.SuspendLambda;
-import Zc.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.model.PlaylistEntity;
-import app.ui.compose.ComposeScreens;
+import kotlin.ResultKt;
 import com.rallerel.model.Playlist;
 
 /**
  * Coroutine body that marks a loaded playlist as selected in the view model and in
  * PlaylistEntity's static selectedId.
  */
-public final class SelectPlaylistContinuation extends SuspendLambda implements Function2 {
+public final class SelectPlaylistContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Playlist $playlist;
     public final PlaylistViewModel $viewModel;
 
@@ -37,12 +37,12 @@ public final class SelectPlaylistContinuation extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object object) {
-        ComposeScreens.throwIfFailed(object);
+        ResultKt.throwOnFailure(object);
         Playlist playlist = this.$playlist;
         // A null playlist, such as an id that was not found, leaves both the LiveData and
         // selectedId unchanged.
         if (playlist != null) {
-            this.$viewModel.selectedPlaylist.i(playlist);
+            this.$viewModel.selectedPlaylist.setValue(playlist);
             int n2 = playlist.getId();
             // The static selectedId is process-wide, so it outlives this view model.
             PlaylistEntity.selectedId = new Integer(n2);
