@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.delegate.AppDelegate
 import app.model.Movie
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -56,9 +55,9 @@ class CategoryViewModel2(
                     }
 
                 // LiveData.value must be set on the main thread, hence the switch from IO.
-                // Actualiza mutableItems solo con los elementos que tienen la categoryId
-                launch(Dispatchers.Main, block = PublishListContinuation(this@CategoryViewModel2, ArrayList(results), null) as suspend CoroutineScope.() -> Unit)
                 launch(Dispatchers.Main) {
+                    // Actualiza mutableItems solo con los elementos que tienen la categoryId
+                    mutableItems.value = results
                     // What search() narrows: the category's items, as the by-name branch leaves them.
                     mutableCategories.value = results
                 }

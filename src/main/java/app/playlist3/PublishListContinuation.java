@@ -1,10 +1,10 @@
 package app.playlist3;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlin.ResultKt;
+import Mc.Unit;
+import Qc.Continuation;
+import Sc.SuspendLambda;
+import Zc.Function2;
+import app.ui.compose.ComposeScreens;
 
 import java.util.ArrayList;
 
@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * Coroutine body that hands a prepared list to the view model's items LiveData. The list reference
  * is passed on as is.
  */
-public final class PublishListContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PublishListContinuation extends SuspendLambda implements Function2 {
     public final CategoryViewModel2 this$0;
     public final ArrayList $items;
 
@@ -41,8 +41,8 @@ public final class PublishListContinuation extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object object) {
         // A failed resume result is rethrown before the LiveData is touched.
-        ResultKt.throwOnFailure(object);
-        this.this$0.getMutableItems().setValue(this.$items);
+        ComposeScreens.throwIfFailed(object);
+        this.this$0.itemsLive.i(this.$items);
         return Unit.INSTANCE;
     }
 }
