@@ -24,6 +24,9 @@ class ProgressRepository(
     /** The playlist's movie progress by item id. */
     val movies = MutableLiveData<Map<Int, VodProgress>>()
 
+    /** The positions of a list of progress entries, in their order (PublishIdsContinuation). */
+    @JvmField val idsLive = MutableLiveData<List<Int>>()
+
     private val mutableLastWatched = MutableLiveData<Long?>(null)
     val lastWatched: LiveData<Long?> = mutableLastWatched
 

@@ -1,13 +1,13 @@
 package app.playlist3;
 
-import Mc.Unit;
-import Nc.CollectionsKt;
-import Qc.Continuation;
-import Sc.SuspendLambda;
-import Zc.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import androidx.lifecycle.MutableLiveData;
 import com.rallerel.model.VodProgress;
-import app.ui.compose.ComposeScreens;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Coroutine body that turns progress entities into a list of their positions and publishes it to
  * idsLive.
  */
-public final class PublishIdsContinuation extends SuspendLambda implements Function2 {
+public final class PublishIdsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProgressRepository $repository;
     public final ArrayList $entities;
 
@@ -41,7 +41,7 @@ public final class PublishIdsContinuation extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object object) {
-        ComposeScreens.throwIfFailed(object);
+        ResultKt.throwOnFailure(object);
         MutableLiveData f = this.$repository.idsLive;
         Iterable iterable = this.$entities;
         // Pre-sizes to the collection size, or 10 when the iterable is not a Collection. An empty
@@ -53,7 +53,7 @@ public final class PublishIdsContinuation extends SuspendLambda implements Funct
             int position = vodProgress.getPosition();
             arrayList.add(new Integer(position));
         }
-        f.i(arrayList);
+        f.setValue(arrayList);
         return Unit.INSTANCE;
     }
 }
