@@ -1,17 +1,20 @@
 package app.ui.theme
 
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.tv.material3.MaterialTheme
 
 /** The app's theme: a dark colour scheme for both material3 and the TV components. */
 object AppTheme {
     private val colorScheme = darkColorScheme()
 
+    // Text outside a surface (the phone screens on the dark window background) takes onBackground.
     @Composable
     operator fun invoke(content: @Composable () -> Unit) {
-        MaterialTheme(colorScheme, content)
+        MaterialTheme(colorScheme) { CompositionLocalProvider(LocalContentColor provides colorScheme.onBackground, content = content) }
     }
 
     // The form the decompiled callers use: the content lambda and the caller's composer.
