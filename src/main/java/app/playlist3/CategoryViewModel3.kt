@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.model.Category
 import app.model.ChannelEntry
 
 class CategoryViewModel3(internal val repository: AppDelegate?, savedStateHandle: SavedStateHandle) : ViewModel(), ma.g_2 {
@@ -19,13 +20,14 @@ class CategoryViewModel3(internal val repository: AppDelegate?, savedStateHandle
     @JvmField internal val mutableTracks = MutableLiveData<List<ChannelEntry>>()
     
     val tracks = mutableTracks
-    private val mutableLoading = MutableLiveData<Boolean?>()
+    // The series categories of the load (PublishResultContinuation publishes them under this name).
+    @JvmField internal val mutableLoading = MutableLiveData<List<Category>?>()
     
     val loading = mutableLoading
     private val mutableFilteredTracks = MutableLiveData<List<ChannelEntry>>()
     
     val filteredTracks = mutableFilteredTracks
-    private val mutableError = MutableLiveData<String?>()
+    @JvmField internal val mutableError = MutableLiveData<String?>()
     
     val error = mutableError
     

@@ -7,9 +7,9 @@ import kotlinx.coroutines.withContext
 internal class FilterCachedItemsCoroutine(private val viewModel: CategoryViewModel3, private val categoryId: Int) {
     suspend fun run() {
         val series = viewModel.repository!!.fetchPlaylistGroup(viewModel.playlistId)
+        // The first commit's publish: the error, else the categories and the category's series.
         withContext(Dispatchers.Main) {
-            viewModel.error.value = series.error
-            PublishListsContinuation(viewModel, ArrayList(series.items.filter { it.genres.containsKey(categoryId) }), null).invokeSuspend(Unit)
+            PublishResultContinuation(series.copy(items = series.items.filter { it.genres.containsKey(categoryId) }), viewModel, null).invokeSuspend(Unit)
         }
     }
 }

@@ -1,37 +1,38 @@
 package app.playlist3;
 
 import com.rallerel.model.Playlist;
-import app.ui.compose.ComposeScreens;
-import core.Unit;
-import coroutine.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import suspending.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * Coroutine body that pushes the chosen playlist into mutableSearchResults.
+ * Coroutine body that pushes the chosen playlist into mutablePlaylist, the holder the tab screen
+ * waits on.
  */
-public final class PlaylistSelector extends SuspendLambda implements Function2 {
+public final class PlaylistSelector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PlaylistViewModel2 viewModel;
 
     public final Playlist playlist;
 
-    public PlaylistSelector(PlaylistViewModel2 playlistViewModel2, Playlist playlist, coroutines.Continuation continuation) {
+    public PlaylistSelector(PlaylistViewModel2 playlistViewModel2, Playlist playlist, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = playlistViewModel2;
         this.playlist = playlist;
     }
 
     @Override
-    public final coroutines.Continuation create(Object obj, coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // The scope argument goes unused; only the captured values are copied.
         return new PlaylistSelector(this.viewModel, this.playlist, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PlaylistSelector playlistSelector = (PlaylistSelector) create((CoroutineScope) obj, (coroutines.Continuation) obj2);
+        PlaylistSelector playlistSelector = (PlaylistSelector) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         playlistSelector.invokeSuspend(unit);
         return unit;
@@ -41,8 +42,8 @@ public final class PlaylistSelector extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume rethrows before the value is set.
-        ComposeScreens.throwIfFailed(result);
-        this.viewModel.mutableSearchResults.setValue(this.playlist);
+        ResultKt.throwOnFailure(result);
+        this.viewModel.mutablePlaylist.setValue(this.playlist);
         return Unit.INSTANCE;
     }
 }

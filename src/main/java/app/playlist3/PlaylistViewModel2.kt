@@ -60,7 +60,11 @@ class PlaylistViewModel2(
      * Both loads start on the IO dispatcher; their relative completion order is not fixed.
      */
     init {
-        viewModelScope.launch(Dispatchers.IO) { repository.playlistDao.getById(playlistId)?.let(mutablePlaylist::postValue) }
+        viewModelScope.launch(Dispatchers.IO) {
+            val playlist = repository.playlistDao.getById(playlistId) ?: return@launch
+            @Suppress("UNCHECKED_CAST")
+            withContext(Dispatchers.Main, PlaylistSelector(this@PlaylistViewModel2, playlist, null) as suspend CoroutineScope.() -> Unit)
+        }
         viewModelScope.launch(Dispatchers.IO) { updatePlaylists() }
         loadChannelsIfEmpty()
     }

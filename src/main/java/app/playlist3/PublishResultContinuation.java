@@ -1,13 +1,13 @@
 package app.playlist3;
 
-import Mc.Unit;
-import Qc.Continuation;
-import Sc.SuspendLambda;
-import Zc.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.model.SeriesResult;
-import app.ui.compose.ComposeScreens;
 
-public final class PublishResultContinuation extends SuspendLambda implements Function2 {
+public final class PublishResultContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SeriesResult $result;
     public final CategoryViewModel3 this$0;
 
@@ -33,15 +33,15 @@ public final class PublishResultContinuation extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object object) {
-        ComposeScreens.throwIfFailed(object);
+        ResultKt.throwOnFailure(object);
         SeriesResult result = this.$result;
-        String error = result.error;
+        String error = result.getError();
         CategoryViewModel3 categoryViewModel3 = this.this$0;
         if (error != null) {
-            categoryViewModel3.mutableError.i(error);
+            categoryViewModel3.mutableError.setValue(error);
         } else {
-            categoryViewModel3.mutableLoading.i(result.loading);
-            categoryViewModel3.mutableTracks.i(result.tracks);
+            categoryViewModel3.mutableLoading.setValue(result.getCategories());
+            categoryViewModel3.mutableTracks.setValue(result.getItems());
         }
         return Unit.INSTANCE;
     }

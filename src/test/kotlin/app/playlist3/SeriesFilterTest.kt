@@ -12,6 +12,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -54,5 +55,13 @@ class SeriesFilterTest {
         idleUntil("a plain e") { viewModel.filteredTracks.value?.map { it.name } == listOf("Canción de hielo") }
         viewModel.filter("cafe")
         idleUntil("the accented e for a longer query") { viewModel.filteredTracks.value?.map { it.name } == listOf("Café") }
+    }
+
+    @Test
+    fun aFailedLoadPublishesItsErrorAndNoSeries() {
+        // No playlist under this id: the load's error is published, the series stay unset.
+        val viewModel = CategoryViewModel3(AppDelegate(database.playlistDao()), SavedStateHandle(mapOf("playlistId" to 99, "categoryId" to 3)))
+        idleUntil("the error") { viewModel.error.value == "No existe" }
+        assertNull(viewModel.tracks.value)
     }
 }
