@@ -2,25 +2,23 @@ package app.media
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.pager.VerticalPager
-import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.detail.MediaPageContent
 import app.host.entryViewModel
 import app.playlist3.DetailViewModel
 import app.ui.components.LoadingIndicator
 import app.ui.lazy.NavigateAction
+import app.ui.screens.ScreenComposables
 import locals.AppLocals
 
 /**
- * The Movie route: the movie's page (poster, details, play) above its sections page, in a vertical
- * pager; Play goes on to the movie's links.
+ * The Movie route: once the movie is read, the first commit's movie pager
+ * (ScreenComposables.mediaDetailsPager: its page, poster, details and play, above its sections
+ * page); Play goes on to the movie's links.
  */
 @Composable
 private fun MediaContent(viewModel: DetailViewModel) {
@@ -31,11 +29,7 @@ private fun MediaContent(viewModel: DetailViewModel) {
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { LoadingIndicator(MaterialTheme.colorScheme.primary) }
         return
     }
-    val scope = rememberCoroutineScope()
-    val pagerState = rememberPagerState { 2 }
-    VerticalPager(pagerState) { page ->
-        MediaPageContent(page, movie, "/w500/", details, scope, pagerState, { NavigateAction(viewModel.playlistId, movie, navController).invoke() }, viewModel)
-    }
+    ScreenComposables.mediaDetailsPager(movie, details, viewModel, { NavigateAction(viewModel.playlistId, movie, navController).invoke() }, currentComposer, 0)
 }
 
 // The form NavRouteContent calls, with the caller's composer; the view model is the route entry's.

@@ -1,12 +1,14 @@
 package app.model
 
 /**
- * One season of a series with its episodes.
+ * One season of a series with its episodes; the series page copies a TMDB season's name and
+ * overview onto it (ScreenComposables.seriesScreen).
  */
 data class Season(
     val id: Int,
-    val name: String,
+    var name: String,
     val number: Int,
     val posterUrl: String,
-    val episodes: List<Episode>
+    val episodes: List<Episode>,
+    var overview: String = ""
 )

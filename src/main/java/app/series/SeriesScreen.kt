@@ -1,17 +1,10 @@
 package app.series
 
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import app.details.viewModelScreen
-import app.host.entryViewModel
 import app.playlist3.ItemDetailViewModel
+import app.ui.screens.ScreenComposables
 
-// The Serie route: the series page (seasons and their episodes) on the route entry's view model,
-// in the form NavRouteContent calls, with the caller's composer.
-fun SeriesScreen(viewModel: ItemDetailViewModel?, composer: Composer, changed: Int) {
-    val screen: @Composable () -> Unit = {
-        viewModelScreen(viewModel ?: entryViewModel(ItemDetailViewModel::class.java))
-    }
-    @Suppress("UNCHECKED_CAST")
-    (screen as (Composer, Int) -> Unit).invoke(composer, changed)
-}
+// The Serie route's name for the first commit's series page, ScreenComposables.seriesScreen (the
+// route entry's view model; a placeholder until the series is read, then its layout).
+fun SeriesScreen(viewModel: ItemDetailViewModel?, composer: Composer, changed: Int) =
+    ScreenComposables.seriesScreen(viewModel, composer, changed)

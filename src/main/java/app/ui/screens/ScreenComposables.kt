@@ -27,6 +27,30 @@ import Z3.o
 import Z3.j
 import Z3.m
 import kotlinx.coroutines.CoroutineScope
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
+import androidx.recyclerview.widget.E
+import androidx.recyclerview.widget.F
+import app.media.MediaDetails as MovieInfo
+import app.media.SeasonSummary as SeasonInfo
+import app.media.TvDetails as SeriesInfo
+import app.model.ChannelEntry as MediaDetails
+import app.model.Movie as MediaItem
+import app.model.Season
+import app.playlist3.DetailViewModel
+import app.playlist3.ItemDetailViewModel as SeriesViewModel
+import app.ui.details.DetailsLambdas
+import app.ui.details.DetailsPageContent
+import app.compose.playlist.DisposableWindowEffect as WindowEffect
+import a.m
+import U3.e
+import L7.m
+import Y.a
+import o0.e
+import locals.AppLocals
 
 abstract class ScreenComposables {
 
@@ -480,6 +504,148 @@ abstract class ScreenComposables {
             if (scope != null) {
                 scope.updateScope { c, _ ->
                     packItem(item, c as b0.o_2, changed or 1)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun mediaDetailsPager(item: MediaItem, movieInfo: MovieInfo?, playerViewModel: DetailViewModel, onPlayClick: () -> Unit, composer: b0.o_2, changed: Int) {
+            composer.Y(17309238)
+            val pagerState = K.J_2.b(0, DetailsLambdas.pageCount, composer, 390)
+            // The "/w780/" or "/w500/" segment is chosen once by e0_2.F and handed to every page.
+            val imageSize = if (androidx.recyclerview.widget.e0_2.F(composer)) "/w780/" else "/w500/"
+            val scopeSlot = composer.M()
+            val coroutineScope = ((if (scopeSlot === b0.k.a) d.l_2.k(b0.d_2.z(composer), composer) else scopeSlot) as b0.v_2).a
+            a.a_2.m(pagerState, androidx.compose.foundation.layout.c_2.c, null, null, 0.0f, null, null, false, null, null,
+                    j0.b_2.b(785325510, composer, DetailsPageContent(item, imageSize, movieInfo, coroutineScope, pagerState, onPlayClick, changed, playerViewModel)),
+                    composer, 48)
+            val scope = composer.u()
+            if (scope != null) {
+                scope.updateScope { c, _ ->
+                    mediaDetailsPager(item, movieInfo, playerViewModel, onPlayClick, c as b0.o_2, changed or 1)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun seriesScreen(viewModel: SeriesViewModel?, composer: b0.o_2, changed: Int) {
+            composer.Y(-2113135119)
+            var seriesViewModel = viewModel
+            // changed or 2 fills the viewModel group, so the body is skipped only when bits 0 and
+            // 3 of changed are clear.
+            if (((changed or 2) and 0xb) == 2 && composer.D()) {
+                composer.Q()
+            } else {
+                composer.S()
+                if ((changed and 1) != 0 && !composer.B()) {
+                    composer.Q()
+                } else {
+                    // Outside the Q() branch, the passed viewModel is replaced by one obtained
+                    // from the ViewModelStoreOwner. A missing owner throws IllegalStateException.
+                    composer.X(1890788296)
+                    val owner = i2.b_2.a(composer)
+                            ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                    val factory = b1.b_2.O(owner, composer)
+                    composer.X(1729797275)
+                    val extras = if (owner is androidx.lifecycle.j_2) owner.defaultViewModelCreationExtras else h2.a_2.b
+                    val createdViewModel = androidx.work.D_2.x(SeriesViewModel::class.java, owner, factory, extras, composer)
+                    composer.q(false)
+                    composer.q(false)
+                    seriesViewModel = createdViewModel as SeriesViewModel
+                }
+                composer.r()
+                composer.X(-280137408)
+                // In layout preview (edit mode) no navigation controller is read, and navigator
+                // stays null.
+                val navigator = if ((composer.k(LocalView) as View).isInEditMode) {
+                    null
+                } else {
+                    composer.k(AppLocals.navController) as B3.J_2?
+                }
+                composer.q(false)
+                val details = androidx.work.D_2.j(seriesViewModel!!.details, composer)
+                val seriesInfo = androidx.work.D_2.j(seriesViewModel.seriesInfo, composer)
+                val seasons = androidx.work.D_2.k(seriesViewModel.seasons, emptyList<Any?>(), composer, 56)
+                composer.X(-280137114)
+                // Until details arrive, a full-size placeholder box is shown, and the function
+                // returns after registering its restart lambda.
+                if ((details.getValue() as MediaDetails?) == null) {
+                    val background = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.d(o0.n_2.a, 1.0f),
+                            (composer.k(Y.I_2.a) as Y.G_2).a, v0.M_2.a)
+                    val boxPolicy = G.q_2.e(o0.b_2.e, false)
+                    val compositeKeyHash = composer.P
+                    val localMap = composer.m()
+                    val boxModifier = o0.a_2.d(composer, background)
+                    val constructor = N0.j_2.b
+                    composer.a0()
+                    if (composer.O) {
+                        composer.l(constructor)
+                    } else {
+                        composer.j0()
+                    }
+                    b0.d_2.U(N0.j_2.f, composer, boxPolicy)
+                    b0.d_2.U(N0.j_2.e, composer, localMap)
+                    val setCompositeKeyHash = N0.j_2.g
+                    if (composer.O || composer.M() != compositeKeyHash) {
+                        q1.c_2.F(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                    }
+                    b0.d_2.U(N0.j_2.d, composer, boxModifier)
+                    sc.b_2.c(0L, composer, 0, 1)
+                    composer.q(true)
+                    composer.q(false)
+                    val loadingScope = composer.u()
+                    if (loadingScope != null) {
+                        loadingScope.updateScope { c, _ ->
+                            seriesScreen(seriesViewModel, c as b0.o_2, changed or 1)
+                        }
+                    }
+                    return
+                }
+                composer.q(false)
+                val context = composer.k(LocalContext) as Context
+                // The composition's Context must be an Activity; any other Context fails this
+                // cast.
+                val window = (context as Activity).window
+                b0.d_2.c(Unit, WindowEffect(window, 1), composer)
+                if ((seriesInfo.getValue() as SeriesInfo?) != null) {
+                    val size = (seasons.getValue() as List<*>).size
+                    // Copies the names and overviews of matching seasons onto the season list.
+                    for (index in 0 until size) {
+                        val info = (seriesInfo.getValue() as SeriesInfo?)!!
+                        // Seasons are matched by number, and the first SeasonInfo with that number
+                        // wins. Seasons without a match keep their name and overview. The Season
+                        // objects are changed in place on every composition that gets this far.
+                        val match = info.seasons.firstOrNull {
+                            (it as SeasonInfo).num == ((seasons.getValue() as List<*>)[index] as Season).number
+                        } as SeasonInfo?
+                        if (match != null) {
+                            val season = (seasons.getValue() as List<*>)[index] as Season
+                            val name = match.name
+                            season.name = name
+                            val sameSeason = (seasons.getValue() as List<*>)[index] as Season
+                            val overview = match.overview
+                            sameSeason.overview = overview
+                        }
+                    }
+                }
+                // e0_2.E chooses between two layouts that receive the same details, view model,
+                // navigator, series info and seasons.
+                if (androidx.recyclerview.widget.e0_2.E(composer)) {
+                    composer.X(-280136236)
+                    val value = (details.getValue() as MediaDetails?)!!
+                    U3.i_2.e(value, seriesViewModel, navigator, seriesInfo.getValue() as SeriesInfo?, seasons.getValue() as List<*>, composer, 37448)
+                    composer.q(false)
+                } else {
+                    composer.X(-280136138)
+                    val value = (details.getValue() as MediaDetails?)!!
+                    L7.a_2.m(value, seriesViewModel, navigator, seriesInfo.getValue() as SeriesInfo?, seasons.getValue() as List<*>, composer, 37448)
+                    composer.q(false)
+                }
+            }
+            val scope = composer.u()
+            if (scope != null) {
+                scope.updateScope { c, _ ->
+                    seriesScreen(seriesViewModel, c as b0.o_2, changed or 1)
                 }
             }
         }

@@ -1,0 +1,6 @@
+package o0
+
+import androidx.compose.ui.Alignment
+
+/** b_2.e = Alignment.Center (Alignment's companion fields lettered in declaration order). */
+val b_2.e: Alignment get() = Alignment.Center
