@@ -8,4 +8,8 @@ object PlayerLambdas {
     @JvmField
     val queryParameter: (Map.Entry<String, String>) -> CharSequence =
         { it.key + "=" + URLEncoder.encode(it.value, "UTF-8") }
+
+    /** The play path's default end callback: nothing to do. */
+    @JvmField
+    val defaultOnEnd: (Any?) -> Unit = {}
 }

@@ -40,6 +40,10 @@ import app.media.TvDetails as SeriesInfo
 import app.model.ChannelEntry as MediaDetails
 import app.model.Movie as MediaItem
 import app.model.Season
+import app.model.Episode
+import app.player.PlayerCallbacks
+import app.player.PlayerLambdas
+import com.rallerel.model.Playlist
 import app.playlist3.DetailViewModel
 import app.playlist3.ItemDetailViewModel as SeriesViewModel
 import app.ui.details.DetailsLambdas
@@ -50,6 +54,13 @@ import U3.e
 import L7.m
 import Y.a
 import o0.e
+import o0.i
+import androidx.compose.foundation.layout.a
+import androidx.compose.foundation.layout.l
+import androidx.recyclerview.widget.w
+import androidx.recyclerview.widget.y
+import W0.b
+import Y.l
 import locals.AppLocals
 
 abstract class ScreenComposables {
@@ -648,6 +659,103 @@ abstract class ScreenComposables {
                     seriesScreen(seriesViewModel, c as b0.o_2, changed or 1)
                 }
             }
+        }
+
+        @JvmStatic
+        fun episodeItem(item: Episode, season: Season, onEpisodeClick: (Episode) -> Unit, composer: b0.o_2, changed: Int) {
+            composer.Y(905211057)
+            val emptyModifier = o0.n_2.a
+            val clickInvalid = composer.f(onEpisodeClick) or composer.f(item)
+            var clickSlot = composer.M()
+            if (clickInvalid || clickSlot === b0.k.a) {
+                clickSlot = A.f_2(16, onEpisodeClick, item)
+                composer.g0(clickSlot)
+            }
+            val clickable = androidx.compose.foundation.a_2.e(emptyModifier, false, null, clickSlot as () -> Unit, 7)
+            val columnPolicy = G.u_2.a(G.j_2.c, o0.b_2.m, composer, 0)
+            val columnHash = composer.P
+            val columnLocals = composer.m()
+            val columnModifier = o0.a_2.d(composer, clickable)
+            val constructor = N0.j_2.b
+            composer.a0()
+            if (composer.O) {
+                composer.l(constructor)
+            } else {
+                composer.j0()
+            }
+            val setMeasurePolicy = N0.j_2.f
+            b0.d_2.U(setMeasurePolicy, composer, columnPolicy)
+            val setLocals = N0.j_2.e
+            b0.d_2.U(setLocals, composer, columnLocals)
+            val setCompositeKeyHash = N0.j_2.g
+            if (composer.O || composer.M() != columnHash) {
+                q1.c_2.F(columnHash, composer, columnHash, setCompositeKeyHash)
+            }
+            val setModifier = N0.j_2.d
+            b0.d_2.U(setModifier, composer, columnModifier)
+            val imageClip = bb.g_2.g(emptyModifier, N.f_2.a(6))
+            val boxPolicy = G.q_2.e(o0.b_2.a, false)
+            val boxHash = composer.P
+            val boxLocals = composer.m()
+            val boxModifier = o0.a_2.d(composer, imageClip)
+            composer.a0()
+            if (composer.O) {
+                composer.l(constructor)
+            } else {
+                composer.j0()
+            }
+            b0.d_2.U(setMeasurePolicy, composer, boxPolicy)
+            b0.d_2.U(setLocals, composer, boxLocals)
+            if (composer.O || composer.M() != boxHash) {
+                q1.c_2.F(boxHash, composer, boxHash, setCompositeKeyHash)
+            }
+            b0.d_2.U(setModifier, composer, boxModifier)
+            val boxScope = androidx.compose.foundation.layout.boxScopeInstance
+            // replace rewrites every "https" in the URL, not just the scheme. The tmdb.org match
+            // is case-sensitive.
+            val image = item.image
+            // Older devices load these images over plain http.
+            val imageUrl = if (Build.VERSION.SDK_INT <= 23 && image.contains("tmdb.org", false)) image.replace("https", "http") else image
+            val cropScale = L0.o_2.d
+            v4.t.c(imageUrl, null,
+                    androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.d(emptyModifier, 1.0f), 2.0f), cropScale,
+                    null, composer, 1573296, 4024)
+            // Season and episode numbers are joined with "x"; for example, season 2 episode 5
+            // gives "2x5".
+            val label = "${season.number}x${item.number}"
+            val white = v0.u_2.e
+            Y.p3_2.b(label,
+                    androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.b(boxScope.a(emptyModifier, o0.b_2.i),
+                    v0.u_2.b(v0.u_2.b, 0.5f), v0.M_2.a), 4f, 0f), white, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 384, 0,
+                    131064)
+            composer.q(true)
+            G.c_2.a(composer, androidx.compose.foundation.layout.c_2.f(emptyModifier, androidx.recyclerview.widget.e0_2.y(composer)))
+            val typography = Y.x3_2.a
+            val titleStyle = W0.I_2.b((composer.k(typography) as Y.w3_2).k, 0L, 0L, b1.l_2.e, null, 0L, null, 0L, null, null, 16777211)
+            Y.p3_2.b(item.name, null, 0L, 0L, null, 0L, null, null, 0L, 2, false, 2, 0, titleStyle, composer, 0, 3120, 55294)
+            G.c_2.a(composer, androidx.compose.foundation.layout.c_2.f(emptyModifier, androidx.recyclerview.widget.e0_2.w(composer)))
+            val overviewStyle = (composer.k(typography) as Y.w3_2).l
+            Y.p3_2.b(item.overview, null, 0L, 0L, null, 0L, null, null, 0L, 2, false, 3, 0, overviewStyle, composer, 0, 3120, 55294)
+            composer.q(true)
+            val scope = composer.u()
+            if (scope != null) {
+                scope.updateScope { c, _ ->
+                    episodeItem(item, season, onEpisodeClick, c as b0.o_2, changed or 1)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun playChannelWithDefaults(item: Channel, context: Context, playlist: Playlist?, primaryFlag: Boolean, code: String?, onAction: (() -> Unit)?,
+                onStart: (() -> Unit)?, onEnd: ((Any?) -> Unit)?, onError: (() -> Unit)?, defaults: Int) {
+            // Bit 0x20 sets secondaryFlag. Bits 0x80, 0x100 and 0x200 substitute the default
+            // start, end and error callbacks. A callback whose bit is clear must be non-null or !!
+            // throws. For example, defaults 0x380 uses all three defaults with secondaryFlag
+            // false.
+            playChannel(item, context, playlist, primaryFlag, code, (defaults and 0x20) != 0, onAction,
+                    if ((defaults and 0x80) != 0) PlayerCallbacks.defaultOnStart else onStart!!,
+                    if ((defaults and 0x100) != 0) PlayerLambdas.defaultOnEnd else onEnd!!,
+                    if ((defaults and 0x200) != 0) PlayerCallbacks.defaultOnError else onError!!)
         }
     }
 }
