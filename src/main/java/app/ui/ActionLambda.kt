@@ -2,7 +2,7 @@ package app.ui
 
 import app.details.ShowStreamDetails
 import app.details.ShowStreamTitle
-import app.items.ItemViews
+import items.ItemViews
 import app.model.Item
 import kotlin.jvm.internal.Lambda
 

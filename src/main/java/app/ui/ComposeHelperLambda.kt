@@ -1,18 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.model.MediaItem
-import app.state.ListConfig
-import app.ui.list.ItemViews
+import items.ItemViews
 
 /**
  * config is taken but never stored. Both variants render the same ItemRow call.
  */
 class ComposeHelperLambda(
     val modifier: Modifier,
-    config: ListConfig,
+    config: Any?,
     val item: MediaItem,
     val selectedIndex: Int,
     val onItemSelected: (Int) -> Unit,

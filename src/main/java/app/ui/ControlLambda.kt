@@ -1,13 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import app.details.DeferredAction
 import app.functions.ComposeUtils
 import app.model.Item
-import app.model.MediaEntry
-import app.ui.actions.LambdaDispatcher
-import app.ui.items.ItemViews
+import app.model.Season as MediaEntry
+import items.ItemViews
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -23,7 +23,7 @@ class ControlLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     private val capture: Any?
 
     // Recomposes an item card; idx is not used.
-    constructor(config: Any?, isWide: Boolean, onLoadPoster: Lambda<*>, idx: Int, marker: Int) : super(2) {
+    constructor(config: Any?, isWide: Boolean, onLoadPoster: Function<*>, idx: Int, marker: Int) : super(2) {
         // For this constructor, marker must be 0 or any value other than 1. Zero renders receiver
         // as an Item, and any other value renders it as a MediaEntry.
         kind = marker
@@ -55,7 +55,7 @@ class ControlLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 ItemViews.renderStreamItem(
                     receiver as Item,
                     flag,
-                    capture as LambdaDispatcher,
+                    capture as (Any?) -> Any?,
                     composer,
                     changedFlags
                 )
@@ -85,7 +85,7 @@ class ControlLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 ComposeUtils.renderStreamItem(
                     receiver as MediaEntry,
                     flag,
-                    capture as DeferredAction,
+                    capture as () -> Unit,
                     composer,
                     changedFlags
                 )

@@ -11,7 +11,7 @@ import app.model.enums.SectionType
 import app.ui.cards.PosterCards
 import app.ui.components.CommonViews
 import app.ui.components.LoadingViews
-import app.ui.list.ItemViews
+import items.ItemViews
 import app.ui.page.PageViews
 import app.ui.state.LoadState
 
