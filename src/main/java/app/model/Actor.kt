@@ -6,5 +6,5 @@ package app.model
 data class Actor(
     val name: String,
     val character: String,
-    val image: String
+    val profileUrl: String
 )

@@ -8,5 +8,7 @@ data class Season(
     val name: String,
     val number: Int,
     val posterUrl: String,
-    val episodes: List<Episode>
+    val episodes: List<Episode>,
+    /** The season's overview (SeasonCard shows it); the server lists give none, so it stays empty. */
+    val overview: String = ""
 )
