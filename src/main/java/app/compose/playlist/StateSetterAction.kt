@@ -4,9 +4,9 @@ import androidx.compose.material3.DrawerValue
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavBackStackEntry
 
-import app.dispatch.ButtonKind
+import app.player.PlayerSlot as ButtonKind
 
-import sheets.setBooleanState
+import app.ui.compose.setVisible as setBooleanState
 
 class StateSetterAction(
     val kind: Int,
