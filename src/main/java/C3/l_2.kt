@@ -11,7 +11,7 @@ import app.ui.screens.ScreenComposables
 
 /**
  * Kind 14: the channel column of the channel overlay: one row per channel; choosing one plays it.
- * Kind 12: the playlist screen's tab choice: the index becomes the selected tab, its category the shown one.
+ * Kind 12: the playlist screen's tab choice: the chosen tab becomes the shown category, its index the selected tab.
  */
 @Suppress("UNCHECKED_CAST")
 class l_2(
@@ -22,9 +22,8 @@ class l_2(
 ) : (Any?) -> Unit {
     override fun invoke(arg: Any?) {
         if (kind == 12) {
-            val index = arg as Int
-            (second as MutableIntState).intValue = index
-            (third as MutableState<Any?>).value = ((first as MutableState<Any?>).value as List<*>)[index]
+            (second as MutableIntState).intValue = ((first as MutableState<Any?>).value as List<*>).indexOf(arg)
+            (third as MutableState<Any?>).value = arg
             return
         }
         val currentChannel = second as Item

@@ -4,6 +4,7 @@ import app.magma.startup.AppComponent
 import app.playlist2.AppConfig
 import com.rallerel.App
 import com.rallerel.click
+import com.rallerel.focus
 import com.rallerel.clickables
 import com.rallerel.di.AppDatabase
 import com.rallerel.idleUntil
@@ -46,7 +47,7 @@ class FavoritesRouteTest {
         val favorites = (App.instance.component.generatedComponent() as AppComponent).appDatabaseProvider.get() as AppDatabase
         fun stored() = runBlocking(Dispatchers.IO) { favorites.favoriteDao().byPlaylist(1) }.map { it.name }
         laidOutUntil(root, "the tabs") { clickables(root, "TV").isNotEmpty() }
-        click(root, "TV")
+        focus(root, "TV")
 
         laidOutUntil(root, "the server's channels") { texts(root).containsAll(listOf("News HD", "Sports HD", "Direct")) }
         // The rows' toggles stand in channel order: the second is "Sports HD".

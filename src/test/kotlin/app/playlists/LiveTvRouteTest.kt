@@ -10,6 +10,7 @@ import com.rallerel.App
 import com.rallerel.PlayerActivity
 import com.rallerel.TVActivity
 import com.rallerel.click
+import com.rallerel.focus
 import com.rallerel.clickables
 import com.rallerel.composeRoot
 import com.rallerel.idleUntil
@@ -90,7 +91,7 @@ class LiveTvRouteTest {
     fun aChosenM3uPlaylistShowsItsCategoriesAndAChannelPlaysFromItsMenu() {
         val (activity, root) = openPlaylist(Playlist(url = "http://127.0.0.1:${server.port}/lists/list.m3u", name = "Mine", isDefault = true))
         laidOutUntil(root, "the tabs") { clickables(root, "TV").isNotEmpty() }
-        click(root, "TV")
+        focus(root, "TV")
 
         laidOutUntil(root, "categories, All first, and channels") {
             val shown = texts(root)
@@ -129,7 +130,7 @@ class LiveTvRouteTest {
 
         fun openTvTab() {
             laidOutUntil(root, "the tabs") { clickables(root, "TV").isNotEmpty() }
-            click(root, "TV")
+            focus(root, "TV")
         }
         openTvTab()
         laidOutUntil(root, "the channels as a list, the stored default") { "News One" in texts(root) && !isGrid() }

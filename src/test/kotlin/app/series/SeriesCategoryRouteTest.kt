@@ -7,6 +7,7 @@ import app.playlist2.AppConfig
 import app.playlists.fields
 import app.playlists.openPlaylist
 import com.rallerel.click
+import com.rallerel.focus
 import com.rallerel.clickables
 import com.rallerel.idleUntil
 import com.rallerel.laidOutUntil
@@ -71,7 +72,7 @@ class SeriesCategoryRouteTest {
         activity.onBackPressedDispatcher.onBackPressed()
 
         laidOutUntil(root, "the playlist's tabs again") { clickables(root, "Series").isNotEmpty() }
-        click(root, "Series")
+        focus(root, "Series")
         idleUntil("the series categories") { "Crime" in texts(root) && "Action" !in texts(root) }
         click(root, "Drama")
         laidOutUntil(root, "the category's series") { cards().containsAll(listOf("Canción de hielo", "Café", "Lost")) && "Delta" !in cards() }

@@ -42,7 +42,7 @@ class MainActivityPlaylistTest {
         idleUntil("the playlist listed") { clickables(root, "Mine").isNotEmpty() }
         click(root, "Mine")
         laidOutUntil(root, "the tabs") { clickables(root, "TV").isNotEmpty() }
-        click(root, "TV")
+        focus(root, "TV")
         idleUntil("its channels") { texts(root).containsAll(listOf("News", "Sports", "News One")) }
     }
 }

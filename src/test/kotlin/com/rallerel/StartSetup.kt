@@ -88,6 +88,11 @@ fun click(root: ViewRootForTest, label: String, index: Int = 0) {
     clickables(root, label)[index].config[SemanticsActions.OnClick].action!!.invoke()
 }
 
+/** Moves the focus to the first of the [clickables] labelled [label] (a TV tab is chosen so). */
+fun focus(root: ViewRootForTest, label: String) {
+    clickables(root, label)[0].config[SemanticsActions.RequestFocus].action!!.invoke()
+}
+
 /** The Compose root under [view], if any. */
 fun composeRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
     ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
