@@ -2,7 +2,9 @@ package app.playlist
 
 import androidx.compose.runtime.Composable
 import app.model.SeriesItem
-import app.ui.compose.ComposeScreens
+import androidx.compose.runtime.currentComposer
+import app.ui.compose.drawSearchField
+import app.ui.compose.drawTrackSearchField
 
 internal class ItemListLambda(
     private val mode: Int = 0,
@@ -13,8 +15,8 @@ internal class ItemListLambda(
     operator fun invoke() {
         when (mode) {
             // Mode 0 draws the plain search field; any other mode draws the track variant.
-            0 -> ComposeScreens.drawSearchField(title, list)
-            else -> ComposeScreens.drawTrackSearchField(title, list)
+            0 -> drawSearchField(title, list, currentComposer, 0)
+            else -> drawTrackSearchField(title, list, currentComposer, 0)
         }
     }
 }

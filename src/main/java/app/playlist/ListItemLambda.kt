@@ -4,7 +4,9 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import app.model.SeriesItem
-import app.ui.compose.ComposeScreens
+import androidx.compose.runtime.currentComposer
+import app.ui.compose.drawSearchField
+import app.ui.compose.drawTrackSearchField
 
 internal class ListItemLambda(
     private val mode: Int = 0,
@@ -15,8 +17,8 @@ internal class ListItemLambda(
     operator fun LazyItemScope.invoke() {
         when (mode) {
             // items must be non-null here, or the !! throws.
-            0 -> ComposeScreens.drawSearchField(query.value, items.value!!)
-            else -> ComposeScreens.drawTrackSearchField(query.value, items.value!!)
+            0 -> drawSearchField(query.value, items.value!!, currentComposer, 0)
+            else -> drawTrackSearchField(query.value, items.value!!, currentComposer, 0)
         }
     }
 }

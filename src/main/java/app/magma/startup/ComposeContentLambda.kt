@@ -3,12 +3,13 @@ package app.magma.startup
 import b0.*
 import Y.a
 import Y.j
+import app.ui.compose.drawHomeScreen
 import com.rallerel.R
 import kotlin.jvm.internal.Lambda
 
 /**
  * Composable screen bodies; [variant] 0 draws the logo screen with a progress indicator,
- * 1 and 2 delegate to other screens.
+ * 1 and 2 draw the search screen (drawHomeScreen).
  */
 class ComposeContentLambda(arity: Int, @JvmField val variant: Int) : Lambda<Unit>(arity), (Any?, Any?) -> Unit {
 
@@ -79,6 +80,23 @@ class ComposeContentLambda(arity: Int, @JvmField val variant: Int) : Lambda<Unit
                 }
             }
 
+            1 -> {
+                val composer = composerArg as b0.o_2
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.D()) {
+                    composer.Q()
+                } else {
+                    drawHomeScreen(null, null, null, composer, 0)
+                }
+            }
+
+            else -> {
+                val composer = composerArg as b0.o_2
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.D()) {
+                    composer.Q()
+                } else {
+                    drawHomeScreen(null, null, null, composer, 0)
+                }
+            }
         }
     }
 

@@ -36,6 +36,42 @@ import Y.p
 import bd.b
 import com.rallerel.model.Pack
 import v0.u_2
+import O.z_2
+import Z3.I_2
+import Z3.V
+import Z3.W
+import Z3.c0_2
+import Z3.d0_2
+import Z3.e0_2
+import Z3.f0_2
+import Z3.w0_2
+import android.content.Context
+import androidx.compose.foundation.layout.VerticalAlignElement
+import androidx.work.D_2
+import app.dispatch.k0
+import app.ui.util2.s_2
+import com.rallerel.model.Playlist
+import app.playlist3.V0_2
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.runtime.MutableState
+import app.model.Item
+import app.model.SeriesItem
+import app.playlist.ItemFilterCoroutine
+import app.playlist.TrackFilterCoroutine
+import app.playlist.ListFilterCoroutine
+import app.dispatch.d
+import b8.r
+import app.playlist3.e
+import app.playlist3.g
+import app.playlist3.l
+import app.playlist3.c
+import mb.f
+import Nc.M
+import androidx.recyclerview.widget.x
+import androidx.recyclerview.widget.v
+import o0.i
+import bd.a
+import Z3.c
 
 
 /**
@@ -221,4 +257,581 @@ fun drawPackItem(item: Pack, composer: o_2, changed: Int) {
         composer.q(true)
     }
     composer.u()?.updateScope { c, _ -> drawPackItem(item, c, changed or 1) }
+}
+
+
+/**
+ * A toggle chip whose checked flag lives in remembered state, starting at true. Each click goes
+ * through onCheckedChange together with that state. The selected argument is not read; the restart
+ * lambda passes true after the first full pass.
+ */
+fun drawLabeledToggle(label: String, selected: Boolean, onCheckedChange: Zc.c_2, composer: o_2, changed: Int) {
+    composer.Y(527926720)
+    val dirty = (if ((changed and 0xe) == 0) changed or (if (composer.f(label)) 4 else 2) else changed) or 0x30 or
+        (if (composer.h(onCheckedChange)) 256 else 128)
+    var selectedValue = selected
+    if ((dirty and 0x2db) == 146 && composer.D()) {
+        composer.Q()
+    } else {
+        var checkedSlot = composer.M()
+        val empty = b0.k.a
+        // The slot holds the empty marker only on first composition. The state is therefore
+        // created once and kept across recompositions.
+        if (checkedSlot === empty) {
+            checkedSlot = b0.d_2.N(true, Q_2.f)
+            composer.g0(checkedSlot)
+        }
+        val checkedState = checkedSlot as b0.W
+        val checked = checkedState.value as Boolean
+        val invalid = composer.f(checkedState) or composer.f(onCheckedChange)
+        var clickSlot = composer.M()
+        // The click handler is rebuilt when either the state or the callback changes, so it never
+        // captures a stale callback.
+        if (invalid || clickSlot === empty) {
+            clickSlot = z_2(20, onCheckedChange, checkedState)
+            composer.g0(clickSlot)
+        }
+        val onClick = clickSlot as Zc.a_2
+        val leadingIcon = j0.b_2.b(-35910902, composer, Fa.Q_2(16, checkedState))
+        val defaultSize = V.a
+        val schemeLocal: Q0_2 = Z3.Q_2.a
+        val focusedSelectedContainerColor = (composer.k(schemeLocal) as O_2).h()
+        val focusedSelectedContentColor = (composer.k(schemeLocal) as O_2).c()
+        val containerColor = u_2.j
+        val contentColor = (composer.k(schemeLocal) as O_2).i()
+        val focusedContainerColor = (composer.k(schemeLocal) as O_2).h()
+        val focusedContentColor = (composer.k(schemeLocal) as O_2).c()
+        val pressedContainerColor = (composer.k(schemeLocal) as O_2).i()
+        val pressedContentColor = (composer.k(schemeLocal) as O_2).m()
+        // Translucent container tints: 40% for selected, 20% for disabled, and content colour at
+        // 80%.
+        val selectedContainerColor = u_2.b((composer.k(schemeLocal) as O_2).l(), 0.4f)
+        val selectedContentColor = (composer.k(schemeLocal) as O_2).i()
+        val disabledContainerColor = u_2.b((composer.k(schemeLocal) as O_2).n(), 0.2f)
+        val disabledContentColor = u_2.b((composer.k(schemeLocal) as O_2).b(), 0.8f)
+        val pressedSelectedContainerColor = (composer.k(schemeLocal) as O_2).k()
+        val pressedSelectedContentColor = (composer.k(schemeLocal) as O_2).g()
+        val labelContent = j0.b_2.b(736772821, composer, Ga.E_2(label, dirty, 10))
+        val defaultElevation = I_2.a
+        composer.X(1280878755)
+        val modifierCompanion = o0.n_2.a
+        val chipShape: N.e_2 = V.c
+        val borderWidth = 1f
+        val baseBorder = Z3.c_2(bd.a_2.a((composer.k(schemeLocal) as O_2).b(), borderWidth), chipShape, 2)
+        val noBorder = Z3.c_2.d
+        val focusedBorder = Z3.c_2(bd.a_2.a((composer.k(schemeLocal) as O_2).k(), borderWidth), chipShape, 2)
+        val pressedBorder = Z3.c_2(bd.a_2.a((composer.k(schemeLocal) as O_2).n(), borderWidth), chipShape, 2)
+        // The selected border is slightly thicker (1.1 against 1) so selection stays visible
+        // without colour.
+        val selectedBorder = Z3.c_2(bd.a_2.a((composer.k(schemeLocal) as O_2).f(), 1.1f), chipShape, 2)
+        val noGlow = W.c
+        val textStyle = (composer.k(G0_2.a) as F0_2).m
+        val verticalPadding = 8f
+        val contentPadding = G.S_2(12f, verticalPadding, 16f, verticalPadding)
+        composer.X(732077748)
+        w0_2.c(
+            checked, onClick, U0.j_2.a(modifierCompanion, false, Z3.h_2.i), true, 0.0f,
+            f0_2(chipShape, chipShape, chipShape, chipShape, chipShape, chipShape, chipShape, chipShape, chipShape, chipShape),
+            c0_2(
+                containerColor, contentColor, focusedContainerColor, focusedContentColor, pressedContainerColor,
+                pressedContentColor, selectedContainerColor, selectedContentColor, disabledContainerColor,
+                disabledContentColor, focusedSelectedContainerColor, focusedSelectedContentColor,
+                pressedSelectedContainerColor, pressedSelectedContentColor,
+            ),
+            e0_2(1.1f, 1.1f),
+            Z3.b0_2(
+                baseBorder, noBorder, noBorder, focusedBorder, pressedBorder, selectedBorder, baseBorder, noBorder,
+                noBorder, baseBorder,
+            ),
+            d0_2(noGlow, noGlow, noGlow, noGlow, noGlow, noGlow),
+            j0.b_2.b(1191486420, composer, Ba.d_2(labelContent, textStyle, leadingIcon, contentPadding)),
+            composer, 0, 384, 32,
+        )
+        composer.q(false)
+        composer.q(false)
+        selectedValue = true
+    }
+    val scope: k0? = composer.u()
+    if (scope != null) {
+        scope.d = { c, _ -> drawLabeledToggle(label, selectedValue, onCheckedChange, c, changed or 1) }
+    }
+}
+
+/**
+ * Search home screen. It holds the query and three filter toggles in saveable state, shows an
+ * on-screen keyboard, and shows results once the query is non-empty.
+ */
+fun drawHomeScreen(
+    streamsViewModel: V0_2?,
+    firstCatalogViewModel: mb.c0_2?,
+    secondCatalogViewModel: mb.w0_2?,
+    composer: o_2,
+    changed: Int,
+) {
+    composer.Y(209762461)
+    val resolvedStreams: V0_2?
+    val resolvedFirstCatalog: mb.c0_2?
+    val resolvedSecondCatalog: mb.w0_2?
+    if (((changed or 0x92) and 0x2db) == 146 && composer.D()) {
+        composer.Q()
+        resolvedStreams = streamsViewModel
+        resolvedFirstCatalog = firstCatalogViewModel
+        resolvedSecondCatalog = secondCatalogViewModel
+    } else {
+        composer.S()
+        // On a forced restart the view models already resolved are reused instead of being fetched
+        // again.
+        if ((changed and 1) != 0 && !composer.B()) {
+            composer.Q()
+            resolvedStreams = streamsViewModel
+            resolvedFirstCatalog = firstCatalogViewModel
+            resolvedSecondCatalog = secondCatalogViewModel
+        } else {
+            composer.X(1890788296)
+            val streamsOwner: androidx.lifecycle.c0_2 = i2.b_2.a(composer)
+                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+            val streamsFactory: Zb.f_2 = b1.b_2.O(streamsOwner, composer)
+            composer.X(1729797275)
+            val streamsExtras: h2.b_2 = if (streamsOwner is androidx.lifecycle.j_2) {
+                streamsOwner.defaultViewModelCreationExtras
+            } else {
+                h2.a_2.b
+            }
+            val streamsModel: androidx.lifecycle.W =
+                D_2.x(V0_2::class.java, streamsOwner, streamsFactory, streamsExtras, composer)
+            composer.q(false)
+            composer.q(false)
+            resolvedStreams = streamsModel as V0_2
+            composer.X(1890788296)
+            val firstOwner: androidx.lifecycle.c0_2 = i2.b_2.a(composer)
+                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+            val firstFactory: Zb.f_2 = b1.b_2.O(firstOwner, composer)
+            composer.X(1729797275)
+            val firstExtras: h2.b_2 = if (firstOwner is androidx.lifecycle.j_2) {
+                firstOwner.defaultViewModelCreationExtras
+            } else {
+                h2.a_2.b
+            }
+            val firstModel: androidx.lifecycle.W =
+                D_2.x(mb.c0_2::class.java, firstOwner, firstFactory, firstExtras, composer)
+            composer.q(false)
+            composer.q(false)
+            resolvedFirstCatalog = firstModel as mb.c0_2
+            composer.X(1890788296)
+            val secondOwner: androidx.lifecycle.c0_2 = i2.b_2.a(composer)
+                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+            val secondFactory: Zb.f_2 = b1.b_2.O(secondOwner, composer)
+            composer.X(1729797275)
+            val secondExtras: h2.b_2 = if (secondOwner is androidx.lifecycle.j_2) {
+                secondOwner.defaultViewModelCreationExtras
+            } else {
+                h2.a_2.b
+            }
+            val secondModel: androidx.lifecycle.W =
+                D_2.x(mb.w0_2::class.java, secondOwner, secondFactory, secondExtras, composer)
+            composer.q(false)
+            composer.q(false)
+            resolvedSecondCatalog = secondModel as mb.w0_2
+        }
+        composer.r()
+        val queryState = s_2.o(arrayOf<Any?>(), null, ab.h_2.i, composer, 3080, 6) as b0.W
+        val tvFilterState = s_2.o(arrayOf<Any?>(), null, ab.h_2.h, composer, 3080, 6) as b0.W
+        val firstFilterState = s_2.o(arrayOf<Any?>(), null, ab.h_2.f, composer, 3080, 6) as b0.W
+        val secondFilterState = s_2.o(arrayOf<Any?>(), null, ab.h_2.g, composer, 3080, 6) as b0.W
+        var focusSlot = composer.M()
+        val empty = b0.k.a
+        if (focusSlot === empty) {
+            focusSlot = t0.n_2()
+            composer.g0(focusSlot)
+        }
+        val fieldFocus = focusSlot as t0.n_2
+        var secondFocusSlot = composer.M()
+        if (secondFocusSlot === empty) {
+            secondFocusSlot = t0.n_2()
+            composer.g0(secondFocusSlot)
+        }
+        val nextFocus = secondFocusSlot as t0.n_2
+        // The view models are non-null here: they are either passed in or resolved above.
+        val streams = resolvedStreams!!
+        val extraInfoState = D_2.k(streams.l, null, composer, 56)
+        val unit = Mc.A_2.a
+        // Keyed on Unit, so this effect runs once per entry into composition.
+        b0.d_2.e(ab.e_2(streams, null), composer, unit)
+        val streamsState = D_2.k(streams.e, null, composer, 56)
+        val firstResultsState = D_2.k(resolvedFirstCatalog!!.f, null, composer, 56)
+        val secondResultsState = D_2.k(resolvedSecondCatalog!!.f, null, composer, 56)
+        val modifierCompanion = o0.n_2.a
+        val screenModifier = androidx.compose.foundation.layout.a_2.m(
+            androidx.compose.foundation.layout.c_2.c, 48f, 0.0f, 2,
+        )
+        val startArrangement: G.b_2 = G.j_2.a
+        val topAlignment: o0.h_2 = o0.b_2.j
+        val rowPolicy: Y_2 = G.W.a(startArrangement, topAlignment, composer, 0)
+        val rowKeyHash = composer.P
+        val rowLocals: g0_2 = composer.m()
+        val rowModifier = o0.a_2.d(composer, screenModifier)
+        val nodeFactory: N0.i_2 = N0.j_2.b
+        composer.a0()
+        if (composer.O) {
+            composer.l(nodeFactory)
+        } else {
+            composer.j0()
+        }
+        val setPolicy: N0.h_2 = N0.j_2.f
+        b0.d_2.U(setPolicy, composer, rowPolicy)
+        val setLocals: N0.h_2 = N0.j_2.e
+        b0.d_2.U(setLocals, composer, rowLocals)
+        val setKeyHash: N0.h_2 = N0.j_2.g
+        if (composer.O || composer.M() != rowKeyHash) {
+            q1.c_2.F(rowKeyHash, composer, rowKeyHash, setKeyHash)
+        }
+        val setModifier: N0.h_2 = N0.j_2.d
+        b0.d_2.U(setModifier, composer, rowModifier)
+        val panelModifier = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 0.35f)
+        val columnPolicy: G.v_2 = G.u_2.a(G.j_2.c, o0.b_2.m, composer, 0)
+        val columnKeyHash = composer.P
+        val columnLocals: g0_2 = composer.m()
+        val columnModifier = o0.a_2.d(composer, panelModifier)
+        composer.a0()
+        if (composer.O) {
+            composer.l(nodeFactory)
+        } else {
+            composer.j0()
+        }
+        b0.d_2.U(setPolicy, composer, columnPolicy)
+        b0.d_2.U(setLocals, composer, columnLocals)
+        if (composer.O || composer.M() != columnKeyHash) {
+            q1.c_2.F(columnKeyHash, composer, columnKeyHash, setKeyHash)
+        }
+        b0.d_2.U(setModifier, composer, columnModifier)
+        E0_2.b(
+            queryState.value as String, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null,
+            (composer.k(G0_2.a) as F0_2).g, composer, 0, 3120, 55294,
+        )
+        G.c_2.a(
+            composer,
+            androidx.compose.foundation.layout.c_2.f(modifierCompanion, androidx.recyclerview.widget.e0_2.x(composer)),
+        )
+        val keyboardModifier = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f)
+        val keyboardKeys = Nc.o_2.M("http", "/", "", Ud.b_2.D())
+        val queryChanged = composer.f(queryState)
+        var clearSlot = composer.M()
+        if (queryChanged || clearSlot === empty) {
+            clearSlot = Na.v_2(21, queryState)
+            composer.g0(clearSlot)
+        }
+        val onClear = clearSlot as Zc.a_2
+        val focusChanged = composer.f(nextFocus)
+        var moveFocusSlot = composer.M()
+        if (focusChanged || moveFocusSlot === empty) {
+            moveFocusSlot = ab.f_2(nextFocus, 0)
+            composer.g0(moveFocusSlot)
+        }
+        val onMoveFocus = moveFocusSlot as Zc.a_2
+        val keyQueryChanged = composer.f(queryState)
+        var keySlot = composer.M()
+        if (keyQueryChanged || keySlot === empty) {
+            keySlot = Xa.d_2(9, queryState)
+            composer.g0(keySlot)
+        }
+        b8.o_2.r(keyboardModifier, fieldFocus, keyboardKeys, false, onClear, onMoveFocus, keySlot as Zc.c_2, composer, 566)
+        val spacing = 16f
+        G.c_2.a(composer, androidx.compose.foundation.layout.c_2.f(modifierCompanion, spacing))
+        val chipsPolicy: Y_2 = G.W.a(G.j_2.g(spacing), topAlignment, composer, 6)
+        val chipsKeyHash = composer.P
+        val chipsLocals: g0_2 = composer.m()
+        val chipsModifier = o0.a_2.d(composer, modifierCompanion)
+        composer.a0()
+        if (composer.O) {
+            composer.l(nodeFactory)
+        } else {
+            composer.j0()
+        }
+        b0.d_2.U(setPolicy, composer, chipsPolicy)
+        b0.d_2.U(setLocals, composer, chipsLocals)
+        if (composer.O || composer.M() != chipsKeyHash) {
+            q1.c_2.F(chipsKeyHash, composer, chipsKeyHash, setKeyHash)
+        }
+        b0.d_2.U(setModifier, composer, chipsModifier)
+        val tvChanged = composer.f(tvFilterState)
+        var tvSlot = composer.M()
+        if (tvChanged || tvSlot === empty) {
+            tvSlot = Xa.d_2(10, tvFilterState)
+            composer.g0(tvSlot)
+        }
+        drawLabeledToggle("TV", false, tvSlot as Zc.c_2, composer, 6)
+        val firstLabel = I5.a_2.X(2131886420, composer)
+        val firstChanged = composer.f(firstFilterState)
+        var firstSlot = composer.M()
+        if (firstChanged || firstSlot === empty) {
+            firstSlot = Xa.d_2(11, firstFilterState)
+            composer.g0(firstSlot)
+        }
+        drawLabeledToggle(firstLabel, false, firstSlot as Zc.c_2, composer, 0)
+        val secondLabel = I5.a_2.X(2131886627, composer)
+        val secondChanged = composer.f(secondFilterState)
+        var secondSlot = composer.M()
+        if (secondChanged || secondSlot === empty) {
+            secondSlot = Xa.d_2(12, secondFilterState)
+            composer.g0(secondSlot)
+        }
+        drawLabeledToggle(secondLabel, false, secondSlot as Zc.c_2, composer, 0)
+        composer.q(true)
+        composer.q(true)
+        G.c_2.a(composer, androidx.compose.foundation.layout.c_2.q(modifierCompanion, 24f))
+        // An empty query shows a hint instead of results, and the results lambda is not built.
+        if ((queryState.value as String).length > 0) {
+            composer.X(1538226605)
+            // Results are rebuilt when the query, any filter, or any of the result sources
+            // changes.
+            val keys = arrayOf<Any?>(
+                tvFilterState, streamsState, queryState, extraInfoState, firstFilterState, firstResultsState,
+                secondFilterState, secondResultsState,
+            )
+            var keysChanged = false
+            for (key in keys) {
+                keysChanged = keysChanged or composer.f(key)
+            }
+            var resultsSlot = composer.M()
+            if (keysChanged || resultsSlot === empty) {
+                resultsSlot = Ga.h_2(
+                    tvFilterState, streamsState, queryState, extraInfoState, firstFilterState, firstResultsState,
+                    secondFilterState, secondResultsState,
+                )
+                composer.g0(resultsSlot)
+            }
+            drawSectionRow(null, null, null, null, null, false, null, resultsSlot as Zc.c_2, composer, 0, 255)
+            composer.q(false)
+        } else {
+            composer.X(1538227420)
+            E0_2.b(
+                I5.a_2.X(2131886643, composer),
+                androidx.compose.foundation.layout.c_2.d(
+                    androidx.compose.foundation.layout.a_2.o(
+                        modifierCompanion, 0.0f, 0.0f, 0.0f, androidx.recyclerview.widget.e0_2.v(composer), 7,
+                    ).i(VerticalAlignElement(o0.b_2.k)),
+                    1.0f,
+                ),
+                0L, 0L, null, 0L, h1.i_2(3), 0L, 0, false, 0, 0, null, null, composer, 0, 0, 130556,
+            )
+            composer.q(false)
+        }
+        composer.q(true)
+    }
+    val scope: k0? = composer.u()
+    if (scope != null) {
+        scope.d = { c, _ -> drawHomeScreen(resolvedStreams, resolvedFirstCatalog, resolvedSecondCatalog, c, changed or 1) }
+    }
+}
+
+/**
+ * Filters items against the query inside a keyed effect, then shows either an empty-result message
+ * or the matches in a horizontal row.
+ */
+fun drawSearchField(query: String, items: List<*>, composer: o_2, changed: Int) {
+    composer.Y(-284347000)
+    var normalizedSlot = composer.M()
+    val empty = b0.k.a
+    val policy = Q_2.f
+    if (normalizedSlot === empty) {
+        normalizedSlot = b0.d_2.N("", policy)
+        composer.g0(normalizedSlot)
+    }
+    val normalizedState = normalizedSlot as b0.W
+    var matchesSlot = composer.M()
+    val emptyList = Nc.v_2.a
+    if (matchesSlot === empty) {
+        matchesSlot = b0.d_2.N(emptyList, policy)
+        composer.g0(matchesSlot)
+    }
+    val matchesState = matchesSlot as b0.W
+    var resultsSlot = composer.M()
+    if (resultsSlot === empty) {
+        resultsSlot = b0.d_2.N(emptyList, policy)
+        composer.g0(resultsSlot)
+    }
+    val resultsState = resultsSlot as b0.W
+    // Drop the accents from the query before matching.
+    val normalized = id.s_2.J(
+        id.s_2.J(id.s_2.J(id.s_2.J(id.s_2.J(query, "\u00e1", "a"), "\u00e9", "e"), "\u00ed", "i"), "\u00f3", "o"),
+        "\u00fa", "u",
+    )
+    // Keyed on the raw query, so the filtering effect restarts on each query change and not on
+    // item changes.
+    b0.d_2.e({ ItemFilterCoroutine(query, normalized, items as List<SeriesItem>, normalizedState as MutableState<String>, matchesState as MutableState<List<SeriesItem>>, resultsState as MutableState<List<List<SeriesItem>>>).run() }, composer, query)
+    E0_2.b(
+        I5.a_2.X(2131886420, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+        (composer.k(G0_2.a) as F0_2).h, composer, 0, 0, 65534,
+    )
+    val modifierCompanion = o0.n_2.a
+    val gap = 4f
+    G.c_2.a(composer, androidx.compose.foundation.layout.c_2.f(modifierCompanion, gap))
+    if ((resultsState.value as List<*>).isEmpty()) {
+        composer.X(1025985498)
+        E0_2.b(
+            I5.a_2.X(2131886806, composer),
+            androidx.compose.foundation.layout.a_2.o(modifierCompanion, 0.0f, 6f, 0.0f, 12f, 5),
+            0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068,
+        )
+        composer.q(false)
+    } else {
+        composer.X(1025985623)
+        val arrangement: G.g_2 = G.j_2.g(16f)
+        val padding: G.S_2 = androidx.compose.foundation.layout.a_2.a(0.0f, gap, 1)
+        val resultsChanged = composer.f(resultsState)
+        var contentSlot = composer.M()
+        if (resultsChanged || contentSlot === empty) {
+            contentSlot = Xa.d_2(8, resultsState)
+            composer.g0(contentSlot)
+        }
+        drawSectionRowAlt(null, null, padding, arrangement, null, false, null, contentSlot as Zc.c_2, composer, 24960, 235)
+        composer.q(false)
+    }
+    val scope: k0? = composer.u()
+    if (scope != null) {
+        scope.d = { c, _ -> drawSearchField(query, items, c, changed or 1) }
+    }
+}
+
+/**
+ * Same flow as drawSearchField with a different title, item content and wider spacing.
+ */
+fun drawTrackSearchField(query: String, items: List<*>, composer: o_2, changed: Int) {
+    composer.Y(-793858092)
+    var normalizedSlot = composer.M()
+    val empty = b0.k.a
+    val policy = Q_2.f
+    if (normalizedSlot === empty) {
+        normalizedSlot = b0.d_2.N("", policy)
+        composer.g0(normalizedSlot)
+    }
+    val normalizedState = normalizedSlot as b0.W
+    var matchesSlot = composer.M()
+    val emptyList = Nc.v_2.a
+    if (matchesSlot === empty) {
+        matchesSlot = b0.d_2.N(emptyList, policy)
+        composer.g0(matchesSlot)
+    }
+    val matchesState = matchesSlot as b0.W
+    var resultsSlot = composer.M()
+    if (resultsSlot === empty) {
+        resultsSlot = b0.d_2.N(emptyList, policy)
+        composer.g0(resultsSlot)
+    }
+    val resultsState = resultsSlot as b0.W
+    // Drop the accents from the query before matching.
+    val normalized = id.s_2.J(
+        id.s_2.J(id.s_2.J(id.s_2.J(id.s_2.J(query, "\u00e1", "a"), "\u00e9", "e"), "\u00ed", "i"), "\u00f3", "o"),
+        "\u00fa", "u",
+    )
+    b0.d_2.e({ TrackFilterCoroutine(query, normalized, items as List<SeriesItem>, normalizedState as MutableState<String>, matchesState as MutableState<List<SeriesItem>>, resultsState as MutableState<List<List<SeriesItem>>>).run() }, composer, query)
+    E0_2.b(
+        I5.a_2.X(2131886627, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+        (composer.k(G0_2.a) as F0_2).h, composer, 0, 0, 65534,
+    )
+    val modifierCompanion = o0.n_2.a
+    val gap = 4f
+    G.c_2.a(composer, androidx.compose.foundation.layout.c_2.f(modifierCompanion, gap))
+    if ((resultsState.value as List<*>).isEmpty()) {
+        composer.X(1766056168)
+        E0_2.b(
+            I5.a_2.X(2131886806, composer),
+            androidx.compose.foundation.layout.a_2.o(modifierCompanion, 0.0f, 6f, 0.0f, 12f, 5),
+            0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068,
+        )
+        composer.q(false)
+    } else {
+        composer.X(1766056293)
+        val arrangement: G.g_2 = G.j_2.g(20f)
+        val padding: G.S_2 = androidx.compose.foundation.layout.a_2.a(0.0f, gap, 1)
+        val resultsChanged = composer.f(resultsState)
+        var contentSlot = composer.M()
+        if (resultsChanged || contentSlot === empty) {
+            contentSlot = Xa.d_2(13, resultsState)
+            composer.g0(contentSlot)
+        }
+        drawSectionRowAlt(null, null, padding, arrangement, null, false, null, contentSlot as Zc.c_2, composer, 24960, 235)
+        composer.q(false)
+    }
+    val scope: k0? = composer.u()
+    if (scope != null) {
+        scope.d = { c, _ -> drawTrackSearchField(query, items, c, changed or 1) }
+    }
+}
+
+fun setSelected(state: b0.W, value: Boolean) {
+    state.value = value
+}
+
+fun setExpanded(state: b0.W, value: Boolean) {
+    state.value = value
+}
+
+fun setVisible(state: b0.W, value: Boolean) {
+    state.value = value
+}
+
+/**
+ * Same flow as drawSearchField with a fixed "TV" title. Each match is rendered with the playlist
+ * and session.
+ */
+fun drawPlaylistSection(query: String, items: List<*>, playlist: Playlist?, composer: o_2, changed: Int) {
+    composer.Y(761627757)
+    var normalizedSlot = composer.M()
+    val empty = b0.k.a
+    val policy = Q_2.f
+    if (normalizedSlot === empty) {
+        normalizedSlot = b0.d_2.N("", policy)
+        composer.g0(normalizedSlot)
+    }
+    val normalizedState = normalizedSlot as b0.W
+    var matchesSlot = composer.M()
+    val emptyList = Nc.v_2.a
+    if (matchesSlot === empty) {
+        matchesSlot = b0.d_2.N(emptyList, policy)
+        composer.g0(matchesSlot)
+    }
+    val matchesState = matchesSlot as b0.W
+    var resultsSlot = composer.M()
+    if (resultsSlot === empty) {
+        resultsSlot = b0.d_2.N(emptyList, policy)
+        composer.g0(resultsSlot)
+    }
+    val resultsState = resultsSlot as b0.W
+    // Drop the accents from the query before matching.
+    val normalized = id.s_2.J(
+        id.s_2.J(id.s_2.J(id.s_2.J(id.s_2.J(query, "\u00e1", "a"), "\u00e9", "e"), "\u00ed", "i"), "\u00f3", "o"),
+        "\u00fa", "u",
+    )
+    b0.d_2.e({ ListFilterCoroutine(query, normalized, items as List<Item>, normalizedState as MutableState<String>, matchesState as MutableState<List<Item>>, resultsState as MutableState<List<List<Item>>>).run() }, composer, query)
+    val context = composer.k(LocalContext) as Context
+    val session = composer.k(C_2.c) as mb.i_2
+    E0_2.b(
+        "TV", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (composer.k(G0_2.a) as F0_2).h, composer,
+        6, 0, 65534,
+    )
+    val modifierCompanion = o0.n_2.a
+    val gap = 4f
+    G.c_2.a(composer, androidx.compose.foundation.layout.c_2.f(modifierCompanion, gap))
+    if ((resultsState.value as List<*>).isEmpty()) {
+        composer.X(1730168771)
+        E0_2.b(
+            I5.a_2.X(2131886806, composer),
+            androidx.compose.foundation.layout.a_2.o(modifierCompanion, 0.0f, 6f, 0.0f, 12f, 5),
+            0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068,
+        )
+        composer.q(false)
+    } else {
+        composer.X(1730168896)
+        val arrangement: G.g_2 = G.j_2.g(20f)
+        drawSectionRowAlt(
+            null, null, androidx.compose.foundation.layout.a_2.a(0.0f, gap, 1), arrangement, null, false, null,
+            A.a_2(resultsState, context, playlist, session, 10), composer, 24960, 235,
+        )
+        composer.q(false)
+    }
+    val scope: k0? = composer.u()
+    if (scope != null) {
+        scope.d = { c, _ -> drawPlaylistSection(query, items, playlist, c, changed or 1) }
+    }
 }

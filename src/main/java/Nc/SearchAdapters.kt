@@ -1,0 +1,4 @@
+package Nc
+
+/** listOf(items). */
+fun <T> o_2.M(vararg items: T): List<T> = items.toList()

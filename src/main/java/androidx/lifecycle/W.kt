@@ -1,0 +1,4 @@
+package androidx.lifecycle
+
+/** The decompiled code's name for ViewModel. */
+typealias W = ViewModel
