@@ -36,7 +36,10 @@ import Y.p
 import bd.b
 import com.rallerel.model.Pack
 import v0.u_2
+import B0.f_2
+import Fa.z0_2
 import O.z_2
+import Y.t0_2
 import Z3.I_2
 import Z3.V
 import Z3.W
@@ -45,13 +48,17 @@ import Z3.d0_2
 import Z3.e0_2
 import Z3.f0_2
 import Z3.w0_2
+import Zc.e_2
 import android.content.Context
+import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.VerticalAlignElement
 import androidx.work.D_2
+import app.dispatch.P0
 import app.dispatch.k0
 import app.ui.util2.s_2
 import com.rallerel.model.Playlist
 import app.playlist3.V0_2
+import v4.t
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.runtime.MutableState
 import app.model.Item
@@ -72,6 +79,16 @@ import androidx.recyclerview.widget.v
 import o0.i
 import bd.a
 import Z3.c
+import kotlinx.coroutines.CoroutineScope
+import la.k
+import la.n
+import la.h
+import la.u
+import la.a
+import la.b
+import Y.r
+import Y.o
+import I5.E
 
 
 /**
@@ -358,6 +375,196 @@ fun drawLabeledToggle(label: String, selected: Boolean, onCheckedChange: Zc.c_2,
 }
 
 /**
+ * Shows the stream image full width with small rounded corners. The click handler is remembered
+ * per clickHandler so it survives recomposition.
+ */
+fun drawStreamTitle(stream: la.q_2, clickHandler: B.q_2, composer: o_2, changed: Int) {
+    composer.Y(-1884978071)
+    val title = stream.k
+    val contentScale: L0.U = L0.o_2.d
+    val clippedModifier = bb.g_2.g(
+        androidx.compose.foundation.layout.c_2.d(o0.n_2.a, 1.0f),
+        N.f_2.a(5),
+    )
+    val handlerChanged = composer.f(clickHandler)
+    var clickSlot = composer.M()
+    if (handlerChanged || clickSlot === b0.k.a) {
+        clickSlot = A.L_2(clickHandler, 7)
+        composer.g0(clickSlot)
+    }
+    t.c(
+        title, null,
+        androidx.compose.foundation.a_2.e(clippedModifier, false, null, clickSlot as Zc.a_2, 7),
+        contentScale, null, composer, 1572912, 4024,
+    )
+    val scope: k0? = composer.u()
+    if (scope != null) {
+        scope.d = { c, _ -> drawStreamTitle(stream, clickHandler, c, changed or 1) }
+    }
+}
+
+/**
+ * Splits the screen into a category list (35% width) and the streams of the selected category.
+ * Until streams, categories and a selected category are all known, nothing is laid out.
+ */
+fun drawCategoryScreen(stream: la.q_2, categoryIndex: Int, callbacks: z0_2, composer: o_2, changed: Int) {
+    composer.Y(-1271966954)
+    composer.X(1890788296)
+    // Composes inside a ViewModelStoreOwner, so calling it outside one fails with
+    // IllegalStateException.
+    val owner: androidx.lifecycle.c0_2 = i2.b_2.a(composer)
+        ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+    val factory: Zb.f_2 = b1.b_2.O(owner, composer)
+    composer.X(1729797275)
+    val extras: h2.b_2 = if (owner is androidx.lifecycle.j_2) owner.defaultViewModelCreationExtras else h2.a_2.b
+    val model: androidx.lifecycle.W = D_2.x(V0_2::class.java, owner, factory, extras, composer)
+    composer.q(false)
+    composer.q(false)
+    val viewModel = model as V0_2
+    val extraInfoState = D_2.j(viewModel.l, composer)
+    val streamsState: P0 = D_2.j(viewModel.e, composer)
+    val categoriesState = D_2.j(viewModel.g, composer)
+    var categorySlot = composer.M()
+    val empty = b0.k.a
+    val policy = Q_2.f
+    if (categorySlot === empty) {
+        categorySlot = b0.d_2.N(null, policy)
+        composer.g0(categorySlot)
+    }
+    val selectedCategory = categorySlot as b0.W
+    val context = composer.k(LocalContext) as Context
+    // Reloads when categoryIndex changes, since the index is the effect key.
+    b0.d_2.e(Fa.j_2(viewModel, categoryIndex, null), composer, categoryIndex)
+    val categories = categoriesState.value
+    b0.d_2.e(Fa.k(null, categoriesState, selectedCategory, stream), composer, categories)
+    // An early pass with any of the three values still null skips the layout and returns through
+    // the restart registration at the end.
+    if (streamsState.value != null && categoriesState.value != null && selectedCategory.value != null) {
+        val categoryChanged = composer.f(selectedCategory.value)
+        var filteredSlot = composer.M()
+        // Filtering reruns only when the selected category changes. Stream list updates with the
+        // same category keep the old filtered list.
+        if (categoryChanged || filteredSlot === empty) {
+            val filtered: List<*>
+            if (selectedCategory.value != null) {
+                val allStreams = streamsState.value as List<*>
+                val matching = ArrayList<Any?>()
+                filtered = matching
+                for (item in allStreams) {
+                    val categoryIds = (item as la.q_2).n
+                    val category = selectedCategory.value as la.b_2
+                    // A stream matches when its category id list contains the selected category's
+                    // id.
+                    if (categoryIds.contains(category.a)) {
+                        matching.add(item)
+                    }
+                }
+            } else {
+                filtered = streamsState.value as List<*>
+            }
+            filteredSlot = b0.d_2.N(filtered, policy)
+            composer.g0(filteredSlot)
+        }
+        val filteredState = filteredSlot as b0.W
+        val listState: H.x_2 = H.A_2.a(composer)
+        val iterator = (filteredState.value as List<*>).iterator()
+        // Position of the current stream in the filtered list, or -1 when it is not there. For
+        // example, a stream at the third place gives 2.
+        var selectedIndex = 0
+        while (true) {
+            if (!iterator.hasNext()) {
+                selectedIndex = -1
+                break
+            }
+            if ((iterator.next() as la.q_2).h == stream.h) {
+                break
+            }
+            selectedIndex++
+        }
+        val scopeSlot = composer.M()
+        val coroutineScope: pd.e_2 =
+            ((if (scopeSlot === empty) d.l_2.k(b0.d_2.z(composer), composer) else scopeSlot) as b0.v_2).a
+        val filteredStreams = filteredState.value
+        val listStateChanged = composer.f(listState)
+        var scrollSlot = composer.M()
+        if (listStateChanged || scrollSlot === empty) {
+            scrollSlot = Fa.m_2(listState, null)
+            composer.g0(scrollSlot)
+        }
+        b0.d_2.e(scrollSlot as suspend CoroutineScope.() -> Unit, composer, filteredStreams)
+        // The scroll effect is keyed on selectedIndex, so it reruns only when the current stream
+        // moves within the list.
+        b0.d_2.e(Fa.o_2(selectedIndex, listState, coroutineScope, filteredState, null), composer, selectedIndex)
+        val modifierCompanion = o0.n_2.a
+        val fillMax = androidx.compose.foundation.layout.c_2.c
+        val spacing = 16f
+        val paddedModifier = androidx.compose.foundation.layout.a_2.k(fillMax, spacing)
+        val rowPolicy: Y_2 = G.W.a(G.j_2.a, o0.b_2.j, composer, 0)
+        val rowKeyHash = composer.P
+        val rowLocals: g0_2 = composer.m()
+        val rowModifier = o0.a_2.d(composer, paddedModifier)
+        val nodeFactory: N0.i_2 = N0.j_2.b
+        // Standard layout node emission: create the node on first composition, reuse it otherwise,
+        // then update policy, locals, key hash and modifier in that order.
+        composer.a0()
+        if (composer.O) {
+            composer.l(nodeFactory)
+        } else {
+            composer.j0()
+        }
+        b0.d_2.U(N0.j_2.f, composer, rowPolicy)
+        b0.d_2.U(N0.j_2.e, composer, rowLocals)
+        val setKeyHash: N0.h_2 = N0.j_2.g
+        if (composer.O || composer.M() != rowKeyHash) {
+            q1.c_2.F(rowKeyHash, composer, rowKeyHash, setKeyHash)
+        }
+        b0.d_2.U(N0.j_2.d, composer, rowModifier)
+        val rowScope = Z_2.a
+        val categoryModifier = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 0.35f)
+        val itemSpacing = 8f
+        val categoryArrangement: G.g_2 = G.j_2.g(itemSpacing)
+        val categoriesChanged = composer.f(categoriesState) or composer.f(selectedCategory)
+        var categoryContentSlot = composer.M()
+        if (categoriesChanged || categoryContentSlot === empty) {
+            categoryContentSlot = Fa.r_2(categoriesState, selectedCategory, 0)
+            composer.g0(categoryContentSlot)
+        }
+        drawContentBox(
+            categoryModifier, null, null, categoryArrangement, null, null, false,
+            categoryContentSlot as Zc.c_2, composer, 24582, 238,
+        )
+        G.c_2.a(composer, androidx.compose.foundation.layout.c_2.q(modifierCompanion, spacing))
+        val streamsModifier = B.n_2.C(rowScope, modifierCompanion, 1.0f)
+        val streamArrangement: G.g_2 = G.j_2.g(itemSpacing)
+        // The stream list content is rebuilt when any of these five inputs changes.
+        val keys = arrayOf<Any?>(filteredState, selectedCategory, callbacks, extraInfoState, selectedIndex)
+        var keysChanged = false
+        for (key in keys) {
+            keysChanged = keysChanged or composer.f(key)
+        }
+        var streamContentSlot = composer.M()
+        if (keysChanged || streamContentSlot === empty) {
+            streamContentSlot = Fa.t(filteredState, selectedIndex, selectedCategory, callbacks, extraInfoState)
+            composer.g0(streamContentSlot)
+        }
+        drawContentBox(
+            streamsModifier, listState, null, streamArrangement, null, null, false,
+            streamContentSlot as Zc.c_2, composer, 24576, 236,
+        )
+        composer.q(true)
+        val scope: k0? = composer.u()
+        if (scope != null) {
+            scope.d = { c, _ -> drawCategoryScreen(stream, categoryIndex, callbacks, c, changed or 1) }
+        }
+        return
+    }
+    val scope: k0? = composer.u()
+    if (scope != null) {
+        scope.d = { c, _ -> drawCategoryScreen(stream, categoryIndex, callbacks, c, changed or 1) }
+    }
+}
+
+/**
  * Search home screen. It holds the query and three filter toggles in saveable state, shows an
  * on-screen keyboard, and shows results once the query is non-empty.
  */
@@ -621,6 +828,61 @@ fun drawHomeScreen(
     val scope: k0? = composer.u()
     if (scope != null) {
         scope.d = { c, _ -> drawHomeScreen(resolvedStreams, resolvedFirstCatalog, resolvedSecondCatalog, c, changed or 1) }
+    }
+}
+
+/**
+ * Clickable category row with its name on one or two lines and a fixed 20 dp trailing icon.
+ */
+fun drawCategoryHeader(category: la.b_2, clickListener: Fa.p_2, composer: o_2, changed: Int) {
+    composer.Y(-953781555)
+    val modifierCompanion = o0.n_2.a
+    val fillModifier = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f)
+    val colorsLocal: Q0_2 = Y.I_2.a
+    val backgroundModifier = androidx.compose.foundation.a_2.b(
+        fillModifier, (composer.k(colorsLocal) as G_2).r, v0.M_2.a,
+    )
+    val padding = 8f
+    val paddedModifier = androidx.compose.foundation.layout.a_2.n(backgroundModifier, padding, padding, 4f, padding)
+    val listenerChanged = composer.f(clickListener)
+    var clickSlot = composer.M()
+    if (listenerChanged || clickSlot === b0.k.a) {
+        clickSlot = A.L_2(clickListener, 8)
+        composer.g0(clickSlot)
+    }
+    val clickableModifier = androidx.compose.foundation.a_2.e(paddedModifier, false, null, clickSlot as Zc.a_2, 7)
+    val rowPolicy: Y_2 = G.W.a(G.j_2.f, o0.b_2.j, composer, 6)
+    val rowKeyHash = composer.P
+    val rowLocals: g0_2 = composer.m()
+    val rowModifier = o0.a_2.d(composer, clickableModifier)
+    val nodeFactory: N0.i_2 = N0.j_2.b
+    composer.a0()
+    if (composer.O) {
+        composer.l(nodeFactory)
+    } else {
+        composer.j0()
+    }
+    b0.d_2.U(N0.j_2.f, composer, rowPolicy)
+    b0.d_2.U(N0.j_2.e, composer, rowLocals)
+    val setKeyHash: N0.h_2 = N0.j_2.g
+    if (composer.O || composer.M() != rowKeyHash) {
+        q1.c_2.F(rowKeyHash, composer, rowKeyHash, setKeyHash)
+    }
+    b0.d_2.U(N0.j_2.d, composer, rowModifier)
+    val textModifier = B.n_2.C(Z_2.a, modifierCompanion, 1.0f)
+    val textColor = (composer.k(colorsLocal) as G_2).o
+    val textStyle: W0.I_2 = (composer.k(x3_2.a) as w3_2).k
+    p3_2.b(
+        category.b, textModifier, textColor, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, textStyle, composer,
+        0, 3120, 55288,
+    )
+    val icon: f_2 = I5.a_2.E()
+    val tint = u_2.e
+    t0_2.a(icon, null, androidx.compose.foundation.layout.c_2.m(modifierCompanion, 20f), tint, composer, 3504, 0)
+    composer.q(true)
+    val scope: k0? = composer.u()
+    if (scope != null) {
+        scope.d = { c, _ -> drawCategoryHeader(category, clickListener, c, changed or 1) }
     }
 }
 

@@ -1,0 +1,4 @@
+package B
+
+/** The decompiled code's name for a click handler without arguments. */
+typealias q_2 = () -> Unit
