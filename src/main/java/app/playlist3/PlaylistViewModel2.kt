@@ -51,8 +51,8 @@ class PlaylistViewModel2(
     val uiState: LiveData<String?> = mutableError
 
     // Almacena los resultados de búsqueda
-    private val mutableSearchResults = MutableLiveData<List<Movie>>()
-    val searchResults: LiveData<List<Movie>> = mutableSearchResults
+    @JvmField val mutableSearchResults = MutableLiveData<List<Any>>()
+    val searchResults: LiveData<List<Any>> = mutableSearchResults
 
     val searchQuery = mutableStateOf("")
 
