@@ -15,8 +15,3 @@ object Columns {
     fun measurePolicy(vertical: Arrangement.Vertical, horizontal: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
         G.u_2.a(vertical, horizontal, composer, changed)
 }
-
-object Arrangements {
-    @JvmField
-    val center: Arrangement.HorizontalOrVertical = Arrangement.Center
-}

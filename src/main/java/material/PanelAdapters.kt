@@ -33,16 +33,6 @@ object Buttons {
     }
 }
 
-/** material3's Text in its R8 shape (Y.p3_2.b). */
-object Texts {
-    fun text(
-        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, letterSpacing: Long,
-        textDecoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
-        minLines: Int, style: androidx.compose.ui.text.TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
-    ) = Y.p3_2.b(text, modifier, color, fontSize, fontStyle, letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap,
-        maxLines, minLines, style, composer, changed, changed1, defaults)
-}
-
 /** The action button's restart: the button again with the caller's arguments. */
 class ActionButtonRestart(private val text: String, private val onClick: () -> Unit, private val changed: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) =

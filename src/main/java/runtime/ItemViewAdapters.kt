@@ -18,13 +18,9 @@ import kotlinx.coroutines.CoroutineScope
 /** The Composer. */
 typealias ComposeContext = Composer
 
-fun ComposeContext.isSkipping(): Boolean = skipping
-fun ComposeContext.changedInt(value: Int): Boolean = changed(value)
 fun ComposeContext.currentLocals(): CompositionLocalMap = currentCompositionLocalMap
 fun ComposeContext.isDefaultsInvalid(): Boolean = defaultsInvalid
 
-/** Closes a node group (endNode) or any other group (endReplaceableGroup). */
-fun ComposeContext.endGroup(isNode: Boolean) = if (isNode) endNode() else endReplaceableGroup()
 
 /** The restart block of a restart scope: setting it registers the block (updateScope). */
 var ScopeUpdateScope.block: ((Composer, Int) -> Unit)?
@@ -38,10 +34,7 @@ typealias IntState = MutableIntState
 
 fun IntState.currentValue(): Int = intValue
 
-/** A remembered state. */
-typealias MutableValue = MutableState<Any?>
-
-fun MutableValue.getValue(): Any? = value
+fun <T> MutableValue<T>.getValue(): T = value
 
 object ComposerConstants {
     @JvmField val empty: Any = Composer.Empty
@@ -55,7 +48,7 @@ object ComposeRuntime {
     /** Updater.set on the node being emitted. */
     fun update(setter: Any, composer: Composer, value: Any?) = b0.d_2.U(setter, composer, value)
 
-    fun stateOf(value: Any?, policy: SnapshotMutationPolicy<Any?>): MutableValue = mutableStateOf(value, policy)
+    fun stateOf(value: Any?, policy: SnapshotMutationPolicy<Any?>): MutableValue<Any?> = mutableStateOf(value, policy)
 
     fun intStateOf(value: Int): IntState = mutableIntStateOf(value)
 

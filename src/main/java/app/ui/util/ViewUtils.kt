@@ -385,7 +385,7 @@ object ViewUtils {
             expandedValue = ComposeRuntime.stateOf(false, policy)
             composer.updateRememberedValue(expandedValue)
         }
-        val showExpandedDescription = expandedValue as MutableValue
+        val showExpandedDescription = expandedValue as MutableValue<Any?>
         val seasonsChanged = composer.changed(seasons)
         var seasonValue = composer.rememberedValue()
         if (seasonsChanged || seasonValue === empty) {
@@ -395,7 +395,7 @@ object ViewUtils {
             seasonValue = ComposeRuntime.stateOf(if (seasons.size == 1) seasons[0] as Season? else null, policy)
             composer.updateRememberedValue(seasonValue)
         }
-        val currentSeason = seasonValue as MutableValue
+        val currentSeason = seasonValue as MutableValue<Any?>
         var sizeValue = composer.rememberedValue()
         if (sizeValue === empty) {
             // A size of -1 means no button size has been measured yet.
@@ -410,7 +410,7 @@ object ViewUtils {
             spaceValue = ComposeRuntime.stateOf(DpValue(100f), policy)
             composer.updateRememberedValue(spaceValue)
         }
-        val buttonReservedSpace = spaceValue as MutableValue
+        val buttonReservedSpace = spaceValue as MutableValue<Any?>
         val currentSize = buttonSize.currentValue()
         val effectChanged = composer.changed(buttonSize) or composer.changed(showExpandedDescription)
         var effect = composer.rememberedValue()
@@ -714,7 +714,7 @@ object ViewUtils {
                 menuValue = ComposeRuntime.stateOf(false, SharedMarker.structuralPolicy)
                 composer.updateRememberedValue(menuValue)
             }
-            val showOverflowMenu = menuValue as MutableValue
+            val showOverflowMenu = menuValue as MutableValue<Any?>
             composer.endGroup(false)
             val scrolled = ResourceHelpers.scrollable(ModifierHelpers.prepare(trackSelector), scroll)
             composer.startReplaceableGroup(-1670961837)
