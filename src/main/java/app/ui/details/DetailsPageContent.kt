@@ -27,7 +27,8 @@ class DetailsPageContent(
 }
 
 object DetailsLambdas {
-    /** The movie page's two pages: the summary, then the sections. */
+    /** The movie page's two pages: the summary, then the sections (K.J_2.b takes the count as a Function0 and reads its value). */
+    @Suppress("UNCHECKED_CAST")
     @JvmField
-    val pageCount: () -> Int = { 2 }
+    val pageCount: () -> Unit = { 2 } as () -> Unit
 }
