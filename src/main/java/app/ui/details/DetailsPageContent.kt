@@ -27,8 +27,7 @@ class DetailsPageContent(
 }
 
 object DetailsLambdas {
-    /** The movie page's two pages: the summary, then the sections (K.J_2.b takes the count as a Function0 and reads its value). */
-    @Suppress("UNCHECKED_CAST")
+    /** The movie page's two pages: the summary, then the sections. */
     @JvmField
-    val pageCount: () -> Unit = { 2 } as () -> Unit
+    val pageCount: () -> Int = { 2 }
 }
