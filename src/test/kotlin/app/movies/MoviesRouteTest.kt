@@ -68,7 +68,7 @@ class MoviesRouteTest {
     }
 
     @Test
-    fun categoryGridIsSearchedAndAMovieOpensItsPageWhosePlayGoesToTheLinks() {
+    fun categoryGridIsSearchedAndAMovieOpensItsPageWhosePlayGoesToTheLinksAndARelatedMovieOpensItsOwn() {
         val dao = (App.instance.component.generatedComponent() as AppComponent).playlistDaoProvider.get() as PlaylistDao
         val playlistId = runBlocking(Dispatchers.IO) {
             dao.insertPlaylist2(Playlist(url = "http://127.0.0.1:${xtream.port}", name = "Server", username = "u", password = "p", isDefault = true))
@@ -97,5 +97,14 @@ class MoviesRouteTest {
         val args = navController.currentBackStackEntry!!.arguments!!
         assertEquals(Route.Links.route, navController.currentDestination?.route)
         assertEquals(listOf(playlistId, 11, 0, 0), listOf("playlistId", "itemId", "season", "episode").map { args.getInt(it) })
+
+        // Back on the page, its second page's related movie card (ViewUtils.VodCard; Beta Run shares the category) opens its page.
+        navController.popBackStack()
+        click(root, "More info")
+        laidOutUntil(root, "the related movie's card") { clickables(root, "Beta Run").isNotEmpty() }
+        click(root, "Beta Run")
+        assertEquals(Route.Movie.route, navController.currentDestination?.route)
+        assertEquals(12, navController.currentBackStackEntry!!.arguments!!.getInt("itemId"))
     }
+
 }

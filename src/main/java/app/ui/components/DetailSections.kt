@@ -1,9 +1,7 @@
 package app.ui.components
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
@@ -14,11 +12,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
+import app.model.Actor
 import app.model.Movie
+import app.ui.util.ViewUtils
 import app.playlist3.DetailViewModel
-import v4.PosterImage
 
 // The pieces of the movie page: spinner, stars, cast, similar titles and the related movies.
 
@@ -31,8 +29,13 @@ fun RatingBar(stars: Int) {
     Row { repeat(5) { Text(if (it < stars) "★" else "☆", color = MaterialTheme.colorScheme.primary) } }
 }
 
+/** The actors, each the first commit's actor card (ViewUtils.ActorCard). */
 @Composable
-fun CastRow(cast: ArrayList<*>) = NamedRow(cast.map { it.toString() })
+fun CastRow(cast: ArrayList<*>) {
+    LazyRow(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+        items(cast.filterIsInstance<Actor>()) { ViewUtils.ActorCard(it, currentComposer, 0) }
+    }
+}
 
 @Composable
 fun SimilarRow(similar: ArrayList<*>) = NamedRow(similar.map { it.toString() })
@@ -44,16 +47,11 @@ private fun NamedRow(names: List<String>) {
     }
 }
 
-/** The movies related to the shown one (the view model's refreshData), poster and name each. */
+/** The movies related to the shown one (the view model's refreshData), each the first commit's movie card (ViewUtils.VodCard), which opens its page. */
 @Composable
 fun SectionList(viewModel: DetailViewModel) {
     val related = androidx.work.D_2.k(viewModel.refreshData, null, currentComposer, 0).value.orEmpty().filterIsInstance<Movie>()
     LazyRow(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-        items(related, key = { it.id }) { movie ->
-            Column(Modifier.width(120.dp)) {
-                PosterImage(movie.poster, movie.name, Modifier.aspectRatio(0.67f), ContentScale.Crop)
-                Text(movie.name, maxLines = 2, color = MaterialTheme.colorScheme.onBackground)
-            }
-        }
+        items(related, key = { it.id }) { movie -> ViewUtils.VodCard(Modifier.width(200.dp), movie, viewModel.playlistId, currentComposer, 0) }
     }
 }
