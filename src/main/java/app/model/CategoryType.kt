@@ -4,7 +4,7 @@ package app.model
  * How a category is shown; value is the server's "type" text.
  */
 enum class CategoryType(val value: String) {
-    NORMAL("normal"), PROGRESS("progress"), EVENTS("events");
+    NORMAL("normal"), PROGRESS("progress"), EVENTS("events"), TOP("top");
 
     companion object {
         /**

@@ -1,4 +1,4 @@
 package app.model
 
-/** An item of a [Section]: a media item (PropertySelector keys items by MediaItem.id). */
-typealias SectionItem = MediaItem
+/** An item of a [Section]: a movie or a series (its twin in compiled form, SeriesItemLambda, reads SeriesItem). */
+typealias SectionItem = SeriesItem
