@@ -13,25 +13,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.model.Item
 import app.model.MediaItem
-import app.ui.ActionLambda
 import app.ui.ComposeHelperLambda
 import app.ui.ControlLambda
 import b0.call
 
 /**
- * An item's views, written from the restart lambdas that call them (ActionLambda kind 0,
- * ComposeHelperLambda, ListItemRenderer kind 0, ControlLambda kind 0): the item's name alone, in a
- * selectable row, in a card, and a stream row with its check box. Nothing in the build places them.
+ * An item's views, written from the lambdas that call them (ComposeHelperLambda, ListItemRenderer
+ * kind 0, ControlLambda kind 0): the item's name in a selectable row, in a card, and a stream row
+ * with its check box. Nothing in the build places them.
  */
 object ItemViews {
-    /** The item's name. */
-    @JvmStatic
-    fun ItemContent(item: Item, composer: Composer, changed: Int) {
-        composer.startRestartGroup(-1528420163)
-        composer.call { Text(item.name) }
-        composer.endRestartGroup()?.updateScope(ActionLambda(item, changed, 0))
-    }
-
     /** The item's name in a row; a click selects [selectedIndex] through [onItemSelected]. */
     @JvmStatic
     fun ItemRow(modifier: Modifier, item: MediaItem, selectedIndex: Int, onItemSelected: (Int) -> Unit, composer: Composer, changed: Int) {

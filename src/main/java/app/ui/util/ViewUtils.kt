@@ -3,7 +3,7 @@
 
 package app.ui.util
 
-import actors.ActorCardRestart
+import app.ui.ActionLambda as ActorCardRestart
 import accessibility.AccessibilityBlocks
 import android.os.Build
 import androidx.recyclerview.widget.e0_2
