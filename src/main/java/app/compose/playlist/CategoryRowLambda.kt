@@ -3,6 +3,11 @@ package app.compose.playlist
 import functions.Fn4
 import kotlin.jvm.internal.Lambda
 import app.model.Category
+import app.model.Episode
+import app.model.Season
+import app.ui.screens.ScreenComposables.Companion as Cards
+import functions.Fn1
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope as GridCellScope
 import app.routes.Route as CategoryKind
 import rows.CategoryRows
 import runtime.MutableValue
@@ -43,6 +48,18 @@ class CategoryRowLambda : Lambda<Any?>, Fn4<Any?, Any?, Any?, Any?, Any?> {
         this.target = target
         this.state = state
     }
+
+    /**
+     * The variant argument is ignored here and 3 is always stored, so this form always renders
+     * episode cards.
+     */
+    constructor(items: List<*>, season: Season, onClick: Fn1<*, *>, variant: Int) : super(4) {
+        this.variant = 3
+        this.items = items
+        this.target = season
+        this.state = onClick
+    }
+
 
     override fun invoke(first: Any?, second: Any?, composerArg: Any?, flagsArg: Any?): Any? {
         when (variant) {
@@ -100,9 +117,31 @@ class CategoryRowLambda : Lambda<Any?>, Fn4<Any?, Any?, Any?, Any?, Any?> {
                 return UnitValue.INSTANCE
             }
 
-            // Variants 1 and 3 to 6 (a navigation host entry's content; the series page's episode cards
-            // and season tabs, the links' tiles and an option list, whose composables stand nowhere) and
-            // the episode constructor are in CategoryRowLambdaPending.kt, out of the build.
+            3 -> {
+                val cellScope = first as GridCellScope
+                val index = (second as Number).toInt()
+                val composer = composerArg as UiComposer
+                val flags = (flagsArg as Number).toInt()
+                val dirty: Int
+                if ((flags and 6) == 0) {
+                    dirty = (if (composer.changed(cellScope)) 4 else 2) or flags
+                } else {
+                    dirty = flags
+                }
+                if (((if ((flags and 0x30) == 0) dirty or (if (composer.changedInt(index)) 32 else 16) else dirty) and 0x93) == 146 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    // A Season target and a click callback come from the third constructor; other
+                    // objects here would fail these casts.
+                    Cards.episodeItem((items as List<*>)[index] as Episode, target as Season, state as Fn1<Episode, Unit>, composer, 64)
+                }
+                return UnitValue.INSTANCE
+            }
+
+
+            // Variants 1 and 4 to 6 (a navigation host entry's content; the series page's season tabs,
+            // the links' tiles and an option list, whose composables stand nowhere) are in
+            // CategoryRowLambdaPending.kt, out of the build.
         }
         return UnitValue.INSTANCE
     }

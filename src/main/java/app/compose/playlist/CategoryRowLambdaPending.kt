@@ -1,9 +1,8 @@
-// CategoryRowLambda's variants 1 and 3 to 6 and its episode constructor, moved here unchanged: a
-// navigation host entry's animated content (navigation internals nothing in the app constructs);
-// the series page's episode cards (Cards.episodeItem) and season tabs (SeasonTabs.tab, SeasonClick),
-// which the built series page draws with ComposeUtilsKt's episodeItem and selectableItem; the links'
-// tiles (Tiles.linkTile, OpenAction) and an option list (Cards.optionItem, SelectAction): composables
-// and classes that stand nowhere. This file stays out of the build (build-excludes.txt).
+// CategoryRowLambda's variants 1 and 4 to 6, moved here unchanged: a navigation host entry's
+// animated content (navigation internals nothing in the app constructs); the series page's season
+// tabs (SeasonTabs.tab, SeasonClick), which the built series page draws with ComposeUtilsKt's
+// selectableItem; the links' tiles (Tiles.linkTile, OpenAction) and an option list
+// (Cards.optionItem, SelectAction): composables and classes that stand nowhere. This file stays out of the build (build-excludes.txt).
 package app.compose.playlist
 
 import android.content.Context
@@ -40,19 +39,6 @@ import state.MoviesUiState
 import state.SeriesUiState
 import tvlists.TvItemScope
 import widgets.Tiles
-
-// CategoryRowLambda's constructor:
-    /**
-     * The variant argument is ignored here and 3 is always stored, so this form always renders
-     * episode cards.
-     */
-    constructor(items: List<*>, season: Season, onClick: Fn1<*, *>, variant: Int) : super(4) {
-        this.variant = 3
-        this.items = items
-        this.target = season
-        this.state = onClick
-    }
-
 // CategoryRowLambda.invoke:
             1 -> {
                 val scope = first as TransitionScope
@@ -81,27 +67,6 @@ import widgets.Tiles
                     // Content is provided only for a non-null entry, and it is saved under the
                     // given state holder.
                     EntryProviders.provide(entry, items as StateHolder, block, composer, 384)
-                }
-                return UnitValue.INSTANCE
-            }
-
-            3 -> {
-                val cellScope = first as GridCellScope
-                val index = (second as Number).toInt()
-                val composer = composerArg as UiComposer
-                val flags = (flagsArg as Number).toInt()
-                val dirty: Int
-                if ((flags and 6) == 0) {
-                    dirty = (if (composer.changed(cellScope)) 4 else 2) or flags
-                } else {
-                    dirty = flags
-                }
-                if (((if ((flags and 0x30) == 0) dirty or (if (composer.changedInt(index)) 32 else 16) else dirty) and 0x93) == 146 && composer.isSkipping()) {
-                    composer.skipToGroupEnd()
-                } else {
-                    // A Season target and a click callback come from the third constructor; other
-                    // objects here would fail these casts.
-                    Cards.episodeItem((items as List<*>)[index] as Episode, target as Season, state as Fn1<*, *>, composer, 64)
                 }
                 return UnitValue.INSTANCE
             }
