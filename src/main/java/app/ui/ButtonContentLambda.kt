@@ -1,7 +1,18 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.ui
 
 import Y.p3_2
 import kotlin.jvm.internal.Lambda
+import b0.D
+import b0.Q
+import b0.f
+import b0.k
+import bd.c
+import B0.a
+import Y.f
+import Y.b
+import Y.j
 
 /**
  * Pre-built button content lambdas.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Clears the text state to an empty string in one step; the coroutine never suspends and always
  * returns Unit.
  */
-public final class ClearTextJob extends SuspendLambda implements Function2 {
+public final class ClearTextJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MutableState text;
 
@@ -37,7 +37,7 @@ public final class ClearTextJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        c4.a_2.X(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Sets an empty string rather than null, so readers can treat the value as a String.
         this.text.setValue("");
         return Unit.INSTANCE;

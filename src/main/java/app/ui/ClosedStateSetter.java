@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * One-shot coroutine that sets the state to Closed; it never suspends.
  */
-public final class ClosedStateSetter extends SuspendLambda implements Function2 {
+public final class ClosedStateSetter extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MutableState state;
 
@@ -39,8 +39,8 @@ public final class ClosedStateSetter extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried in the result before any state is touched.
-        c4.a_2.X(obj);
-        this.state.setValue(Y.d0_2.Closed);
+        kotlin.ResultKt.throwOnFailure(obj);
+        this.state.setValue(androidx.compose.material3.DrawerValue.Closed);
         return Unit.INSTANCE;
     }
 }

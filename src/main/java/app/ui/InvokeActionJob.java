@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Runs the action once inside a coroutine; an exception from it propagates to the caller.
  */
-public final class InvokeActionJob extends SuspendLambda implements Function2 {
+public final class InvokeActionJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function0 action;
 
@@ -36,7 +36,7 @@ public final class InvokeActionJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        c4.a_2.X(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The action's return value is ignored; Unit is always returned.
         this.action.invoke();
         return Unit.INSTANCE;

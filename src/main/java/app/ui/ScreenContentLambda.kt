@@ -5,6 +5,19 @@ import Y.p3_2
 import Y.w3_2
 import Y.x3_2
 import kotlin.jvm.internal.Lambda
+import b0.D
+import b0.Q
+import b0.k
+import b0.P
+import b0.m
+import b0.a0
+import b0.O
+import b0.l
+import b0.j0
+import b0.M
+import b0.q
+import Y.h
+import androidx.recyclerview.widget.x
 
 /**
  * Pre-built content lambdas for common screen content patterns.
