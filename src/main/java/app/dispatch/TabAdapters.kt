@@ -8,3 +8,7 @@ object ComposerKeys {
 
 // The runtime's private end(isNode): a node group closes with endNode, a movable one with endMovableGroup.
 fun Composer.endGroup(isNode: Boolean) = if (isNode) endNode() else endMovableGroup()
+
+/** The decompiled code's name for the Compose runtime's MutableLongState; setLongValue writes it. */
+typealias MutableLongState = androidx.compose.runtime.MutableLongState
+fun MutableLongState.setLongValue(value: Long) { longValue = value }

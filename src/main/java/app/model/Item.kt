@@ -37,6 +37,9 @@ class Item(
     override val categoryList: List<Int>
         get() = categoryIds
 
+    /** Whether the channel's id is among a list's selected ids (StateResetAction kind 5); not parcelled. */
+    var selected: Boolean = false
+
     // The names the play path reads the channel's fields by.
     val streamUrl: String get() = url
     val streamId: Int get() = id

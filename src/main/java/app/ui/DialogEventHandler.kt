@@ -2,6 +2,7 @@ package app.ui
 
 import app.dispatch.MutableState
 import app.input.InputValue
+import app.input.annotated
 import app.material.DrawerValue
 
 /**

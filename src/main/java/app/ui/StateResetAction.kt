@@ -1,8 +1,8 @@
 package app.ui
 
-import app.catalog.Category
+import app.category.ContentCategory as Category
 import app.model.Item
-import app.theme.Variant
+import app.player.PlayerSlot as Variant
 import kotlin.jvm.internal.Lambda
 
 /**
