@@ -5,11 +5,14 @@ import app.content.ButtonContents
 import app.dispatch.Composer
 import app.dispatch.MutableState
 import app.graphics.Colors
+import app.graphics.labelColor
+import app.dispatch.isSkipping
 import app.modifier.FillModifierHolder
 import app.permission.ui.AdWebView
 import app.permission.ui.AppTypography
 import app.permission.ui.CacheItem
 import app.permission.ui.TextStyleTheme
+import app.permission.ui.labelStyle
 import app.res.AdLoader
 
 class ToolbarLabelContent(
@@ -29,7 +32,7 @@ class ToolbarLabelContent(
             0 -> if ((changed and 0x0B) != 2 || !composer.isSkipping()) {
                 AdWebView.text(
                     AdLoader.getString(2131886194, composer), 
-                    androidx.compose.foundation.a_2.e(FillModifierHolder.empty, false, null, PlayerCloseAction(context, state, 1), 7), 
+                    androidx.compose.foundation.a_2.e(FillModifierHolder.empty, false, null, PlayerCloseAction(context, state as MutableState<Any?>, 1), 7), 
                     0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.consume(TextStyleTheme.localTypography) as AppTypography).labelStyle, composer, 0, 0, 65532
                 )
             } else composer.skipToGroupEnd()
@@ -38,7 +41,7 @@ class ToolbarLabelContent(
             1 -> if ((changed and 0x0B) != 2 || !composer.isSkipping()) {
                 AdWebView.text(
                     AdLoader.getString(2131886194, composer), 
-                    androidx.compose.foundation.a_2.e(FillModifierHolder.empty, false, null, PlayerCloseAction(context, state, 3), 7), 
+                    androidx.compose.foundation.a_2.e(FillModifierHolder.empty, false, null, PlayerCloseAction(context, state as MutableState<Any?>, 3), 7), 
                     Colors.labelColor, 
                     0L, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.consume(TextStyleTheme.localTypography) as AppTypography).labelStyle, composer, 384, 0, 65528
                 )
@@ -47,7 +50,7 @@ class ToolbarLabelContent(
             2 -> if ((changed and 0x0B) != 2 || !composer.isSkipping()) {
                 AdWebView.text(
                     AdLoader.getString(2131886194, composer), 
-                    androidx.compose.foundation.a_2.e(FillModifierHolder.empty, false, null, PlayerCloseAction(context, state, 5), 7), 
+                    androidx.compose.foundation.a_2.e(FillModifierHolder.empty, false, null, PlayerCloseAction(context, state as MutableState<Any?>, 5), 7), 
                     Colors.labelColor, 
                     0L, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.consume(TextStyleTheme.localTypography) as AppTypography).labelStyle, composer, 384, 0, 65528
                 )
@@ -56,7 +59,7 @@ class ToolbarLabelContent(
                 // 805306368 flags the content lambda as stable, and 510 leaves every other
                 // optional button parameter at its default.
                 CacheItem.button(
-                    PlayerCloseAction(context, state, 6), 
+                    PlayerCloseAction(context, state as MutableState<Any?>, 6), 
                     null, false, null, null, null, null, null, ButtonContents.iconContent, composer, 805306368, 510
                 )
             } else composer.skipToGroupEnd()
