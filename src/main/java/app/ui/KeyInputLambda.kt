@@ -20,7 +20,8 @@ class KeyInputLambda(
                 onCharInput(current)
                 return kotlin.Unit
             }
-            1 -> {
+            // Kind 1 (kinds 2 to 4 stand in KeyInputLambdaPending.kt, out of the build).
+            else -> {
                 val keyEvent = p1 as KeyEvent
                 val nativeEvent = keyEvent.nativeKeyEvent
                 var result = false
@@ -37,41 +38,6 @@ class KeyInputLambda(
                 // Returns false for key-up events and for non-alphanumeric keys, so other handlers
                 // can still consume them.
                 return java.lang.Boolean.valueOf(result)
-            }
-            2 -> {
-                val rawOffset = p1 as m0.l_2
-                val placed = run {
-                    // The read and the increment happen under one lock, so concurrent callers
-                    // never get the same number.
-                    synchronized(m0.n_2.b) {
-                        var tmp = m0.n_2.d
-                        val n = tmp
-                        tmp = tmp + 1
-                        m0.n_2.d = tmp
-                        n
-                    }
-                }
-                return m0.g_2(placed, rawOffset, onCharInput)
-            }
-            3 -> {
-                val cellH = (p1 as i1.k).a
-                // The Long packs two Ints, with the high 32 bits taken as colD and the low 32 bits
-                // as rowD. Only colD goes through the callback, and rowD is kept.
-                val colD = (cellH shr 32).toInt()
-                val rowD = (cellH and 0xffffffffL).toInt()
-                val stepRow = (onCharInput(colD) as Number).toInt()
-                return i1.k(
-                    androidx.room.h_2.c(stepRow, rowD)
-                )
-            }
-            else -> {
-                val cellH = (p1 as i1.k).a
-                val colD = (cellH shr 32).toInt()
-                val rowD = (cellH and 0xffffffffL).toInt()
-                val stepRow = (onCharInput(colD) as Number).toInt()
-                return i1.k(
-                    androidx.room.h_2.c(stepRow, rowD)
-                )
             }
         }
     }
