@@ -15,6 +15,7 @@ import app.playlist3.AddPlaylistState
 import app.playlist3.DetailViewModel
 import app.playlist3.FormType
 import app.playlist3.PlayerStateViewModel
+import app.player.PlayerSlot as PrimaryKind
 import app.playlist3.PlaylistStore
 import app.ui.helpers.UiUtils
 import com.rallerel.MainActivity
@@ -78,6 +79,13 @@ class DispatchLambda : Lambda<Any?>, () -> Any? {
                 player.load(player.currentStream)
                 Unit
             }
+            6 -> {
+                (args1 as app.dispatch.W<Any?>).value = false
+                val normalState = PrimaryKind.PRIMARY
+                (args2 as app.dispatch.W<Any?>).value = normalState
+                (func as PlayerStateViewModel).setMutableQueue(null)
+                Unit
+            }
             7 -> {
                 val formState = (args2 as app.dispatch.W<Any?>).value as AddPlaylistState
                 // SMARTERS and M3U forms return the store to START. Every other form type calls
@@ -89,7 +97,7 @@ class DispatchLambda : Lambda<Any?>, () -> Any? {
                 }
                 Unit
             }
-            // Cases 0 to 3, 6, 8 to 28 (Compose, okhttp and ad-SDK internals; the home screen's and
+            // Cases 0 to 3, 8 to 28 (Compose, okhttp and ad-SDK internals; the home screen's and
             // the details' cases, whose classes are not in the build) are in DispatchLambdaPending.kt,
             // out of the build.
             else -> {

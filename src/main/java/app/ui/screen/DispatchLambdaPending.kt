@@ -1,8 +1,9 @@
-// DispatchLambda's cases 0 to 3, 6 and 8 to 28, its first constructor and its BuildersLaunch,
+// DispatchLambda's cases 0 to 3 and 8 to 28, its first constructor and its BuildersLaunch,
 // moved here unchanged: Compose layout, bring-into-view and sheet internals, okhttp's certificate
 // cleaner and an ad SDK's component wiring, which nothing in the app constructs; and the cases of
-// screens not joined yet (3, 6, 19, 23, 24, 25), which name classes that stand nowhere
-// (MediaChangeHandler, PrimaryKind, PlaylistEntity, Links, NavigationOptions, OverlayMode).
+// screens not joined yet (3, 19, 23, 24, 25), which name classes that stand nowhere
+// (MediaChangeHandler, PlaylistEntity.selectedIndex, UiUtils.playStream, Links, NavigationOptions,
+// OverlayMode); case 19 hands a String to M5.M4_2, which takes an Int.
 // This file stays out of the build (build-excludes.txt).
 package app.ui.screen
 
@@ -11,7 +12,6 @@ import app.model.PlaylistEntity
 import app.navigation.NavigationOptions
 import app.ui.MediaChangeHandler
 import app.ui.state.OverlayMode
-import app.ui.state.PrimaryKind
 
 // DispatchLambda's constructors:
     constructor(func: L.i_2, args1: N0.e0_2, args2: () -> Any?) : super(0) {
@@ -29,13 +29,6 @@ import app.ui.state.PrimaryKind
                 val callback = func as MediaChangeHandler
                 // The flag argument is always false from this branch.
                 callback.invoke(args1 as Movie, flag, state)
-                Unit
-            }
-            6 -> {
-                (args1 as app.dispatch.W<Any?>).value = false
-                val normalState = PrimaryKind.PRIMARY
-                (args2 as app.dispatch.W<Any?>).value = normalState
-                (func as PlayerStateViewModel).setMutableQueue(null)
                 Unit
             }
             19 -> {
