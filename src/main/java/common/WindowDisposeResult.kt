@@ -2,7 +2,10 @@ package common
 
 import androidx.compose.runtime.DisposableEffectResult
 
-/** What DisposableWindowEffect hands back to its DisposableEffect; kind names the effect it ends. No caller tells of anything to restore when it leaves, so its dispose does nothing. */
+/**
+ * The dispose result of the window colour effect (app.compose.playlist.DisposableWindowEffect),
+ * by the effect's kind; no caller tells of anything to undo, so disposing leaves the window as is.
+ */
 class WindowDisposeResult(@JvmField val kind: Int) : DisposableEffectResult {
     override fun dispose() {}
 }
