@@ -9,6 +9,8 @@ class f_2(private val kind: Int, private val callback: Any?, private val value: 
 }
 
 /** A remembered click (kinds 7, 8: a stream's image, a category's row): it runs the handler. */
-class L_2(private val handler: () -> Unit, private val kind: Int) : () -> Unit {
-    override fun invoke() = handler()
+class L_2(private val handler: () -> Any?, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        handler()
+    }
 }

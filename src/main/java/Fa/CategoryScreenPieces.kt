@@ -2,14 +2,12 @@ package Fa
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.itemsIndexed
-import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import app.model.Category
 import app.model.Item
 import app.playlist3.PlaylistViewModel2
-import app.ui.compose.drawCategoryHeader
 import app.ui.screens.ScreenComposables
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -50,15 +48,6 @@ class o_2(
     }
 }
 
-/** The category list: each category's row, choosing it when clicked. */
-class r_2(private val categories: State<*>, private val selected: MutableState<Any?>, private val kind: Int) : (Any?) -> Unit {
-    override fun invoke(scope: Any?) {
-        (scope as LazyListScope).items((categories.value as List<*>).filterIsInstance<Category>()) { category ->
-            drawCategoryHeader(category, { selected.value = category }, currentComposer, 0)
-        }
-    }
-}
-
 /** The streams of the chosen category, the current one marked; a click hands the stream to the callbacks. */
 fun t(
     streams: MutableState<Any?>, selectedIndex: Int, selectedCategory: MutableState<Any?>, callbacks: z0_2, playlist: State<*>,
@@ -68,5 +57,5 @@ fun t(
     }
 }
 
-/** A click listener without arguments (a category row's). */
-typealias p_2 = () -> Unit
+/** A click listener without arguments (a category row's: SelectItemLambda, or a lambda). */
+typealias p_2 = () -> Any?

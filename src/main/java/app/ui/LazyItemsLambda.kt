@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.tv.foundation.lazy.list.TvLazyListItemScope
 import app.model.Category
-import app.ui.compose.ComposeScreens
-import app.ui.tv.TvCategoryViews
+import app.ui.compose.drawCategoryHeader
+import app.ui.screens.ScreenComposables
 import kotlin.jvm.internal.Lambda
 
 class LazyItemsLambda(
@@ -41,7 +41,7 @@ class LazyItemsLambda(
                     // index comes from the lazy list's count, so it is expected to be inside
                     // items. A list that shrinks without recounting would throw here.
                     val item = items[index]
-                    ComposeScreens.drawCategoryHeader(
+                    drawCategoryHeader(
                         item,
                         SelectItemLambda(item, selectedState, 0),
                         composer,
@@ -71,7 +71,9 @@ class LazyItemsLambda(
                 } else {
                     val item = items[index]
                     val value = selectedState.value
-                    TvCategoryViews.drawCategoryItem(
+                    // The TV list's category row is ScreenComposables' categoryItem (a category,
+                    // whether it is the chosen one, and its click).
+                    ScreenComposables.categoryItem(
                         item,
                         value != null && value.categoryId == item.categoryId,
                         SelectItemLambda(item, selectedState, 1),

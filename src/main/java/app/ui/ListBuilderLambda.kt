@@ -1,6 +1,8 @@
 package app.ui
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.tv.foundation.lazy.list.TvLazyListScope
@@ -50,7 +52,7 @@ class ListBuilderLambda(
                         true,
                         inlineLambda
                 )
-                listScope.items(count, lookup, contentType, itemContent)
+                listScope.items(count, lookup as (Int) -> Any, contentType, itemContent as (@Composable LazyItemScope.(Int) -> Unit))
                 return kotlin.Unit
             }
             1 -> {
@@ -89,7 +91,7 @@ class ListBuilderLambda(
                     count,
                     null,
                     lookup,
-                    itemContent
+                    itemContent as (@Composable LazyItemScope.(Int) -> Unit)
                 )
                 return kotlin.Unit
             }

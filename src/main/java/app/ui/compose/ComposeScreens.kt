@@ -534,7 +534,7 @@ fun drawCategoryScreen(stream: la.q_2, categoryIndex: Int, callbacks: z0_2, comp
         val categoriesChanged = composer.f(categoriesState) or composer.f(selectedCategory)
         var categoryContentSlot = composer.M()
         if (categoriesChanged || categoryContentSlot === empty) {
-            categoryContentSlot = Fa.r_2(categoriesState, selectedCategory, 0)
+            categoryContentSlot = app.ui.ListBuilderLambda(categoriesState as androidx.compose.runtime.MutableState<*>, selectedCategory, 0)
             composer.g0(categoryContentSlot)
         }
         drawContentBox(
