@@ -4,10 +4,10 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.tv.foundation.lazy.list.TvLazyListScope
 import feature.playlist.LazyItemsLookup
 import app.model.Category
+import app.runtime.Function2Lambda
 import app.tv.TvItemsLookup
 import kotlin.jvm.internal.Lambda
 
@@ -47,12 +47,12 @@ class ListBuilderLambda(
                 )
                 // The key must stay stable across recompositions for this item lambda. The
                 // Category list is captured as it is right now.
-                val itemContent = composableLambdaInstance(
+                val itemContent = Function2Lambda<@Composable LazyItemScope.(Int) -> Unit>(
                         -632812321,
-                        true,
-                        inlineLambda
+                        inlineLambda,
+                        true
                 )
-                listScope.items(count, lookup as (Int) -> Any, contentType, itemContent as (@Composable LazyItemScope.(Int) -> Unit))
+                listScope.items(count, lookup as (Int) -> Any, contentType, itemContent)
                 return kotlin.Unit
             }
             1 -> {
@@ -81,17 +81,17 @@ class ListBuilderLambda(
                     1
                 )
 
-                val itemContent = composableLambdaInstance(
+                val itemContent = Function2Lambda<@Composable LazyItemScope.(Int) -> Unit>(
                     -522110153,
-                    true,
-                    q
+                    q,
+                    true
                 )
                 // Passing null keys makes the TV list key items by position.
                 tvScope.items(
                     count,
                     null,
                     lookup,
-                    itemContent as (@Composable LazyItemScope.(Int) -> Unit)
+                    itemContent
                 )
                 return kotlin.Unit
             }
