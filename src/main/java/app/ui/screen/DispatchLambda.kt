@@ -6,6 +6,8 @@ import android.net.Uri
 import android.view.View
 import app.model.Item
 import app.model.Movie
+import app.model.PlaylistEntity
+import B3.l
 import app.model.StreamLink
 import app.playback.PlayerRegistry
 import app.playback.StreamPlayer
@@ -97,9 +99,26 @@ class DispatchLambda : Lambda<Any?>, () -> Any? {
                 }
                 Unit
             }
-            // Cases 0 to 3, 8 to 28 (Compose, okhttp and ad-SDK internals; the home screen's and
-            // the details' cases, whose classes are not in the build) are in DispatchLambdaPending.kt,
-            // out of the build.
+            19 -> {
+                val cb = args2 as app.dispatch.W<Any?>
+                val value = func as String
+                // The state is updated before the callback runs, so the callback sees the new
+                // value.
+                cb.value = value
+                (args1 as (String) -> Any?).invoke(value)
+                Unit
+            }
+            23 -> {
+                (func as B3.J_2).l()
+                // With no selected playlist, the first entry (0) is used.
+                val playlistEntry = PlaylistEntity.selectedId ?: 0
+                val item = args2 as StreamLink
+                UiUtils.startPlayerActivity(args1 as Context, item, playlistEntry, true)
+                Unit
+            }
+            // Cases 0 to 3, 8 to 18, 20 to 22 and 24 to 28 (Compose, okhttp and ad-SDK internals;
+            // the cases of pieces whose classes are not in the build) are in
+            // DispatchLambdaPending.kt, out of the build.
             else -> {
                 // A null value skips opening the link; args2 is reset to false either way.
                 val callback30 = (func as app.dispatch.W<Any?>).value as String?

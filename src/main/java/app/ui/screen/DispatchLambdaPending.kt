@@ -1,14 +1,12 @@
-// DispatchLambda's cases 0 to 3 and 8 to 28, its first constructor and its BuildersLaunch,
-// moved here unchanged: Compose layout, bring-into-view and sheet internals, okhttp's certificate
-// cleaner and an ad SDK's component wiring, which nothing in the app constructs; and the cases of
-// screens not joined yet (3, 19, 23, 24, 25), which name classes that stand nowhere
-// (MediaChangeHandler, PlaylistEntity.selectedIndex, UiUtils.playStream, Links, NavigationOptions,
-// OverlayMode); case 19 hands a String to M5.M4_2, which takes an Int.
+// DispatchLambda's cases 0 to 3, 8 to 18, 20 to 22 and 24 to 28, its first constructor and its
+// BuildersLaunch, moved here unchanged: Compose layout, bring-into-view and sheet internals,
+// okhttp's certificate cleaner and an ad SDK's component wiring, which nothing in the app
+// constructs; and the cases of pieces not joined (3, 24, 25), which name what stands nowhere:
+// MediaChangeHandler (out), NavigationOptions.links, OverlayMode.
 // This file stays out of the build (build-excludes.txt).
 package app.ui.screen
 
 import app.io.Links
-import app.model.PlaylistEntity
 import app.navigation.NavigationOptions
 import app.ui.MediaChangeHandler
 import app.ui.state.OverlayMode
@@ -29,23 +27,6 @@ import app.ui.state.OverlayMode
                 val callback = func as MediaChangeHandler
                 // The flag argument is always false from this branch.
                 callback.invoke(args1 as Movie, flag, state)
-                Unit
-            }
-            19 -> {
-                val cb = args2 as app.dispatch.W<Any?>
-                val value = func as String
-                // The state is updated before the callback runs, so the callback sees the new
-                // value.
-                cb.value = value
-                (args1 as M5.M4_2).invoke(value)
-                Unit
-            }
-            23 -> {
-                (func as B3.J_2).l()
-                // With no selected index, the first entry (0) is used.
-                val playlistEntry = PlaylistEntity.selectedIndex ?: 0
-                val item = args2 as StreamLink
-                UiUtils.playStream(args1 as Context, item, playlistEntry, true)
                 Unit
             }
             24 -> {
