@@ -6,6 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.model.Category
 import app.model.ChannelEntry
@@ -48,8 +49,15 @@ class CategoryViewModel3(internal val repository: AppDelegate?, savedStateHandle
         }
     }
 
-    /** Filters the tracks by name into filteredTracks (FilterTracksJob). */
+    private var filterJob: Job? = null
+
+    /**
+     * Filters the tracks by name into filteredTracks (FilterTracksJob), after the filter before it
+     * has published: quick queries publish in their order, and a narrowing one reads its
+     * predecessor's result.
+     */
     fun filter(query: String) {
-        viewModelScope.launch(Dispatchers.Default) { FilterTracksJob(query, this@CategoryViewModel3).run() }
+        val previous = filterJob
+        filterJob = viewModelScope.launch(Dispatchers.Default) { previous?.join(); FilterTracksJob(query, this@CategoryViewModel3).run() }
     }
 }

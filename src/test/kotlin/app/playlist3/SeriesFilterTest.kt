@@ -50,11 +50,13 @@ class SeriesFilterTest {
 
         viewModel.filter("CANCION")
         idleUntil("the accented name found") { viewModel.filteredTracks.value?.map { it.name } == listOf("Canción de hielo") }
+        // Two quick queries publish in their order, the last one's result last.
+        viewModel.filter("e")
+        viewModel.filter("cafe")
+        idleUntil("the accented e for a longer query") { viewModel.filteredTracks.value?.map { it.name } == listOf("Café") }
         // One letter is compared as written: "e" does not find "Café".
         viewModel.filter("e")
         idleUntil("a plain e") { viewModel.filteredTracks.value?.map { it.name } == listOf("Canción de hielo") }
-        viewModel.filter("cafe")
-        idleUntil("the accented e for a longer query") { viewModel.filteredTracks.value?.map { it.name } == listOf("Café") }
     }
 
     @Test
