@@ -286,7 +286,9 @@ class PlayerActivityTest {
                 assertEquals(MainActivity::class.java.name, intent.component!!.className)
                 assertEquals(Route.Settings.route, intent.getStringExtra("screen"))
             }
-            // It goes after 3 s.
+            // It stays a while, the third time too, though its own count then passes 2; it goes after 3 s.
+            repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50) }
+            assertTrue("Open" in texts(root))
             idleUntil("the notice gone") { "Open" !in texts(root) }
             controller.pause().stop().destroy()
         }

@@ -648,7 +648,10 @@ fun SettingsContent(settingsViewModel: SettingsViewModel, composer: b0.o_2, chan
     val dismissed = b0.d_2.u(settingsViewModel.dismissed, initialDismissed, null, composer, 56, 2)
     val initialCount = 3
     val openCount = b0.d_2.u(settingsViewModel.openCount, initialCount, null, composer, 56, 2)
-    if (!(dismissed.value as Boolean) && (openCount.value as Number).toInt() <= 2) {
+    // Once shown, the banner stays for this composition though its own count write passes 2.
+    val shown = !(dismissed.value as Boolean) && (composer.M() == true || (openCount.value as Number).toInt() <= 2)
+    composer.g0(shown)
+    if (shown) {
         val context = composer.k(LocalContext) as Context
         val cachedScope = composer.M()
         val empty = b0.k.a
