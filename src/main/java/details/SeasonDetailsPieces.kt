@@ -26,6 +26,7 @@ import com.rallerel.R
 import kotlinx.coroutines.CoroutineScope
 import locals.AppLocals
 import metadata.ShowDetails
+import metadata.genres
 
 // The pieces of ViewUtils.SeasonDetails, the phone's series page: the chosen episode (its index in
 // the season, -1 for none) opens the description sheet.

@@ -1,5 +1,7 @@
 package app.series
 
+import android.app.UiModeManager
+import android.content.res.Configuration
 import app.content.ContentCache
 import app.model.ChannelEntry
 import app.model.MediaItem
@@ -28,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -48,6 +51,8 @@ class SerieRouteTest {
     @Test
     fun anEpisodeChosenOnTheSeriesPageListsItsLinksAndPlaysOneAfterAMoviesLinks() {
         prepareStart(publicIpServer)
+        // The qualifier sets the configuration alone: the device reports television mode too, so the TV layouts are drawn.
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(UiModeManager::class.java)).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION)
         // The movie server of the links tests, with series 5's info and the links of its episode 2x1.
         val playlistId = serveMovie(server)
         val movies = server.dispatcher

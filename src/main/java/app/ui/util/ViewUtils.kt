@@ -50,6 +50,7 @@ import app.model.Season
 import media.TvShow
 import media.Vod
 import metadata.ShowDetails
+import metadata.genres
 import modifiers.ModifierHelpers
 import navigation.BackAction
 import navigation.NavigationController
