@@ -48,7 +48,7 @@ class GenreContent(private val details: ShowDetails, private val kind: Int) : (C
     override fun invoke(composer: Composer, changed: Int) = composer.call { Text(details.genres, style = MaterialTheme.typography.labelMedium) }
 }
 
-/** The chosen episode in the sheet: its name and overview, and Play (the Links route, through the view model); the sheet closes with it. */
+/** The expanded description in the sheet: the chosen episode's name and overview. */
 class DescriptionSheetContent(
     private val series: ChannelEntry, private val viewModel: ItemDetailViewModel, private val showSheet: MutableState<Any?>,
     private val episodeIndex: MutableIntState, private val season: MutableState<Any?>
@@ -59,14 +59,9 @@ class DescriptionSheetContent(
     private fun Sheet() {
         val chosen = season.value as Season? ?: return
         val episode = chosen.episodes.getOrNull(episodeIndex.intValue) ?: return
-        val navController: NavHostController = AppLocals.navController.current
         Column(Modifier.padding(16.dp)) {
             Text(episode.name, style = MaterialTheme.typography.titleMedium)
             Text(episode.overview, style = MaterialTheme.typography.bodyMedium)
-            Button(onClick = {
-                showSheet.value = false
-                viewModel.playEpisode(series, chosen, episode, navController)
-            }) { Text(stringResource(R.string.player_play)) }
         }
     }
 }

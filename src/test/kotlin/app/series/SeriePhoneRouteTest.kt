@@ -21,7 +21,6 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -64,9 +63,8 @@ class SeriePhoneRouteTest {
         click(root, "Season 1")
         laidOutUntil(root, "the first season's episode") { clickables(root, "1. Pilot").isNotEmpty() }
         click(root, "1. Pilot")
-        // The episode's sheet, a dialog window of its own: its name, overview and Play.
+        // The episode's sheet, a dialog window of its own: its name and overview.
         val sheet = { ShadowDialog.getLatestDialog()?.window?.decorView?.let { composeRoot(it) } }
         laidOutUntil(root, "the episode's sheet") { sheet()?.let { texts(it) }.orEmpty().containsAll(listOf("Pilot", "The start.")) }
-        assertEquals(1, clickables(sheet()!!, activity.getString(R.string.player_play)).size)
     }
 }
