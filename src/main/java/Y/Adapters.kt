@@ -19,7 +19,7 @@ typealias G_2 = ColorScheme
 
 val G_2.a: Long get() = primary.value.toLong()
 val G_2.j: Long get() = tertiary.value.toLong()
-val G_2.o: Long get() = primary.value.toLong()
+val G_2.o: Long get() = onBackground.value.toLong()
 
 /** a = CircularProgressIndicator (defaults bits 0-4: every argument takes its default). */
 object W1_2 {
