@@ -60,7 +60,7 @@ fun w0_2.c(
     val interaction = remember { MutableInteractionSource() }
     val focused by interaction.collectIsFocusedAsState()
     val colorIndex = if (selected) (if (focused) 10 else 6) else (if (focused) 2 else 0)
-    val stroke = border.borders[if (focused) 3 else if (selected) 5 else 0].stroke
+    val stroke = border.borders[if (selected) (if (focused) 5 else 3) else (if (focused) 1 else 0)].stroke
     Surface(
         selected, onClick,
         modifier.graphicsLayer { if (focused) { scaleX = scale.focusedScale; scaleY = scale.focusedScale } },
