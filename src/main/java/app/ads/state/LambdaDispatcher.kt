@@ -131,7 +131,7 @@ class LambdaDispatcher(
                 val change = p1 as PointerInputChange
                 val dragAmount = (p2 as Offset).packedValue
                 val position = change.position
-                (captured as TextFieldSelection).dragObserver.onDrag(position)
+                (captured as TextFieldSelection).dragObserver.onDrag(dragAmount)
                 Unit
             }
             3 -> run {
