@@ -159,7 +159,7 @@ internal object DeviceLoader {
                     // subtype "mp4".
                     (Regex("<Sink>([^<]*)</Sink>").find(protocolResponse.body)?.groupValues?.get(1) ?: "").split(",").filter { it.isNotBlank() }.map {
                         val mime = it.substringAfter(":*:").substringBefore(":")
-                        val flagParts = it.substringAfter(":").split(";")
+                        val flagParts = it.split(":", limit = 4).getOrElse(3) { "" }.split(";")
                         val m = mime.substringBefore("/")
                         val s = mime.substringAfter("/")
                         val pn = flagParts.find { f -> f.startsWith("DLNA.ORG_PN=") }
