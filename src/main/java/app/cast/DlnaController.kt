@@ -219,13 +219,14 @@ class DlnaController(val appContext: Context) {
             .append("Host: $host:$port").append("\r\n").append("SID: uuid:${device.subscriptionId}")
             .append("\r\nContent-Length: 0\r\n\r\n")
         try {
-            val socket = Socket(host, port)
-            val outputStream = socket.getOutputStream()
-            outputStream.write(builder.toString().toByteArray())
-            // The request already ends with the blank line, so this write adds no bytes.
-            outputStream.write("".toByteArray())
-            outputStream.flush()
-            socket.close()
+            Socket(host, port).use { socket ->
+                val outputStream = socket.getOutputStream()
+                outputStream.write(builder.toString().toByteArray())
+                // The request already ends with the blank line, so this write adds no bytes.
+                outputStream.write("".toByteArray())
+                outputStream.flush()
+                socket.close()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
