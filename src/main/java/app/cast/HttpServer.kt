@@ -35,17 +35,19 @@ class HttpServer {
                     if (line.isBlank() || line.startsWith("#")) line else URL(base, line.trim()).toString()
                 }.toByteArray()
             }
+            val range = connection.getHeaderField("Content-Range")
             connection.disconnect()
-            reply(status, type, bytes, request.method != HttpMethod.HEAD)
+            reply(status, type, bytes, request.method != HttpMethod.HEAD, range)
         } catch (e: Exception) {
             e.printStackTrace()
             reply(502, "text/plain", ByteArray(0), false)
         }
     }
 
-    private fun reply(status: Int, type: String, body: ByteArray, withBody: Boolean): ByteArray {
+    private fun reply(status: Int, type: String, body: ByteArray, withBody: Boolean, range: String? = null): ByteArray {
         val head = "HTTP/1.1 $status ${if (status < 400) "OK" else "Error"}\r\n" +
-            "Content-Type: $type\r\nContent-Length: ${body.size}\r\nAccess-Control-Allow-Origin: *\r\n\r\n"
+            "Content-Type: $type\r\n${if (range != null) "Content-Range: $range\r\n" else ""}" +
+            "Content-Length: ${body.size}\r\nAccess-Control-Allow-Origin: *\r\n\r\n"
         return head.toByteArray() + if (withBody) body else ByteArray(0)
     }
 }
