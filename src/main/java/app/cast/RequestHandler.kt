@@ -11,7 +11,7 @@ class RequestHandler(
     suspend fun handle() {
         // One request per loop pass on a persistent connection; the loop ends when the client
         // sends a blank or closed header block, or a request line with fewer than two tokens.
-        val reader = BufferedReader(InputStreamReader(client.getInputStream()))
+        val reader = BufferedReader(InputStreamReader(client.getInputStream(), Charsets.UTF_8))
         reader.use { bufferedReader ->
             val outputStream = client.getOutputStream()
             while (true) {
@@ -37,17 +37,17 @@ class RequestHandler(
                 val contentLength = headers["content-length"]?.toIntOrNull() ?: 0
                 val body = if (contentLength > 0) {
                     val bodyBuilder = StringBuilder()
-                    // Buffer is capped at 8192 chars; e.g. a length of 20000 is read in passes of
-                    // 8192, 8192, 3616.
+                    // Buffer is capped at 8192 chars; each pass asks for at most one char per three
+                    // remaining bytes, so a read never goes past the declared byte length.
                     val chunk = CharArray(minOf(contentLength, 8192))
                     var remaining = contentLength
                     while (remaining > 0) {
-                        val read = bufferedReader.read(chunk, 0, minOf(remaining, chunk.size))
+                        val read = bufferedReader.read(chunk, 0, minOf((remaining + 2) / 3, chunk.size))
                         // End of stream before the declared length leaves a short body rather than
                         // failing.
                         if (read < 0) break
                         bodyBuilder.append(chunk, 0, read)
-                        remaining -= read
+                        remaining -= utf8Length(chunk, 0, read)
                     }
                     bodyBuilder.toString()
                 } else ""
@@ -60,5 +60,18 @@ class RequestHandler(
             }
         }
         client.close()
+    }
+
+    private fun utf8Length(chars: CharArray, offset: Int, count: Int): Int {
+        var bytes = 0
+        for (i in offset until offset + count) {
+            val c = chars[i].code
+            bytes += when {
+                c < 0x80 -> 1
+                c < 0x800 || Character.isSurrogate(chars[i]) -> 2
+                else -> 3
+            }
+        }
+        return bytes
     }
 }
