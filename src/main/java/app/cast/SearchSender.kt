@@ -16,7 +16,7 @@ internal object SearchSender {
             val data = msg.toByteArray(Charsets.UTF_8)
             val addr =
                 socket.address as InetSocketAddress
-            val packet = DatagramPacket(data, msg.length, addr)
+            val packet = DatagramPacket(data, data.size, addr)
             // The cast is nullable, but the following send still throws if the socket is absent,
             // and that exception is caught below.
             val s = socket.multicastSocket as MulticastSocket?
