@@ -57,7 +57,10 @@ class AppDelegate(@JvmField val playlistDao: PlaylistDao) {
         if (ContentCache.items == null) {
             val playlist = playlistDao.getById(playlistId)
                 ?: return ItemsResponse(error = "No existe")
-            ContentCache.items = chooseStrategy(playlist).getVodStreams(playlist) as ItemsResponse
+            val loaded = chooseStrategy(playlist).getVodStreams(playlist) as ItemsResponse
+            // Another playlist may have taken the cache while this one was loading.
+            if (ContentCache.playlistId != playlistId) return loaded
+            ContentCache.items = loaded
         }
         return ContentCache.items!!
     }
