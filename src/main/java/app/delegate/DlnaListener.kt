@@ -93,8 +93,11 @@ class DlnaListener : b5.h_2, BiddingTokenCallback, PAGAppOpenAdInteractionListen
         val file = target as RandomAccessFile?
         if (file != null) {
             try {
-                file.fd.sync()
-                file.close()
+                try {
+                    file.fd.sync()
+                } finally {
+                    file.close()
+                }
             } catch (e: Throwable) {
                 // Failures while flushing or closing are ignored.
             }
