@@ -143,9 +143,9 @@ fun PagerScope.MediaPageContent(
                                 Text(text = it.toString())
                             }
                         }
-                        // The runtime value is halved before it reaches RatingBar; with integer
-                        // arithmetic an odd value rounds down, so 7 gives 3.
-                        details?.runtime?.let { RatingBar(it / 2) }
+                        // The rating is halved before it reaches RatingBar, scaling it to the
+                        // star count.
+                        details?.rating?.let { RatingBar((it / 2).toInt()) }
                     }
                     Spacer(modifier = Modifier.height(contentSpacing()))
                     // A null details means the request is still pending, so a spinner fills the
