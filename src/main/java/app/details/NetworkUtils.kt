@@ -33,7 +33,7 @@ fun parseUrl(url: String): UrlInfo {
         val uri = URI(url)
         val host = uri.getHost()
         val port = uri.getPort()
-        val port2 = if (port != -1) port else 80
+        val port2 = if (port != -1) port else if ("https".equals(uri.getScheme(), ignoreCase = true)) 443 else 80
         // getPath can be null for opaque URIs, such as "mailto:a", and is turned into an empty
         // path here.
         val path = uri.getPath() ?: ""
