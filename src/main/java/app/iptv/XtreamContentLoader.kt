@@ -272,7 +272,7 @@ class XtreamContentLoader(val kind: Int) : ContentSource() {
                     val extension = movieJson.optString("container_extension", "mp4")
                     val sb = StringBuilder()
                     sb.append(playlists.url)
-                    sb.append("/live/")
+                    sb.append("/movie/")
                     sb.append(playlists.username)
                     sb.append("/")
                     sb.append(playlists.password)
