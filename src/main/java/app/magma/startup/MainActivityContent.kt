@@ -41,9 +41,14 @@ class MainActivityContent(
                             "magma",
                             0
                         )
-                    // The count is incremented and stored each time this body composes, not only
-                    // once per launch.
-                    val openCount = prefs.getInt("openCount", 0) + 1
+                    // The count is read and incremented once per composition of this body;
+                    // recompositions reuse the remembered value.
+                    var cachedCount = composer.M()
+                    if (cachedCount === b0.k.a) {
+                        cachedCount = prefs.getInt("openCount", 0) + 1
+                        composer.g0(cachedCount)
+                    }
+                    val openCount = cachedCount as Int
                     // From the fifth count on the prompt is shown and the counter is no longer
                     // written, so it stays at 4 in storage.
                     if (openCount >= 5) {
