@@ -2,6 +2,7 @@ package app.net.response
 
 import app.services.AppServices
 import com.rallerel.model.Playlist
+import java.net.URLEncoder
 
 object ApiUrls {
     /** The app's web services (public IP, TMDB). */
@@ -13,5 +14,6 @@ object ApiUrls {
      */
     @JvmStatic
     fun forPlaylist(playlist: Playlist): String =
-        playlist.url + "/player_api.php?username=" + playlist.username + "&password=" + playlist.password
+        playlist.url + "/player_api.php?username=" + URLEncoder.encode(playlist.username, "UTF-8") +
+            "&password=" + URLEncoder.encode(playlist.password, "UTF-8")
 }
