@@ -40,9 +40,8 @@ public final class SuccessResponse extends Response {
             } else if (!this.headers.equals(that.headers)) {
                 return false;
             } else {
-                // Arrays are compared by reference here, so two responses with equal byte contents
-                // but different arrays are not equal, while hashCode hashes the contents.
-                return this.bytes.equals(that.bytes);
+                // Arrays are compared by contents here, matching hashCode, which hashes the contents.
+                return Arrays.equals(this.bytes, that.bytes);
             }
         }
     }
