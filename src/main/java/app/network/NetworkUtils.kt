@@ -70,8 +70,12 @@ fun queryAll(q: QueryRequest): ArrayList<ContextWrapper2> {
     val arrayList = ArrayList<ContextWrapper2>()
     // A fresh cursor sits before the first row, so advancing by one visits each row in turn until
     // the move fails past the end.
-    while (cursor.moveToPosition(cursor.position + 1)) {
-        arrayList.add(CursorProvider.readRow(cursor).toWrapper())
+    try {
+        while (cursor.moveToPosition(cursor.position + 1)) {
+            arrayList.add(CursorProvider.readRow(cursor).toWrapper())
+        }
+    } finally {
+        cursor.close()
     }
     return arrayList
 }
