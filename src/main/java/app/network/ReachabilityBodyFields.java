@@ -3,6 +3,7 @@ package app.network;
 import app.ads.state.EnumHelper;
 import checks.UrlBuilder;
 import hashing.UrlJoiner;
+import java.util.Objects;
 
 public final class ReachabilityBodyFields {
 
@@ -33,24 +34,24 @@ public final class ReachabilityBodyFields {
         if(!(o instanceof ReachabilityBodyFields)) {
             return false;
         }
-        // The three boxed or string fields are dereferenced directly, so null in any of them makes
-        // equals and hashCode throw.
-        if(!this.cellularConnectionType.equals(((ReachabilityBodyFields)o).cellularConnectionType)) {
+        // The three boxed or string fields may be null and are compared null-safely in equals
+        // and hashCode.
+        if(!Objects.equals(this.cellularConnectionType, ((ReachabilityBodyFields)o).cellularConnectionType)) {
             return false;
         }
-        if(!this.connectionTypeFromActiveNetwork.equals(((ReachabilityBodyFields)o).connectionTypeFromActiveNetwork)) {
+        if(!Objects.equals(this.connectionTypeFromActiveNetwork, ((ReachabilityBodyFields)o).connectionTypeFromActiveNetwork)) {
             return false;
         }
-        return this.detailedConnectionType.equals(((ReachabilityBodyFields)o).detailedConnectionType) ? this.openRTBConnectionType == ((ReachabilityBodyFields)o).openRTBConnectionType : false;
+        return Objects.equals(this.detailedConnectionType, ((ReachabilityBodyFields)o).detailedConnectionType) ? this.openRTBConnectionType == ((ReachabilityBodyFields)o).openRTBConnectionType : false;
     }
 
     @Override
     public final int hashCode() {
         // Fields are combined in order cellular, active network, detailed type, openRTB type, each
         // step multiplying by 31.
-        int hash = (this.connectionTypeFromActiveNetwork.hashCode() + this.cellularConnectionType.hashCode() * 0x1F) * 0x1F;
+        int hash = (Objects.hashCode(this.connectionTypeFromActiveNetwork) + Objects.hashCode(this.cellularConnectionType) * 0x1F) * 0x1F;
         String s = this.detailedConnectionType;
-        return EnumHelper.ordinal(this.openRTBConnectionType) + UrlJoiner.mix(hash, 0x1F, s);
+        return EnumHelper.ordinal(this.openRTBConnectionType) + (s == null ? hash * 0x1F : UrlJoiner.mix(hash, 0x1F, s));
     }
 
     @Override
