@@ -37,6 +37,6 @@ class VideoPlaybackController(
         // Prepare runs only after the reset and state clear, so the player reloads from a clean
         // state.
         listener.mediaPlayer?.prepareAsync()
-        listener.session?.events.setEnabled(false)
+        listener.session?.events?.setEnabled(false)
     }
 }
