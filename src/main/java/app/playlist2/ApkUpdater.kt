@@ -58,35 +58,37 @@ class ApkUpdater(
     suspend fun downloadApk() {
         try {
             val request = Request.Builder().url(apkUrl).build()
-            val response = downloadState.newCall(request).execute()
-            if (!response.isSuccessful) return
+            downloadState.newCall(request).execute().use { response ->
+                if (!response.isSuccessful) return
 
-            val responseBody = response.body ?: return
-            val contentLength = responseBody.contentLength()
-            val inputStream = responseBody.byteStream() ?: return
+                val responseBody = response.body ?: return
+                val contentLength = responseBody.contentLength()
+                val inputStream = responseBody.byteStream() ?: return
 
-            val outputFile = File(context.getExternalFilesDir(null), apkFileName)
-            val outputStream = FileOutputStream(outputFile)
+                val outputFile = File(context.getExternalFilesDir(null), apkFileName)
+                FileOutputStream(outputFile).use { outputStream ->
 
-            val buffer = ByteArray(8192)
-            var totalBytesRead = 0L
-            var bytesRead: Int
+                    val buffer = ByteArray(8192)
+                    var totalBytesRead = 0L
+                    var bytesRead: Int
 
-            while (inputStream.read(buffer).also { bytesRead = it } != -1) {
-                outputStream.write(buffer, 0, bytesRead)
-                totalBytesRead += bytesRead
+                    while (inputStream.read(buffer).also { bytesRead = it } != -1) {
+                        outputStream.write(buffer, 0, bytesRead)
+                        totalBytesRead += bytesRead
 
-                if (contentLength > 0) {
-                    val progress = (totalBytesRead * 100 / contentLength).toInt()
-                    withContext(Dispatchers.Main) {
-                        onProgress(progress)
+                        if (contentLength > 0) {
+                            val progress = (totalBytesRead * 100 / contentLength).toInt()
+                            withContext(Dispatchers.Main) {
+                                onProgress(progress)
+                            }
+                        }
                     }
-                }
-            }
 
-            outputStream.flush()
-            outputStream.close()
-            inputStream.close()
+                    outputStream.flush()
+                    outputStream.close()
+                }
+                inputStream.close()
+            }
 
             withContext(Dispatchers.Main) {
                 onInstallReady()
