@@ -177,6 +177,9 @@ object InterstitialAds {
                     loadedAds.remove(zenvovelId)
                     ad.setListener(WortiseShowListener(fallback, zenvovel, zenvovelId))
                     ad.showAd(activity)
+                } else {
+                    loadedAds.remove(zenvovelId)
+                    fallback(false)
                 }
             } else {
                 fallback(false)
