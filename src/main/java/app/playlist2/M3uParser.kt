@@ -78,7 +78,7 @@ internal class M3uParser(
 
                 if (url.startsWith("/")) {
                     url = urlHostBasePath + url
-                } else if (!url.startsWith("http")) {
+                } else if (!url.startsWith("http") && !Regex("^[A-Za-z][A-Za-z0-9+.-]*://").containsMatchIn(url)) {
                     url = "$rawUrlUrlBasePath/$url"
                 }
                 if (url.contains("#EXTINF")) {
@@ -111,7 +111,7 @@ internal class M3uParser(
                                 headers["Referer"] = value
                             }
                             "c-id" -> {
-                                channelId = value.toInt()
+                                channelId = value.toIntOrNull() ?: 0
                             }
                         }
                     }
@@ -131,6 +131,7 @@ internal class M3uParser(
                     val baseChannel = url.split("|").dropLastWhile { it.isEmpty() }
                     for (i in 1 until baseChannel.size) {
                         val positionEqualTo = baseChannel[i].indexOf("=")
+                        if (positionEqualTo < 0) continue
                         val key = baseChannel[i].substring(0, positionEqualTo)
                         val value = baseChannel[i].substring(positionEqualTo + 1)
                         when (key) {
@@ -139,7 +140,7 @@ internal class M3uParser(
                             }
                             "http-referer" -> headers["Referer"] = value
                             "c-id" -> {
-                                channelId = value.toInt()
+                                channelId = value.toIntOrNull() ?: 0
                             }
                             "show" -> {
                                 channelShow = value
