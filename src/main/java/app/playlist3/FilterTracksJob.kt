@@ -13,8 +13,8 @@ class FilterTracksJob(private val query: String, private val viewModel: Category
         val lowercaseQuery = query.removeDiacritics()
         val filtered = if (viewModel.tracks.value != null) {
             val result = ArrayList<ChannelEntry>()
-            // When the new query extends the previous one, only the previous matches need checking
-            if (viewModel.lastQuery.isNotEmpty() && lowercaseQuery.startsWith(viewModel.lastQuery) && viewModel.filteredTracks.value != null) {
+            // When the new query extends a previous one of two or more characters, only the previous matches need checking
+            if (viewModel.lastQuery.length > 1 && lowercaseQuery.startsWith(viewModel.lastQuery) && viewModel.filteredTracks.value != null) {
                 for (item in viewModel.filteredTracks.value!!) {
                     val title = item.name.removeDiacritics()
                     if (title.contains(lowercaseQuery, ignoreCase = true)) result.add(item)
