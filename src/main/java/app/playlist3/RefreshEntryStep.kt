@@ -34,9 +34,10 @@ class RefreshEntryStep(
             }
         }
 
-        // Sorting happens after the lock is released, so concurrent appends may or may not be
-        // included.
-        val saveChannels = PlaylistViewModel.sortItems(repository, channelList)
+        // Sorting happens under the lock, so it sees a consistent snapshot of the list.
+        val saveChannels = repository.mutex.withLock {
+            PlaylistViewModel.sortItems(repository, channelList)
+        }
         withContext(Dispatchers.Main) {
             // The replacement is published from the main dispatcher.
             val decoration = ReplaceChannelsStep(repository, saveChannels)
