@@ -25,18 +25,17 @@ class ResolveEntryStep(
 
         entry.quality = quality
 
-        repository.mutex.withLock {
+        val saveChannels = repository.mutex.withLock {
             // The channel is matched by URL. When several channels share a URL, only the first one
             // gets the quality, and when none matches, nothing changes.
             val index = channelList.indexOfFirst { it.url == entry.url }
             if (index > -1) {
                 channelList[index].quality = entry.quality
             }
-        }
 
-        // The list is sorted outside the lock, so it can see entries still being added by other
-        // jobs.
-        val saveChannels = repository.sortItems(channelList)
+            // The list is sorted inside the lock, so no other job changes it meanwhile.
+            repository.sortItems(channelList)
+        }
         // The channel value is written on the main dispatcher.
         withContext(Dispatchers.Main) {
             SaveChannelsStep(repository, saveChannels).invoke(this)
