@@ -18,6 +18,7 @@ import androidx.compose.ui.unit.dp
 import app.routes.Route
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseException
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import com.rallerel.R
@@ -50,7 +51,9 @@ fun PairTvContent() {
 /** Reads codes/[code] once: a TV there hands its device to [onFound]; nothing there, [onRefused]. */
 private fun findTv(code: String, onRefused: () -> Unit, onFound: (String) -> Unit) {
     if (code.isEmpty()) return onRefused()
-    FirebaseDatabase.getInstance().getReference().child("codes").child(code).addListenerForSingleValueEvent(object : ValueEventListener {
+    val codes = FirebaseDatabase.getInstance().getReference().child("codes")
+    val ref = try { codes.child(code) } catch (e: DatabaseException) { return onRefused() }
+    ref.addListenerForSingleValueEvent(object : ValueEventListener {
         override fun onDataChange(snapshot: DataSnapshot) {
             val device = snapshot.getValue(Code::class.java)?.device
             if (device.isNullOrEmpty()) onRefused() else onFound(device)

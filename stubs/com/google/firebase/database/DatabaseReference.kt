@@ -14,8 +14,11 @@ class DatabaseReference internal constructor(
     private val database: FirebaseDatabase,
     private val path: List<String>,
 ) {
-    fun child(pathString: String): DatabaseReference =
-        DatabaseReference(database, path + pathString.split('/').filter { it.isNotEmpty() })
+    /** Throws [DatabaseException] for a path holding '.', '#', '$', '[' or ']'. */
+    fun child(pathString: String): DatabaseReference {
+        if (pathString.any { it in ".#$[]" }) throw DatabaseException("Invalid path: $pathString")
+        return DatabaseReference(database, path + pathString.split('/').filter { it.isNotEmpty() })
+    }
 
     /** Reads the value at this path once. */
     fun get(): Task<DataSnapshot> {
