@@ -32,7 +32,7 @@ class AppServices(val variant: Int = 28) {
 				val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 				for (network in cm.allNetworks) {
 					val info = cm.getNetworkInfo(network)
-					if (info!!.isConnected) {
+					if (info != null && info.isConnected) {
 						val linkProps = cm.getLinkProperties(network)
 						if (linkProps != null) {
 							for (i in 0 until linkProps.dnsServers.size) {
