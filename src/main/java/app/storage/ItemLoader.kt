@@ -34,6 +34,7 @@ class ItemLoader(
             FirebaseDatabase.getInstance().goOffline()
             return arrayList
         } catch (e: Exception) {
+            FirebaseDatabase.getInstance().goOffline()
             return emptyList<Any?>() as Serializable
         }
     }
