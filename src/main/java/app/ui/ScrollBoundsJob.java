@@ -51,9 +51,9 @@ public final class ScrollBoundsJob extends SuspendLambda implements Function2<Ob
             androidx.compose.foundation.lazy.LazyListState listLayoutState = this.listState;
             // Close to the end, target the last item; otherwise keep the index centred in the layout's item list.
             int targetIndex = i + 4 > size ? ((List) this.items.getValue()).size() - 1 : i - (listLayoutState.getLayoutInfo().getVisibleItemsInfo().size() - 1) / 2;
-            // Targets of zero or less are skipped, as is an empty list, whose target is -1.
-            if (targetIndex > 0) {
-                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DelaySuspend(listLayoutState, targetIndex, null));
+            // Targets below zero are clamped to the first item; an empty list, whose target is -1, is skipped.
+            if (size > 0) {
+                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DelaySuspend(listLayoutState, Math.max(targetIndex, 0), null));
             }
         }
         return Unit.INSTANCE;
