@@ -448,10 +448,9 @@ fun drawCategoryScreen(stream: la.q_2, categoryIndex: Int, callbacks: z0_2, comp
     // An early pass with any of the three values still null skips the layout and returns through
     // the restart registration at the end.
     if (streamsState.value != null && categoriesState.value != null && selectedCategory.value != null) {
-        val categoryChanged = composer.f(selectedCategory.value)
+        val categoryChanged = composer.f(selectedCategory.value) or composer.f(streamsState.value)
         var filteredSlot = composer.M()
-        // Filtering reruns only when the selected category changes. Stream list updates with the
-        // same category keep the old filtered list.
+        // Filtering reruns when the selected category or the stream list changes.
         if (categoryChanged || filteredSlot === empty) {
             val filtered: List<*>
             if (selectedCategory.value != null) {
