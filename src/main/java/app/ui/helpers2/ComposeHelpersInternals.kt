@@ -804,7 +804,7 @@ fun decodeIpv6(start: Int, limit: Int, input: String): InetAddress? {
  */
 fun dropFtsSyncTriggers(db: P3.a_2) {
     val triggerNames = Oc.a_2<String>()
-    app.permissions.O("SELECT name FROM sqlite_master WHERE type = 'trigger'").use { cursor ->
+    db.O("SELECT name FROM sqlite_master WHERE type = 'trigger'").use { cursor ->
         while (cursor.moveToNext()) {
             triggerNames.add(cursor.getString(0))
         }
@@ -815,7 +815,7 @@ fun dropFtsSyncTriggers(db: P3.a_2) {
     while (iterator.hasNext()) {
         val triggerName = iterator.next()
         if (triggerName.startsWith("room_fts_content_sync_")) {
-            app.permissions.A("DROP TRIGGER IF EXISTS " + triggerName)
+            db.A("DROP TRIGGER IF EXISTS " + triggerName)
         }
     }
 }
