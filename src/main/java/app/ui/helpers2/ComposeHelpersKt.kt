@@ -315,7 +315,7 @@ fun PlaylistSourceContent(
         codeReference.element = codeNode
         val listsNode = codeNode.child("lists")
         var cachedListener = composer.M()
-        if (cachedListener === empty) {
+        if (composer.f(randomCode.value as String) || cachedListener === empty) {
             cachedListener = Ya.c_2(codeReference, form, navController)
             composer.g0(cachedListener)
         }
