@@ -123,8 +123,9 @@ fun IconPainter(
         }
         if (contentDescription != null) {
             composer.W(1040258775)
+            val changedDescription = composer.f(contentDescription)
             var cachedSemantics = composer.M()
-            if (cachedSemantics === b0.k.a) {
+            if (changedDescription || cachedSemantics === b0.k.a) {
                 cachedSemantics = B.h0_2(contentDescription, 0)
                 composer.g0(cachedSemantics)
             }
