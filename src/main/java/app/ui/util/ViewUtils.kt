@@ -845,7 +845,7 @@ object ViewUtils {
             Texts.text(
                 vod.getName(),
                 androidx.compose.foundation.layout.a_2.o(
-                    androidx.compose.foundation.layout.c_2.d(boxScope.a(modifier, Alignments.bottomStart), 0.8f),
+                    androidx.compose.foundation.layout.c_2.d(boxScope.a(base, Alignments.bottomStart), 0.8f),
                     12f, 0.0f, 0.0f, 6f, 6
                 ),
                 ColorValue.white, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 131064
