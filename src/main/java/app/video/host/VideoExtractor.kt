@@ -70,7 +70,7 @@ class VideoExtractor : BaseExtractor() {
             val redirectUrl = redirectMatch.value
 
             // Actualizar Referer para el siguiente paso
-            headers["Referer"] = redirectUrl.split("/").first()
+            headers["Referer"] = redirectUrl.split("/").take(3).joinToString("/") + "/"
 
             // Paso 2: Obtener el contenido real
             val response2 = HttpClient().apply { setTimeout(5); requestHeaders = headers }.fetch(redirectUrl)
