@@ -103,9 +103,9 @@ class AppDatabase_Impl : AppDatabase() {
       // finds; the first mismatch stops validation with both descriptions in the message.
       public override fun onValidateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
         val _columnsPlaylist: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(6)
-        // A primary key position of 1 marks id as the key; it is declared nullable here while the
-        // CREATE statement says NOT NULL, and the two must be kept as Room expects.
-        _columnsPlaylist.put("id", TableInfo.Column("id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY))
+        // A primary key position of 1 marks id as the key; it is declared not null here, matching
+        // the CREATE statement, and the two must be kept as Room expects.
+        _columnsPlaylist.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
         _columnsPlaylist.put("url", TableInfo.Column("url", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
         _columnsPlaylist.put("name", TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
         _columnsPlaylist.put("username", TableInfo.Column("username", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
