@@ -353,6 +353,7 @@ class DlnaController(val appContext: Context) {
                 // The server loop is told to stop before its reference is dropped from the
                 // service.
                 server.running = false
+                server.serverSocket?.close()
                 svc.server = null
             }
             svc.stopSelf()

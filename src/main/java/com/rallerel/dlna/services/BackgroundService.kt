@@ -99,6 +99,9 @@ class BackgroundService : Service() {
 
     override fun onDestroy() {
         isRunning = false
+        server?.running = false
+        // Closing the socket ends the server loop's blocking accept().
+        server?.serverSocket?.close()
         super.onDestroy()
     }
 
