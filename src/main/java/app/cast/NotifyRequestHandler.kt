@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 
 internal suspend fun NotifyRequestHandler(service: DlnaController, clientSocket: Socket) {
     val inputStream = clientSocket.getInputStream()
-    val reader = BufferedReader(InputStreamReader(inputStream))
+    val reader = BufferedReader(InputStreamReader(inputStream, Charsets.UTF_8))
     val requestBodyHeaders = mutableMapOf<String, String>()
     var line: String? = reader.readLine()
     var contentLength = 0
@@ -39,10 +39,10 @@ internal suspend fun NotifyRequestHandler(service: DlnaController, clientSocket:
         val cbuf = CharArray(minOf(contentLength, 8192))
         var remaining = contentLength
         while (remaining > 0) {
-            val count = reader.read(cbuf, 0, minOf(remaining, cbuf.size))
+            val count = reader.read(cbuf, 0, minOf((remaining + 2) / 3, cbuf.size))
             if (count < 0) break
             bodyText.append(cbuf, 0, count)
-            remaining -= count
+            remaining -= utf8Length(cbuf, 0, count)
         }
     }
     val body = bodyText.toString()

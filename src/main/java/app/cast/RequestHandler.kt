@@ -61,17 +61,18 @@ class RequestHandler(
         }
         client.close()
     }
+}
 
-    private fun utf8Length(chars: CharArray, offset: Int, count: Int): Int {
-        var bytes = 0
-        for (i in offset until offset + count) {
-            val c = chars[i].code
-            bytes += when {
-                c < 0x80 -> 1
-                c < 0x800 || Character.isSurrogate(chars[i]) -> 2
-                else -> 3
-            }
+/** The UTF-8 byte length of [count] chars of [chars] from [offset]. */
+internal fun utf8Length(chars: CharArray, offset: Int, count: Int): Int {
+    var bytes = 0
+    for (i in offset until offset + count) {
+        val c = chars[i].code
+        bytes += when {
+            c < 0x80 -> 1
+            c < 0x800 || Character.isSurrogate(chars[i]) -> 2
+            else -> 3
         }
-        return bytes
     }
+    return bytes
 }
