@@ -72,7 +72,9 @@ class AppDelegate(@JvmField val playlistDao: PlaylistDao) {
         val playlist = playlistDao.getById(playlistId)
             ?: return ChannelsData(error = "Not exists")
         if (ContentCache.channels == null) {
-            ContentCache.channels = chooseStrategy(playlist).getChannels(playlist) as ChannelsData
+            val loaded = chooseStrategy(playlist).getChannels(playlist) as ChannelsData
+            if (ContentCache.playlistId != playlistId) return loaded
+            ContentCache.channels = loaded
         }
         return ContentCache.channels!!
     }
@@ -82,7 +84,9 @@ class AppDelegate(@JvmField val playlistDao: PlaylistDao) {
         if (ContentCache.series == null) {
             val playlist = playlistDao.getById(playlistId)
                 ?: return SeriesResult(error = "No existe")
-            ContentCache.series = chooseStrategy(playlist).getSeries(playlist) as SeriesResult
+            val loaded = chooseStrategy(playlist).getSeries(playlist) as SeriesResult
+            if (ContentCache.playlistId != playlistId) return loaded
+            ContentCache.series = loaded
         }
         return ContentCache.series!!
     }
@@ -102,7 +106,9 @@ class AppDelegate(@JvmField val playlistDao: PlaylistDao) {
         useCacheOf(playlistId)
         if (ContentCache.items == null) {
             val playlist = playlistDao.getById(playlistId) ?: return emptyList()
-            ContentCache.items = chooseStrategy(playlist).getVodStreams(playlist) as ItemsResponse
+            val loaded = chooseStrategy(playlist).getVodStreams(playlist) as ItemsResponse
+            if (ContentCache.playlistId != playlistId) return emptyList()
+            ContentCache.items = loaded
         }
         val content = ContentCache.items!!
         val matching = ArrayList<Movie>()
