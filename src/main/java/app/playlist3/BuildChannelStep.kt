@@ -9,6 +9,7 @@ import extractor.StreamType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 /**
@@ -29,24 +30,26 @@ class BuildChannelStep(
         val response = source.resolve(channel.url) ?: return
 
         for (linkEntry in response.linkList) {
-            // The shared list is appended here without the repository mutex, while other build
-            // jobs and quality jobs may touch the same list.
-            channels.add(
-                StreamLink(
-                    index,
-                    linkEntry.url,
-                    linkEntry.quality,
-                    channel.language,
-                    channel.resolution,
-                    groupTitle,
-                    response.serverName,
-                    MediaKind.MOVIE,
-                    LinkedHashMap(response.headers),
-                    channel.proxy,
-                    response.supportsDownload,
-                    if (response.type == StreamType.Hls) MimeType.Hls else MimeType.Mp4
+            // The shared list is appended under the repository mutex, as other build jobs and
+            // quality jobs may touch the same list.
+            repository.mutex.withLock {
+                channels.add(
+                    StreamLink(
+                        index,
+                        linkEntry.url,
+                        linkEntry.quality,
+                        channel.language,
+                        channel.resolution,
+                        groupTitle,
+                        response.serverName,
+                        MediaKind.MOVIE,
+                        LinkedHashMap(response.headers),
+                        channel.proxy,
+                        response.supportsDownload,
+                        if (response.type == StreamType.Hls) MimeType.Hls else MimeType.Mp4
+                    )
                 )
-            )
+            }
 
             // A background quality read starts only for links that arrive with an empty quality.
             // It runs in the view model scope, not the caller's scope, so it can outlive this
@@ -59,7 +62,7 @@ class BuildChannelStep(
         }
 
         // This publish reflects everything added so far by any job, not just this channel's links.
-        val channelList = repository.sortItems(channels)
+        val channelList = repository.mutex.withLock { repository.sortItems(channels) }
 
         withContext(Dispatchers.Main) {
             val decoration = SaveChannelsStep(repository, channelList)
