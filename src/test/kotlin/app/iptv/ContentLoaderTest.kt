@@ -32,6 +32,7 @@ class ContentLoaderTest {
                 val path = request.path ?: ""
                 val file = when {
                     path == "/lists/list.m3u" -> "list.m3u"
+                    path == "/lists/pipes.m3u" -> "pipes.m3u"
                     path.contains("action=get_live_streams") -> "live_streams.json"
                     path.contains("action=get_live_categories") -> "live_categories.json"
                     else -> return MockResponse().setResponseCode(404)
@@ -64,6 +65,12 @@ class ContentLoaderTest {
         )
         assertEquals(listOf(listOf(1), listOf(2), listOf(1)), items.map { it.categoryIds })
         assertEquals("TestAgent", items[0].headers!!["User-Agent"])
+    }
+
+    @Test
+    fun m3uEntryWithABarePipeOptionAndAnRtmpEntryKeepTheirUrls() {
+        val items = channels(Playlist(id = 103, url = "http://127.0.0.1:${server.port}/lists/pipes.m3u")).channels.map { it as Item }
+        assertEquals(listOf("http://127.0.0.1/one.m3u8", "rtmp://127.0.0.1/live/two"), items.map { it.url })
     }
 
     @Test
