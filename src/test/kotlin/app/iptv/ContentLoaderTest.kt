@@ -88,4 +88,10 @@ class ContentLoaderTest {
         )
         assertEquals(listOf(2), items[1].categoryIds)
     }
+
+    @Test
+    fun xtreamPasswordReachesTheServerAsWritten() {
+        channels(Playlist(id = 104, url = "http://127.0.0.1:${server.port}", username = "u", password = "p&q+1"))
+        assertEquals("p&q+1", server.takeRequest().requestUrl!!.queryParameter("password"))
+    }
 }
