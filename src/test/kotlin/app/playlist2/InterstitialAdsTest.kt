@@ -3,6 +3,7 @@ package app.playlist2
 import android.app.Application
 import androidx.activity.ComponentActivity
 import app.playlist3.BuildConfigFlags
+import com.zenvovel.ads.interstitial.InterstitialAd
 import core.AppContextHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,6 +37,16 @@ class InterstitialAdsTest {
     @Test
     fun noFillFromEitherNetworkEndsInTheNoAdCallback() {
         BuildConfigFlags.adsEnabled = true
+        val answers = mutableListOf<Boolean>()
+        InterstitialAds.showInterstitial(activity, InterstitialType.CAST) { answers += it }
+        assertEquals(listOf(false), answers)
+        assertFalse(InterstitialAds.isInterstitialReady(InterstitialType.CAST))
+    }
+
+    @Test
+    fun aCachedAdNoLongerAvailableAnswersNoAdAndIsDropped() {
+        BuildConfigFlags.adsEnabled = true
+        InterstitialAds.zenvovelManager!!.loadedAds["YOUR_ZENVOVEL_CAST_AD_UNIT"] = InterstitialAd(activity, "YOUR_ZENVOVEL_CAST_AD_UNIT")
         val answers = mutableListOf<Boolean>()
         InterstitialAds.showInterstitial(activity, InterstitialType.CAST) { answers += it }
         assertEquals(listOf(false), answers)
