@@ -92,6 +92,8 @@ class MoviesRouteTest {
         click(root, "Alpha Quest")
         laidOutUntil(root, "the movie page with its details") { texts(root).containsAll(listOf("Alpha Quest", "Two climbers cross the range.", "2021", "4.5")) }
         assertEquals(Route.Movie.route, navController.currentDestination?.route)
+        // The rating 4.5 halved: two of the five stars filled.
+        assertEquals(2, texts(root).count { it == "★" })
 
         clickables(root, "Play").single().config[SemanticsActions.OnClick].action!!.invoke()
         val args = navController.currentBackStackEntry!!.arguments!!
