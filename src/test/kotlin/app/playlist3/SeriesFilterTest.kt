@@ -46,7 +46,7 @@ class SeriesFilterTest {
         server.start(InetAddress.getByName("127.0.0.1"), 0)
         val playlistId = database.playlistDao().insertPlaylist2(Playlist(url = "http://127.0.0.1:${server.port}", name = "X", username = "u", password = "p")).toInt()
         val viewModel = CategoryViewModel3(AppDelegate(database.playlistDao()), SavedStateHandle(mapOf("playlistId" to playlistId, "categoryId" to 3)))
-        idleUntil("the category's series") { viewModel.tracks.value?.map { it.name } == listOf("Canción de hielo", "Café", "Lost") }
+        idleUntil("the category's series") { viewModel.tracks.value?.map { it.name } == listOf("Canción de hielo", "Café", "Lost", "Éxito") }
 
         viewModel.filter("CANCION")
         idleUntil("the accented name found") { viewModel.filteredTracks.value?.map { it.name } == listOf("Canción de hielo") }
@@ -57,6 +57,9 @@ class SeriesFilterTest {
         // One letter is compared as written: "e" does not find "Café".
         viewModel.filter("e")
         idleUntil("a plain e") { viewModel.filteredTracks.value?.map { it.name } == listOf("Canción de hielo") }
+        // A longer query after one letter searches all the series again, so the accented É is found.
+        viewModel.filter("ex")
+        idleUntil("the accented E") { viewModel.filteredTracks.value?.map { it.name } == listOf("Éxito") }
     }
 
     @Test
