@@ -136,6 +136,15 @@ class DlnaCastTest {
     }
 
     @Test
+    fun aDestroyedCastServiceFreesItsPortForTheNextOne() {
+        val (first, firstProxy) = startedService()
+        first.destroy()
+        val (second, secondProxy) = startedService()
+        second.destroy()
+        assertEquals(firstProxy.serverSocket!!.localPort, secondProxy.serverSocket!!.localPort)
+    }
+
+    @Test
     fun subscriptionTimeoutInSecondsForm() {
         val now = (System.currentTimeMillis() / 1000).toInt()
         val sub = Subscription.parseSubscription("HTTP/1.1 200 OK\r\nsid: uuid:abc\r\nTimeout: Second-1800\r\n")!!
