@@ -84,4 +84,13 @@ class PairingCodeRouteTest {
         assertEquals(listOf("http://example.test/one.m3u", "http://example.test:8080"), copies.map { it.url })
         assertEquals("u", copies[1].username)
     }
+
+    @Test
+    fun aCodeWithADotIsRefusedAsUnknown() {
+        val intent = Intent(App.instance, MainActivity::class.java).putExtra("screen", Route.PairTv.route)
+        val phone = composeRoot(Robolectric.buildActivity(MainActivity::class.java, intent).setup().get())
+        idleUntil("the code field") { fields(phone).isNotEmpty() }
+        typeCode(phone, "AB.C")
+        idleUntil("the code refused") { texts(phone).contains("Unknown or expired code") }
+    }
 }
