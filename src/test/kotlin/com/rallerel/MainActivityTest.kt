@@ -1,7 +1,13 @@
 package com.rallerel
 
 import android.content.Context
+import android.content.Intent
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.magma.startup.MainActivityContent
 import app.playlist2.AppConfig
 import app.routes.Route
 import okhttp3.mockwebserver.MockWebServer
@@ -59,5 +65,28 @@ class MainActivityTest {
         idleUntil("the rating prompt") { ShadowDialog.getLatestDialog()?.isShowing == true }
         val prompt = composeRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!
         assertTrue(texts(prompt.semanticsOwner.unmergedRootSemanticsNode, SemanticsProperties.Text).contains("Rate the app"))
+    }
+
+    @Test
+    fun recomposingTheMainContentCountsOneOpenAndAsksForNoRating() {
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("magma", Context.MODE_PRIVATE)
+        // Opened on a route of its own, as a shortcut opens it: the start route's setup runs once a process.
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("screen", Route.PairTv.route)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        // The main content composed anew as MainScreen composes it, then recomposed three times.
+        val bumps = mutableIntStateOf(0)
+        var seen = -1
+        activity.setContent {
+            seen = bumps.intValue
+            @Suppress("UNCHECKED_CAST")
+            (MainActivityContent(activity, viewModel(), 0, 1) as @Composable () -> Unit)()
+        }
+        repeat(3) {
+            bumps.intValue = it + 1
+            idleUntil("recomposition ${it + 1}") { seen == it + 1 }
+        }
+        // One count for the activity's own composition, one for this one.
+        assertEquals(2, prefs.getInt("openCount", 0))
+        assertTrue(ShadowDialog.getLatestDialog() == null)
     }
 }
