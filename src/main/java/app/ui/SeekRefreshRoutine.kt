@@ -26,9 +26,8 @@ class SeekRefreshRoutine(
 
         val data = playerState.value ?: return
 
-        var minutes = data.minutes
-        // Minutes times 1000, e.g. 3 gives 3000; the value is passed as milliseconds.
-        val millis = minutes * 1000L
+        // Seconds times 1000, e.g. 3 gives 3000; the value is passed as milliseconds.
+        val millis = data.seconds * 1000L
 
         PlayerRegistry.seekActive(millis)
 
