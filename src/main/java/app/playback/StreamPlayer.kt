@@ -31,7 +31,7 @@ class StreamPlayer(
     val playlist = ArrayList<VideoTrack>()
     var currentStream: MediaItem? = null
     var deviceId = ""
-    var limitResolution = false
+    var fullResolution = false
     val bufferingFlow = MutableStateFlow<Boolean>(false)
     val listeners = ArrayList<AudioTrack>()
     var stateListener: ((String) -> Unit)? = null
@@ -72,11 +72,11 @@ class StreamPlayer(
         }
     }
 
-    fun initialize(context: Context, limitResolution: Boolean) {
-        // Calling initialize more than once is a no-op; the first limitResolution value and
+    fun initialize(context: Context, fullResolution: Boolean) {
+        // Calling initialize more than once is a no-op; the first fullResolution value and
         // listener stay in effect.
         if (exoPlayer != null) return
-        this.limitResolution = limitResolution
+        this.fullResolution = fullResolution
         try {
             // On failure deviceId stays "", and addHeaders then omits the X-Did header.
             deviceId = Settings.Secure.getString(context.contentResolver, "android_id")
@@ -113,9 +113,9 @@ class StreamPlayer(
             return
         }
         refreshPlaylist()
-        // The 1280x720 cap is applied only when limitResolution is false and the item is a Stream;
+        // The 1280x720 cap is applied only when fullResolution is false and the item is a Stream;
         // other items keep the previous size limits.
-        if (!limitResolution && mediaItem is Stream) {
+        if (!fullResolution && mediaItem is Stream) {
             exoPlayer!!.trackSelectionParameters = exoPlayer!!.trackSelectionParameters.buildUpon().setMaxVideoSize(1280, 720).build()
         }
         currentStream = mediaItem
