@@ -76,13 +76,13 @@ object M1_2 {
     @Suppress("UNCHECKED_CAST")
     fun a(
         value: String, onValueChange: (Any?) -> Unit, modifier: Modifier?, readOnly: Boolean, textStyle: Any?,
-        label: Any?, placeholder: Any?, leadingIcon: Any?, isError: Boolean, visualTransformation: Any?,
+        label: Any?, leadingIcon: Any?, placeholder: Any?, isError: Boolean, visualTransformation: Any?,
         keyboardOptions: KeyboardOptions, keyboardActions: Any?, singleLine: Boolean, maxLines: Int, minLines: Int,
         interactionSource: Any?, colors: TextFieldColors, composer: Composer, changed: Int, changed1: Int, changed2: Int
     ) = composer.call {
         TextField(
             value, onValueChange as (String) -> Unit, modifier ?: Modifier,
-            label = label as (@Composable () -> Unit)?, placeholder = leadingIcon as (@Composable () -> Unit)?,
+            label = label as (@Composable () -> Unit)?, placeholder = placeholder as (@Composable () -> Unit)?,
             keyboardOptions = keyboardOptions, singleLine = maxLines == 1, colors = colors
         )
     }
