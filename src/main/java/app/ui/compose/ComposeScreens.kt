@@ -344,11 +344,11 @@ fun drawLabeledToggle(label: String, selected: Boolean, onCheckedChange: Zc.c_2,
         val borderWidth = 1f
         val baseBorder = Z3.c_2(bd.a_2.a((composer.k(schemeLocal) as O_2).b(), borderWidth), chipShape, 2)
         val noBorder = Z3.c_2.d
-        val focusedBorder = Z3.c_2(bd.a_2.a((composer.k(schemeLocal) as O_2).k(), borderWidth), chipShape, 2)
-        val pressedBorder = Z3.c_2(bd.a_2.a((composer.k(schemeLocal) as O_2).n(), borderWidth), chipShape, 2)
-        // The selected border is slightly thicker (1.1 against 1) so selection stays visible
+        val selectedBorder = Z3.c_2(bd.a_2.a((composer.k(schemeLocal) as O_2).k(), borderWidth), chipShape, 2)
+        val disabledBorder = Z3.c_2(bd.a_2.a((composer.k(schemeLocal) as O_2).n(), borderWidth), chipShape, 2)
+        // The focused selected border is slightly thicker (1.1 against 1) so it stays visible
         // without colour.
-        val selectedBorder = Z3.c_2(bd.a_2.a((composer.k(schemeLocal) as O_2).f(), 1.1f), chipShape, 2)
+        val focusedSelectedBorder = Z3.c_2(bd.a_2.a((composer.k(schemeLocal) as O_2).f(), 1.1f), chipShape, 2)
         val noGlow = W.c
         val textStyle = (composer.k(G0_2.a) as F0_2).m
         val verticalPadding = 8f
@@ -365,7 +365,7 @@ fun drawLabeledToggle(label: String, selected: Boolean, onCheckedChange: Zc.c_2,
             ),
             e0_2(1.1f, 1.1f),
             Z3.b0_2(
-                baseBorder, noBorder, noBorder, focusedBorder, pressedBorder, selectedBorder, baseBorder, noBorder,
+                baseBorder, noBorder, noBorder, selectedBorder, disabledBorder, focusedSelectedBorder, baseBorder, noBorder,
                 noBorder, baseBorder,
             ),
             d0_2(noGlow, noGlow, noGlow, noGlow, noGlow, noGlow),
