@@ -128,9 +128,7 @@ class LambdaDispatcher(
                 Unit
             }
             2 -> run {
-                val change = p1 as PointerInputChange
                 val dragAmount = (p2 as Offset).packedValue
-                val position = change.position
                 (captured as TextFieldSelection).dragObserver.onDrag(dragAmount)
                 Unit
             }
