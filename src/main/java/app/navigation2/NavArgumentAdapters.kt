@@ -3,11 +3,8 @@ package app.navigation2
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 
-/** The decompiled code's name for navigation's NavArgumentBuilder (NavGraphBuilderLambda's argument lambdas). */
-typealias AdRequest2 = NavArgumentBuilder
-
 /** The builder the argument's type is set on: the NavArgumentBuilder itself. */
-val AdRequest2.builder: NavArgumentBuilder
+val NavArgumentBuilder.builder: NavArgumentBuilder
     get() = this
 
 /** The argument types the phone graph's arguments take: integers and strings. */

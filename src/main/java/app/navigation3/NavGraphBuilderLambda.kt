@@ -16,7 +16,7 @@ import app.animation.core.EasingPresets
 import app.animation.core.OffsetFunction
 import app.animation.core.TransitionSpecs
 import app.navigation2.AdDescriber
-import app.navigation2.AdRequest2
+import androidx.navigation.NavArgumentBuilder
 import app.navigation2.builder
 import app.transitions.SlideDirections
 import kotlin.jvm.internal.Lambda
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Lambda
  */
 class NavGraphBuilderLambda(arity: Int, val screenIndex: Int) : Lambda<Any>(arity), Function1<Any, Any> {
     /**
-     * Indices 0 and 1 return a transition. Every other index only sets the type on an AdRequest2
+     * Indices 0 and 1 return a transition. Every other index only sets the type on an NavArgumentBuilder
      * and returns Unit.
      */
     override fun invoke(p1: Any): Any {
@@ -124,51 +124,51 @@ class NavGraphBuilderLambda(arity: Int, val screenIndex: Int) : Lambda<Any>(arit
             // Indices 4, 5 and 10, and every index above 12, set typeInteger. All other argument
             // indices set typeStandard.
             2 -> {
-                val req = p1 as AdRequest2
+                val req = p1 as NavArgumentBuilder
                 req.builder.type = AdDescriber.typeStandard
             }
             3 -> {
-                val req = p1 as AdRequest2
+                val req = p1 as NavArgumentBuilder
                 req.builder.type = AdDescriber.typeStandard
             }
             4 -> {
-                val req = p1 as AdRequest2
+                val req = p1 as NavArgumentBuilder
                 req.builder.type = AdDescriber.typeInteger
             }
             5 -> {
-                val req = p1 as AdRequest2
+                val req = p1 as NavArgumentBuilder
                 req.builder.type = AdDescriber.typeInteger
             }
             6 -> {
-                val req = p1 as AdRequest2
+                val req = p1 as NavArgumentBuilder
                 req.builder.type = AdDescriber.typeStandard
             }
             7 -> {
-                val req = p1 as AdRequest2
+                val req = p1 as NavArgumentBuilder
                 req.builder.type = AdDescriber.typeStandard
             }
             8 -> {
-                val req = p1 as AdRequest2
+                val req = p1 as NavArgumentBuilder
                 req.builder.type = AdDescriber.typeStandard
             }
             9 -> {
-                val req = p1 as AdRequest2
+                val req = p1 as NavArgumentBuilder
                 req.builder.type = AdDescriber.typeStandard
             }
             10 -> {
-                val req = p1 as AdRequest2
+                val req = p1 as NavArgumentBuilder
                 req.builder.type = AdDescriber.typeInteger
             }
             11 -> {
-                val req = p1 as AdRequest2
+                val req = p1 as NavArgumentBuilder
                 req.builder.type = AdDescriber.typeStandard
             }
             12 -> {
-                val req = p1 as AdRequest2
+                val req = p1 as NavArgumentBuilder
                 req.builder.type = AdDescriber.typeStandard
             }
             else -> {
-                val req = p1 as AdRequest2
+                val req = p1 as NavArgumentBuilder
                 req.builder.type = AdDescriber.typeInteger
             }
         }

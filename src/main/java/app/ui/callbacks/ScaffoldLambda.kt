@@ -5,8 +5,8 @@ import app.dispatch.Composer
 import app.dispatch.ComposerKeys
 import app.network.FocusAction
 import app.focus.compose.TabRowScope
-import app.focus.Disposable
-import app.focus.FocusController
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.FocusManager
 import app.modifier.BaseModifier
 import app.lambdas.ComposableLambdas
 import app.actions.SelectTabAction
@@ -37,7 +37,7 @@ class ScaffoldLambda private constructor(
         flags: Int,
         callback: Function1<*, *>,
         discriminator: Int,
-        state: FocusController,
+        state: FocusManager,
         holder: Context
     ) : this(3, title, subtitle, flags, callback, state, holder)
 
@@ -57,7 +57,7 @@ class ScaffoldLambda private constructor(
                     // The movable group is keyed by position, so the remembered click for each tab
                     // stays with its slot while the list is recomposed.
                     composer.startMovableGroup(-1454369453, index)
-                    val tabModifier = androidx.compose.ui.focus.a_2.b(c_2.f(BaseModifier.INSTANCE, 32f), (subtitle as List<Disposable>)[index])
+                    val tabModifier = androidx.compose.ui.focus.a_2.b(c_2.f(BaseModifier.INSTANCE, 32f), (subtitle as List<FocusRequester>)[index])
                     // flags holds the selected tab index in this case; a value outside the list
                     // leaves every tab unselected.
                     val selected = index == flags
@@ -70,7 +70,7 @@ class ScaffoldLambda private constructor(
                         rememberedAction = SelectTabAction(6, onSelect, tab)
                         composer.updateRememberedValue(rememberedAction)
                     }
-                    val icon = FocusAction(state as FocusController, 24)
+                    val icon = FocusAction(state as FocusManager, 24)
                     val unselectedContentColor = false
                     val interactionSource = null
                     val content = app.ui.screen.ComposeLambda(9, tab, holder as Context)
