@@ -5,8 +5,8 @@ import app.media.TvDetails
 import app.model.ChannelEntry
 import app.playlist3.ItemDetailViewModel
 import app.ui.util.ViewUtils
-import navigation.NavigationController
+import androidx.navigation.NavHostController
 
 /** m: the series page's layout off a TV (ScreenComposables.seriesScreen), ViewUtils.SeasonDetails. */
-fun a_2.m(details: ChannelEntry, viewModel: ItemDetailViewModel, navigator: NavigationController?, seriesInfo: TvDetails?, seasons: List<*>, composer: Composer, changed: Int) =
+fun a_2.m(details: ChannelEntry, viewModel: ItemDetailViewModel, navigator: NavHostController?, seriesInfo: TvDetails?, seasons: List<*>, composer: Composer, changed: Int) =
     ViewUtils.SeasonDetails(details, viewModel, navigator!!, seriesInfo, seasons, composer, changed)

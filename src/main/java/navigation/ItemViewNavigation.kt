@@ -2,9 +2,6 @@ package navigation
 
 import androidx.navigation.NavHostController
 
-/** The app's navigation controller. */
-typealias NavigationController = NavHostController
-
 /** Goes back one screen (kind is the compiled form's: 3 pops). */
 class BackAction(private val navController: NavHostController, private val kind: Int) : () -> Unit {
     override fun invoke() {

@@ -15,12 +15,8 @@ import kotlinx.coroutines.CoroutineScope
 
 // The Compose runtime under the names ViewUtils' cards call it by.
 
-/** The Composer. */
-typealias ComposeContext = Composer
-
-fun ComposeContext.currentLocals(): CompositionLocalMap = currentCompositionLocalMap
-fun ComposeContext.isDefaultsInvalid(): Boolean = defaultsInvalid
-
+fun Composer.currentLocals(): CompositionLocalMap = currentCompositionLocalMap
+fun Composer.isDefaultsInvalid(): Boolean = defaultsInvalid
 
 /** The restart block of a restart scope: setting it registers the block (updateScope). */
 var ScopeUpdateScope.block: ((Composer, Int) -> Unit)?
@@ -29,12 +25,9 @@ var ScopeUpdateScope.block: ((Composer, Int) -> Unit)?
         if (value != null) updateScope(value)
     }
 
-/** A remembered Int state. */
-typealias IntState = MutableIntState
+fun MutableIntState.currentValue(): Int = intValue
 
-fun IntState.currentValue(): Int = intValue
-
-fun <T> MutableValue<T>.getValue(): T = value
+fun <T> MutableState<T>.getValue(): T = value
 
 object ComposerConstants {
     @JvmField val empty: Any = Composer.Empty
@@ -48,9 +41,9 @@ object ComposeRuntime {
     /** Updater.set on the node being emitted. */
     fun update(setter: Any, composer: Composer, value: Any?) = b0.d_2.U(setter, composer, value)
 
-    fun stateOf(value: Any?, policy: SnapshotMutationPolicy<Any?>): MutableValue<Any?> = mutableStateOf(value, policy)
+    fun stateOf(value: Any?, policy: SnapshotMutationPolicy<Any?>): MutableState<Any?> = mutableStateOf(value, policy)
 
-    fun intStateOf(value: Int): IntState = mutableIntStateOf(value)
+    fun intStateOf(value: Int): MutableIntState = mutableIntStateOf(value)
 
     /** LaunchedEffect(key) running a coroutine body in compiled form (a Function2 of scope and continuation). */
     fun launchEffect(effect: Function2<Any?, Any?, Any?>, composer: Composer, key: Any?) =

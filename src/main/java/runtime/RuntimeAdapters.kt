@@ -4,10 +4,7 @@ package runtime
 
 import androidx.compose.runtime.Composer
 
-/** The decompiled code's names for the Compose runtime's Composer and state types, and the members it calls by other names. */
-typealias UiComposer = Composer
-typealias MutableValue<T> = androidx.compose.runtime.MutableState<T>
-typealias ReadableValue<T> = androidx.compose.runtime.State<T>
+/** The Composer's members the decompiled code calls by other names. */
 
 fun Composer.isSkipping(): Boolean = skipping
 fun Composer.changedInt(value: Int): Boolean = changed(value)

@@ -5,9 +5,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 
-/** The Modifier. */
-typealias UiModifier = Modifier
-
 object EmptyModifier {
     @JvmField val instance: Modifier = Modifier
 }

@@ -1,12 +1,12 @@
 package app.ui
 
 import app.dispatch.MutableState
-import app.input.InputValue
+import androidx.compose.ui.text.input.TextFieldValue
 import app.input.annotated
 import app.material.DrawerValue
 
 /**
- * Routes dialog events: type 0 handles a Boolean toggle, others handle an InputValue.
+ * Routes dialog events: type 0 handles a Boolean toggle, others handle an TextFieldValue.
  */
 class DialogEventHandler(
     val isChecked: (Any?) -> Unit,
@@ -30,7 +30,7 @@ class DialogEventHandler(
             }
 
             else -> {
-                val date = p1 as InputValue
+                val date = p1 as TextFieldValue
                 thinking.value = date
                 // Compared before overwrite, so the callback fires only when the text actually
                 // changes.

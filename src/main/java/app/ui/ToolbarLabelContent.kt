@@ -9,7 +9,7 @@ import app.graphics.labelColor
 import app.dispatch.isSkipping
 import app.modifier.FillModifierHolder
 import app.permission.ui.AdWebView
-import app.permission.ui.AppTypography
+import androidx.compose.material3.Typography
 import app.permission.ui.CacheItem
 import app.permission.ui.TextStyleTheme
 import app.permission.ui.labelStyle
@@ -33,7 +33,7 @@ class ToolbarLabelContent(
                 AdWebView.text(
                     AdLoader.getString(2131886194, composer), 
                     androidx.compose.foundation.a_2.e(FillModifierHolder.empty, false, null, PlayerCloseAction(context, state as MutableState<Any?>, 1), 7), 
-                    0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.consume(TextStyleTheme.localTypography) as AppTypography).labelStyle, composer, 0, 0, 65532
+                    0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.consume(TextStyleTheme.localTypography) as Typography).labelStyle, composer, 0, 0, 65532
                 )
             } else composer.skipToGroupEnd()
             // Same label as variant 0, but with Colors.labelColor passed explicitly; the 384 and
@@ -43,7 +43,7 @@ class ToolbarLabelContent(
                     AdLoader.getString(2131886194, composer), 
                     androidx.compose.foundation.a_2.e(FillModifierHolder.empty, false, null, PlayerCloseAction(context, state as MutableState<Any?>, 3), 7), 
                     Colors.labelColor, 
-                    0L, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.consume(TextStyleTheme.localTypography) as AppTypography).labelStyle, composer, 384, 0, 65528
+                    0L, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.consume(TextStyleTheme.localTypography) as Typography).labelStyle, composer, 384, 0, 65528
                 )
             } else composer.skipToGroupEnd()
             // Identical to variant 1 except that the click action is built with variant 5.
@@ -52,7 +52,7 @@ class ToolbarLabelContent(
                     AdLoader.getString(2131886194, composer), 
                     androidx.compose.foundation.a_2.e(FillModifierHolder.empty, false, null, PlayerCloseAction(context, state as MutableState<Any?>, 5), 7), 
                     Colors.labelColor, 
-                    0L, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.consume(TextStyleTheme.localTypography) as AppTypography).labelStyle, composer, 384, 0, 65528
+                    0L, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.consume(TextStyleTheme.localTypography) as Typography).labelStyle, composer, 384, 0, 65528
                 )
             } else composer.skipToGroupEnd()
             else -> if ((changed and 0x0B) != 2 || !composer.isSkipping()) {

@@ -72,7 +72,7 @@ import playerimpl.PlayerBuilder
 import playerimpl.PlayerImpl
 import playerimpl.TrackSelectorSource
 import ranges.FloatSpan
-import runtime.IntState
+import androidx.compose.runtime.MutableIntState
 import runtime.LongState
 import runtime.ObservableState
 import runtime.ReadableState
@@ -281,7 +281,7 @@ class SwitchLambda(
             }
             14 -> {
                 (target as ObservableState).setValue(false)
-                (argument as IntState).setInt(-1)
+                (argument as MutableIntState).setInt(-1)
                 Unit
             }
             15 -> {

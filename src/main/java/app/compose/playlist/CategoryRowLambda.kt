@@ -10,8 +10,8 @@ import functions.Fn1
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope as GridCellScope
 import app.routes.Route as CategoryKind
 import rows.CategoryRows
-import runtime.MutableValue
-import runtime.UiComposer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 import runtime.changedInt
 import runtime.isSkipping
 import state.MoviesUiState
@@ -35,7 +35,7 @@ class CategoryRowLambda : Lambda<Any?>, Fn4<Any?, Any?, Any?, Any?, Any?> {
     @JvmField
     val target: Any?
 
-    constructor(items: Any?, state: MutableValue<*>, target: Any?, variant: Int) : super(4) {
+    constructor(items: Any?, state: MutableState<*>, target: Any?, variant: Int) : super(4) {
         this.variant = variant
         this.items = items
         this.state = state
@@ -66,7 +66,7 @@ class CategoryRowLambda : Lambda<Any?>, Fn4<Any?, Any?, Any?, Any?, Any?> {
             0 -> {
                 val itemScope = first as androidx.compose.foundation.lazy.a_2
                 val index = (second as Number).toInt()
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val flags = (flagsArg as Number).toInt()
                 val dirty: Int
                 // The bit pair 6 tells whether the caller already knows the scope's change state;
@@ -86,7 +86,7 @@ class CategoryRowLambda : Lambda<Any?>, Fn4<Any?, Any?, Any?, Any?, Any?> {
                     val category = (items as List<*>)[index] as Category
                     // The category list must be loaded before rows are shown, because the
                     // double-bang throws on null.
-                    val allCategories = ((state as MutableValue<*>).value as List<*>?)!!
+                    val allCategories = ((state as MutableState<*>).value as List<*>?)!!
                     val moviesState = target as MoviesUiState
                     val kind = CategoryKind.MoviesCategory
                     CategoryRows.section(allCategories, category, moviesState.layoutMode, kind, composer, 3144)
@@ -97,7 +97,7 @@ class CategoryRowLambda : Lambda<Any?>, Fn4<Any?, Any?, Any?, Any?, Any?> {
             2 -> {
                 val itemScope = first as androidx.compose.foundation.lazy.a_2
                 val index = (second as Number).toInt()
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val flags = (flagsArg as Number).toInt()
                 val dirty: Int
                 if ((flags and 6) == 0) {
@@ -109,7 +109,7 @@ class CategoryRowLambda : Lambda<Any?>, Fn4<Any?, Any?, Any?, Any?, Any?> {
                     composer.skipToGroupEnd()
                 } else {
                     val category = (items as List<*>)[index] as Category
-                    val allCategories = ((state as MutableValue<*>).value as List<*>?)!!
+                    val allCategories = ((state as MutableState<*>).value as List<*>?)!!
                     val seriesState = target as SeriesUiState
                     val kind = CategoryKind.SeriesCategory
                     CategoryRows.section(allCategories, category, seriesState.layoutMode, kind, composer, 3144)
@@ -120,7 +120,7 @@ class CategoryRowLambda : Lambda<Any?>, Fn4<Any?, Any?, Any?, Any?, Any?> {
             3 -> {
                 val cellScope = first as GridCellScope
                 val index = (second as Number).toInt()
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val flags = (flagsArg as Number).toInt()
                 val dirty: Int
                 if ((flags and 6) == 0) {

@@ -29,9 +29,9 @@ import navigation.RouteController
 import navigation.RouteEntry
 import ops.SelectAction
 import rows.CategoryRows
-import runtime.MutableValue
-import runtime.ReadableValue
-import runtime.UiComposer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Composer
 import saveable.StateHolder
 import seasons.SeasonClick
 import seasons.SeasonTabs
@@ -43,11 +43,11 @@ import widgets.Tiles
             1 -> {
                 val scope = first as TransitionScope
                 var entry = second as RouteEntry?
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 // When the flag is false, the entry is replaced by its equal in the back stack;
                 // with no equal, nothing is drawn.
-                if (!((state as MutableValue<*>).value as Boolean)) {
-                    val entries = (target as ReadableValue<*>).value as List<*>
+                if (!((state as MutableState<*>).value as Boolean)) {
+                    val entries = (target as State<*>).value as List<*>
                     // The search walks backwards from the end, so the most recent matching entry
                     // is the one found.
                     val iterator = entries.listIterator(entries.size)
@@ -74,7 +74,7 @@ import widgets.Tiles
             4 -> {
                 val itemScope = first as TvItemScope
                 val index = (second as Number).toInt()
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val flags = (flagsArg as Number).toInt()
                 val dirty: Int
                 if ((flags and 6) == 0) {
@@ -96,7 +96,7 @@ import widgets.Tiles
             5 -> {
                 val itemScope = first as TvItemScope
                 val index = (second as Number).toInt()
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val flags = (flagsArg as Number).toInt()
                 val dirty: Int
                 if ((flags and 6) == 0) {
@@ -122,7 +122,7 @@ import widgets.Tiles
             else -> {
                 val itemScope = first as TvItemScope
                 val index = (second as Number).toInt()
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val flags = (flagsArg as Number).toInt()
                 val dirty: Int
                 if ((flags and 6) == 0) {
@@ -135,7 +135,7 @@ import widgets.Tiles
                 } else {
                     val season = (items as List<*>)[index] as Season
                     val number = season.number
-                    val selectedState: ReadableValue<*> = state as MutableValue<*>
+                    val selectedState: State<*> = state as MutableState<*>
                     val selected = selectedState.value as Season?
                     SeasonTabs.tab(
                         season,

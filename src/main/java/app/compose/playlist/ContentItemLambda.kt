@@ -5,7 +5,7 @@ import functions.Fn2
 import items.ItemViews
 import kotlin.jvm.internal.Lambda
 import runtime.ComposeUtil
-import runtime.UiComposer
+import androidx.compose.runtime.Composer
 import state.ContentEntry
 import state.MoviesUiState
 
@@ -23,7 +23,7 @@ class ContentItemLambda(
 
     override fun invoke(composerArg: Any?, flagsArg: Any?): Any? {
         val variant = this.variant
-        val composer = composerArg as UiComposer
+        val composer = composerArg as Composer
         when (variant) {
             0 -> {
                 // Setting bit 1 forces this recomposition, so the row cannot skip its restart.

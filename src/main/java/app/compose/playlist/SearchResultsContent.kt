@@ -16,8 +16,8 @@ import modifier.EmptyModifier
 import modifier.ModifierUtil
 import node.NodeOps
 import runtime.ComposeUtil
-import runtime.MutableValue
-import runtime.UiComposer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 import runtime.endGroup
 import runtime.isSkipping
 import app.dispatch.currentLocalMap
@@ -34,25 +34,25 @@ class SearchResultsContent : Lambda<Any?>, Fn3<Any?, Any?, Any?, Any?> {
     val variant: Int
 
     @JvmField
-    val searchQuery: MutableValue<*>
+    val searchQuery: MutableState<*>
 
     @JvmField
-    val allItems: MutableValue<*>
+    val allItems: MutableState<*>
 
     @JvmField
     val categoryState: MoviesUiState
 
     @JvmField
-    val filteredItems: MutableValue<*>
+    val filteredItems: MutableState<*>
 
     /**
      * Takes the variant explicitly; variant 1 passes 0 here to build the nested grid body.
      */
     constructor(
         categoryState: MoviesUiState,
-        searchQuery: MutableValue<*>,
-        allItems: MutableValue<*>,
-        filteredItems: MutableValue<*>,
+        searchQuery: MutableState<*>,
+        allItems: MutableState<*>,
+        filteredItems: MutableState<*>,
         variant: Int
     ) : super(3) {
         this.variant = variant
@@ -70,7 +70,7 @@ class SearchResultsContent : Lambda<Any?>, Fn3<Any?, Any?, Any?, Any?> {
         val unit = UnitValue.INSTANCE
         when (variant) {
             0 -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val flags = (flagsArg as Number).toInt()
                 // The mask 0x51 keeps the stable and forced bits; a value of 16 with a skipping
                 // composer means nothing changed, so the group is reused as it is.
@@ -95,7 +95,7 @@ class SearchResultsContent : Lambda<Any?>, Fn3<Any?, Any?, Any?, Any?> {
 
             1 -> {
                 val padding = receiver as PaddingSource
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val flags = (flagsArg as Number).toInt()
                 // When the low bits are 0, the caller gave no state for the padding, so this
                 // compares it here: 4 means changed and 2 means unchanged.

@@ -24,8 +24,8 @@ import modifier.EmptyModifier
 import modifier.ModifierUtil
 import node.NodeOps
 import runtime.ComposeUtil
-import runtime.MutableValue
-import runtime.UiComposer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 import state.MoviesUiState
 import theme.ColorSet
 import theme.ThemeLocals
@@ -35,10 +35,10 @@ import theme.ThemeLocals
      * This form always sets variant 2, so it builds the list with its top and bottom fades.
      */
     constructor(
-        searchQuery: MutableValue<*>,
-        allItems: MutableValue<*>,
+        searchQuery: MutableState<*>,
+        allItems: MutableState<*>,
         categoryState: MoviesUiState,
-        filteredItems: MutableValue<*>
+        filteredItems: MutableState<*>
     ) : super(3) {
         variant = 2
         this.searchQuery = searchQuery
@@ -51,7 +51,7 @@ import theme.ThemeLocals
 // SearchResultsContent.invoke:
             else -> {
                 val scope = receiver as androidx.compose.foundation.layout.b_2
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val flags = (flagsArg as Number).toInt()
                 // This follows the same changed-bit scheme as variant 1, applied to the scope
                 // receiver.

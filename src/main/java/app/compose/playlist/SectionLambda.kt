@@ -12,7 +12,7 @@ import ranges.NumberProgression
 import ranges.NumberRange
 import rows.CategoryRows
 import runtime.ComposeUtil
-import runtime.UiComposer
+import androidx.compose.runtime.Composer
 import text.StringMatch
 import text.TextSearch
 import widgets.Tiles
@@ -44,7 +44,7 @@ class SectionLambda : Lambda<Any?>, Fn2<Any?, Any?, Any?> {
     override fun invoke(first: Any?, second: Any?): Any? {
         when (variant) {
             0 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 // The value 9 forces recomposition and marks the parameters as stable for the
                 // callee.
                 val flags = ComposeUtil.updateChangedFlags(9)
@@ -53,28 +53,28 @@ class SectionLambda : Lambda<Any?>, Fn2<Any?, Any?, Any?> {
             }
 
             1 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 val flags = ComposeUtil.updateChangedFlags(9)
                 Tiles.tileRow(this.entries, composer, flags)
                 return UnitValue.INSTANCE
             }
 
             2 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 val flags = ComposeUtil.updateChangedFlags(9)
                 CategoryRows.sections(this.entries, composer, flags)
                 return UnitValue.INSTANCE
             }
 
             3 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 val flags = ComposeUtil.updateChangedFlags(9)
                 Cards.cardRow(this.entries, composer, flags)
                 return UnitValue.INSTANCE
             }
 
             4 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 // With the low two bits equal to 2, nothing changed and the call is not forced, so
                 // the whole group is skipped.
                 if (((second as Number).toInt() and 3) == 2 && composer.isSkipping()) {
@@ -107,21 +107,21 @@ class SectionLambda : Lambda<Any?>, Fn2<Any?, Any?, Any?> {
             }
 
             5 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 val flags = ComposeUtil.updateChangedFlags(9)
                 Tiles.tileGrid(this.entries, composer, flags)
                 return UnitValue.INSTANCE
             }
 
             6 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 val flags = ComposeUtil.updateChangedFlags(9)
                 Panels.panel(this.entries, composer, flags)
                 return UnitValue.INSTANCE
             }
 
             7 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 val flags = ComposeUtil.updateChangedFlags(9)
                 Cards.cardList(this.entries, composer, flags)
                 return UnitValue.INSTANCE

@@ -9,10 +9,8 @@ import androidx.compose.ui.text.TextStyle
 import b0.call
 import b0.content
 
-/** The decompiled code's name for material3's Typography; labelStyle = its labelLarge. */
-typealias AppTypography = Typography
-
-val AppTypography.labelStyle: TextStyle get() = labelLarge
+/** The decompiled code's name for Typography's labelLarge. */
+val Typography.labelStyle: TextStyle get() = labelLarge
 
 /** localTypography = material3's typography local. */
 object TextStyleTheme {

@@ -53,18 +53,18 @@ import metadata.ShowDetails
 import metadata.genres
 import modifiers.ModifierHelpers
 import navigation.BackAction
-import navigation.NavigationController
+import androidx.navigation.NavHostController
 import node.NodeSetters
 import painting.BrushPainter
 import platform.InspectionLocal
 import platform.PlatformLocals
 import player.PlayerBarContent
 import resources.ResourceHelpers
-import runtime.ComposeContext
+import androidx.compose.runtime.Composer
 import runtime.ComposeRuntime
 import runtime.ComposerConstants
-import runtime.IntState
-import runtime.MutableValue
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import runtime.SharedMarker
 import seasons.SeasonViews
 import semantics.Semantics
@@ -86,7 +86,7 @@ import tv.TvColorSchemeLocal
 import ui.Alignments
 import ui.EmptyModifier
 import ui.Materializer
-import ui.UiModifier
+import androidx.compose.ui.Modifier
 import units.DensityInfo
 import units.DpValue
 import v4.RemoteImages
@@ -113,7 +113,7 @@ import androidx.work.b
 
 object ViewUtils {
     @JvmStatic
-    fun ActorCard(actor: Actor, composer: ComposeContext, changed: Int) {
+    fun ActorCard(actor: Actor, composer: Composer, changed: Int) {
         composer.startRestartGroup(-622219416)
         // Bit 4 or 2 records whether actor changed. A masked result of 2 means nothing changed,
         // and the whole body is skipped only if the composer also allows skipping.
@@ -232,7 +232,7 @@ object ViewUtils {
     }
 
     @JvmStatic
-    fun SeasonCard(season: Season, onclick: ClickTarget, composer: ComposeContext, changed: Int) {
+    fun SeasonCard(season: Season, onclick: ClickTarget, composer: Composer, changed: Int) {
         composer.startRestartGroup(566812605)
         val base = EmptyModifier.instance
         val top = Arrangements.top
@@ -369,10 +369,10 @@ object ViewUtils {
     fun SeasonDetails(
         tvShow: TvShow,
         viewmodel: ItemDetailViewModel,
-        navController: NavigationController,
+        navController: NavHostController,
         movieDetails: ShowDetails?,
         seasons: List<*>,
-        composer: ComposeContext,
+        composer: Composer,
         changed: Int
     ) {
         composer.startRestartGroup(1069001335)
@@ -386,7 +386,7 @@ object ViewUtils {
             expandedValue = ComposeRuntime.stateOf(false, policy)
             composer.updateRememberedValue(expandedValue)
         }
-        val showExpandedDescription = expandedValue as MutableValue<Any?>
+        val showExpandedDescription = expandedValue as MutableState<Any?>
         val seasonsChanged = composer.changed(seasons)
         var seasonValue = composer.rememberedValue()
         if (seasonsChanged || seasonValue === empty) {
@@ -396,14 +396,14 @@ object ViewUtils {
             seasonValue = ComposeRuntime.stateOf(if (seasons.size == 1) seasons[0] as Season? else null, policy)
             composer.updateRememberedValue(seasonValue)
         }
-        val currentSeason = seasonValue as MutableValue<Any?>
+        val currentSeason = seasonValue as MutableState<Any?>
         var sizeValue = composer.rememberedValue()
         if (sizeValue === empty) {
             // A size of -1 means no button size has been measured yet.
             sizeValue = ComposeRuntime.intStateOf(-1)
             composer.updateRememberedValue(sizeValue)
         }
-        val buttonSize = sizeValue as IntState
+        val buttonSize = sizeValue as MutableIntState
         var spaceValue = composer.rememberedValue()
         if (spaceValue === empty) {
             // The poster's size callback updates this reserved space, and the card is offset from
@@ -411,7 +411,7 @@ object ViewUtils {
             spaceValue = ComposeRuntime.stateOf(DpValue(100f), policy)
             composer.updateRememberedValue(spaceValue)
         }
-        val buttonReservedSpace = spaceValue as MutableValue<Any?>
+        val buttonReservedSpace = spaceValue as MutableState<Any?>
         val currentSize = buttonSize.currentValue()
         val effectChanged = composer.changed(buttonSize) or composer.changed(showExpandedDescription)
         var effect = composer.rememberedValue()
@@ -652,13 +652,13 @@ object ViewUtils {
     @JvmStatic
     fun PlayerStateHolderBar(
         index: Int,
-        trackSelector: UiModifier,
+        trackSelector: Modifier,
         containerColor: Long,
         tint: Long,
         onToggle: ComposableBlock,
         sizeSelector: ComposableBlock,
         trackSelection: ComposableBlock,
-        composer: ComposeContext,
+        composer: Composer,
         changed: Int
     ) {
         var container = containerColor
@@ -715,7 +715,7 @@ object ViewUtils {
                 menuValue = ComposeRuntime.stateOf(false, SharedMarker.structuralPolicy)
                 composer.updateRememberedValue(menuValue)
             }
-            val showOverflowMenu = menuValue as MutableValue<Any?>
+            val showOverflowMenu = menuValue as MutableState<Any?>
             composer.endGroup(false)
             val scrolled = ResourceHelpers.scrollable(ModifierHelpers.prepare(trackSelector), scroll)
             composer.startReplaceableGroup(-1670961837)
@@ -744,10 +744,10 @@ object ViewUtils {
 
     @JvmStatic
     fun VodCard(
-        modifier: UiModifier,
+        modifier: Modifier,
         vod: Vod,
         atIndex: Int,
-        composer: ComposeContext,
+        composer: Composer,
         changed: Int
     ) {
         composer.startRestartGroup(-1653352170)
@@ -757,7 +757,7 @@ object ViewUtils {
             composer.skipToGroupEnd()
         } else {
             val base = EmptyModifier.instance
-            val navController = composer.consume(NavigationLocal.key) as NavigationController
+            val navController = composer.consume(NavigationLocal.key) as NavHostController
             // A 780-wide poster is chosen only when both e0_2 checks hold; otherwise 500 is used.
             val size = if (e0_2.F(composer) && e0_2.E(composer)) "/w780/" else "/w500/"
             val clickable = androidx.compose.foundation.a_2.e(
@@ -861,15 +861,15 @@ object ViewUtils {
 
     @JvmStatic
     fun ClickableIconButton(
-        modifier: UiModifier,
+        modifier: Modifier,
         isSelected: Boolean,
         onClick: () -> Unit,
         icon: ComposableBlock,
-        composer: ComposeContext,
+        composer: Composer,
         changed: Int
     ) {
         composer.startRestartGroup(1918886711)
-        val resolvedModifier: UiModifier
+        val resolvedModifier: Modifier
         // A masked result of 9362 means onClick is unchanged and the other parameters count as
         // static, so the button is skipped.
         if (((changed or 0x186 or (if (composer.changedInstance(onClick)) 2048 else 1024)) and 0xb6db) == 9362 && composer.isSkipping()) {

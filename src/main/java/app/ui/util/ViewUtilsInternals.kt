@@ -91,7 +91,7 @@ import menu.DropDownPopup
 import metadata.ShowDetails
 import modifiers.ModifierHelpers
 import navigation.BackAction
-import navigation.NavigationController
+import androidx.navigation.NavHostController
 import node.NodeSetters
 import painting.BrushPainter
 import platform.InspectionLocal
@@ -100,11 +100,11 @@ import platform.ScrollConnection
 import player.PlayerBarContent
 import popup.PopupWindowApi23
 import resources.ResourceHelpers
-import runtime.ComposeContext
+import androidx.compose.runtime.Composer
 import runtime.ComposeRuntime
 import runtime.ComposerConstants
-import runtime.IntState
-import runtime.MutableValue
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import runtime.SharedMarker
 import scrolling.ScrollCallback
 import scrolling.ScrollCallbackAdapter
@@ -138,7 +138,7 @@ import tv.TvColorSchemeLocal
 import ui.Alignments
 import ui.EmptyModifier
 import ui.Materializer
-import ui.UiModifier
+import androidx.compose.ui.Modifier
 import units.DensityInfo
 import units.Direction
 import units.DpValue
@@ -335,15 +335,15 @@ object ViewUtils {
 
     @JvmStatic
     fun WithRememberedParams(
-        target: UiModifier,
+        target: Modifier,
         conditional: InputSource,
         modifier: InputHandler,
         checkBox: Direction,
         button: GestureOrientation,
         shouldInclude: Boolean,
-        composer: ComposeContext,
+        composer: Composer,
         changed: Int
-    ): UiModifier {
+    ): Modifier {
         var result = target
         // An empty replace group is still opened when the modifier is off, so the group structure
         // is the same on both branches.
@@ -373,13 +373,13 @@ object ViewUtils {
 
     @JvmStatic
     fun scrollableClickable(
-        modifier: UiModifier,
+        modifier: Modifier,
         state: ScrollableSource,
         orientation: GestureOrientation,
         receiver: ScrollCallback,
         enabled: Boolean,
         reverseDirection: Boolean
-    ): UiModifier {
+    ): Modifier {
         val scrollable = androidx.compose.foundation.gestures.a_2.c(
             state, orientation, enabled, reverseDirection, null,
             ScrollCallbackAdapter(receiver, enabled), 96
