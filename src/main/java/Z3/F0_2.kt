@@ -2,16 +2,14 @@ package Z3
 
 import androidx.compose.material3.Typography
 
-/** The decompiled code's name for tv-material3's Typography, its styles lettered in declaration order. */
-typealias F0_2 = Typography
-
-val F0_2.a get() = displayLarge
-val F0_2.d get() = headlineLarge
-val F0_2.g get() = titleLarge
-val F0_2.h get() = titleMedium
-val F0_2.j get() = bodyLarge
-val F0_2.k get() = bodyMedium
-val F0_2.l get() = bodySmall
+/** The decompiled code's names for Typography's styles, lettered in declaration order. */
+val Typography.a get() = displayLarge
+val Typography.d get() = headlineLarge
+val Typography.g get() = titleLarge
+val Typography.h get() = titleMedium
+val Typography.j get() = bodyLarge
+val Typography.k get() = bodyMedium
+val Typography.l get() = bodySmall
 
 /** a = LocalTypography. */
 object G0_2 {

@@ -8,9 +8,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import b0.call
+import androidx.compose.material3.ColorScheme
 
 /** tv-material3's ColorScheme: m = onTertiaryContainer, packed (the colours lettered in declaration order). */
-fun O_2.m(): Long = onTertiaryContainer.value.toLong()
+fun ColorScheme.m(): Long = onTertiaryContainer.value.toLong()
 
 /** tv-material3's ButtonColors and ButtonDefaults: a = the default shape, a(...) = colors(containerColor). */
 typealias e_2 = ButtonColors

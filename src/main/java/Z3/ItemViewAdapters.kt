@@ -1,9 +1,11 @@
 package Z3
 
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.material3.Typography
+import androidx.compose.material3.ColorScheme
 
 /** tv-material3's ColorScheme.onTertiary, packed (the getter after j, tertiary). */
-fun O_2.k(): Long = onTertiary.value.toLong()
+fun ColorScheme.k(): Long = onTertiary.value.toLong()
 
 /** tv-material3's Typography.labelSmall (the last style, after n). */
-val F0_2.o: TextStyle get() = labelSmall
+val Typography.o: TextStyle get() = labelSmall

@@ -2,8 +2,6 @@ package Z3
 
 import androidx.compose.material3.ColorScheme
 
-/** The decompiled code's name for tv-material3's ColorScheme; o = the card surface colour, packed. */
-typealias O_2 = ColorScheme
-
-fun O_2.o(): Long = surfaceVariant.value.toLong()
-fun O_2.j(): Long = tertiary.value.toLong()
+/** The decompiled code's names for tv-material3's ColorScheme getters, packed: o = the card surface colour. */
+fun ColorScheme.o(): Long = surfaceVariant.value.toLong()
+fun ColorScheme.j(): Long = tertiary.value.toLong()

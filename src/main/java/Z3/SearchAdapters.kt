@@ -19,9 +19,10 @@ import androidx.compose.ui.unit.dp
 import b0.call
 import b0.content
 import androidx.compose.runtime.currentComposer
+import androidx.compose.material3.Typography
 
 /** Typography's labelLarge. */
-val F0_2.m get() = labelLarge
+val Typography.m get() = labelLarge
 
 /** tv-material3's FilterChipDefaults: a the chip's height, c its shape. */
 object V {

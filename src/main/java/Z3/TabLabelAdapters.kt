@@ -1,6 +1,7 @@
 package Z3
 
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.material3.Typography
 
 /** a = tv-material3's LocalContentColor. */
 object U {
@@ -8,4 +9,4 @@ object U {
     val a = androidx.tv.material3.LocalContentColor
 }
 
-val F0_2.i: TextStyle get() = titleSmall
+val Typography.i: TextStyle get() = titleSmall

@@ -17,9 +17,9 @@ import Y.I_2
 import Y.N0_2
 import Y.z_2
 import Z3.E0_2
-import Z3.F0_2
+import androidx.compose.material3.Typography
 import Z3.G0_2
-import Z3.O_2
+import androidx.compose.material3.ColorScheme
 import androidx.lifecycle.c0_2
 import androidx.work.D_2
 import app.dispatch.Q_2
@@ -414,7 +414,7 @@ fun dataItem(
             currentSelected = false
         }
         val navigator = composer.k(aa.C_2.a) as J_2
-        val glowColor = Z3.W(v0.u_2.b((composer.k(Z3.Q_2.a) as O_2).j(), 0.6f), 12)
+        val glowColor = Z3.W(v0.u_2.b((composer.k(Z3.Q_2.a) as ColorScheme).j(), 0.6f), 12)
         var cachedFocus: Any? = composer.M()
         val empty = b0.k.a
         // Focus requester and focused flag are remembered once with no keys, so they survive
@@ -480,7 +480,7 @@ fun dataItem(
         // height stays stable.
         E0_2.b(if (isFocused.value) data.name else "",
             androidx.compose.foundation.layout.c_2.d(baseModifier, 1.0f), 0L, 0L, null, 0L, null, 0L, 2, false, 2, 2,
-            null, (composer.k(G0_2.a) as F0_2).l, composer, 48, 27696, 38908)
+            null, (composer.k(G0_2.a) as Typography).l, composer, 48, 27696, 38908)
         composer.q(true)
         val unit = Mc.A_2.a
         val selectedChanged = composer.f(currentSelected)

@@ -17,9 +17,9 @@ import Y.I_2
 import Y.N0_2
 import Y.z_2
 import Z3.E0_2
-import Z3.F0_2
+import androidx.compose.material3.Typography
 import Z3.G0_2
-import Z3.O_2
+import androidx.compose.material3.ColorScheme
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper

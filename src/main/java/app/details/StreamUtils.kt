@@ -5,9 +5,9 @@ import W0.I_2
 import W3.u_2
 import Y.t2_2
 import Z3.E0_2
-import Z3.F0_2
+import androidx.compose.material3.Typography
 import Z3.G0_2
-import Z3.O_2
+import androidx.compose.material3.ColorScheme
 import Z3.Y_2
 import Z3.m_2
 import Z3.p_2
@@ -187,7 +187,7 @@ fun ShowStreamCard(stream: Item, onAltClick: Zc.a_2<*>, onClick: Zc.a_2<*>, comp
     composer.Y(-922302865)
     val colorSchemeLocal: Q0_2 = Z3.Q_2.a
     val focusedBorder = Z3.W(
-        v0.u_2.b((composer.k(colorSchemeLocal) as O_2).j(), 0.5f),
+        v0.u_2.b((composer.k(colorSchemeLocal) as ColorScheme).j(), 0.5f),
         12
     )
     val cardModifier = androidx.compose.foundation.layout.a_2.l(
@@ -198,8 +198,8 @@ fun ShowStreamCard(stream: Item, onAltClick: Zc.a_2<*>, onClick: Zc.a_2<*>, comp
     val cardShape: N.e_2 = Z3.o_2.a
     val scale: Z3.q_2 = Z3.o_2.d(1.015f, 5)
     val border: p_2 = Z3.o_2.c(Z3.W.c, focusedBorder, 4)
-    val glow: m_2 = Z3.o_2.a(Z3.c_2.d, Z3.c_2(bd.a_2.a((composer.k(colorSchemeLocal) as O_2).j(), 1f), null, 6), composer, 4)
-    val colors: Z3.n_2 = Z3.o_2.b((composer.k(colorSchemeLocal) as O_2).n(), composer, 0, 62)
+    val glow: m_2 = Z3.o_2.a(Z3.c_2.d, Z3.c_2(bd.a_2.a((composer.k(colorSchemeLocal) as ColorScheme).j(), 1f), null, 6), composer, 4)
+    val colors: Z3.n_2 = Z3.o_2.b((composer.k(colorSchemeLocal) as ColorScheme).n(), composer, 0, 62)
     val onClickChanged = composer.f(onClick)
     var clickAction: Any? = composer.M()
     val empty: Q_2 = b0.k.a

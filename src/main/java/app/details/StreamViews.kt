@@ -6,9 +6,9 @@ import b0.*
 import L0.P_2
 import W0.I_2
 import Z3.E0_2
-import Z3.F0_2
+import androidx.compose.material3.Typography
 import Z3.G0_2
-import Z3.O_2
+import androidx.compose.material3.ColorScheme
 import Z3.Y_2
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
@@ -56,7 +56,7 @@ fun ShowStreamDetails(stream: Item, composer: o_2, changed: Int) {
     val boxScope: androidx.compose.foundation.layout.b_2 = androidx.compose.foundation.layout.BoxScopeInstance
     ShowStreamTitle(stream, composer, 8)
     val icon = bd.a_2.z()
-    val tint = (composer.k(Z3.Q_2.a) as O_2).k()
+    val tint = (composer.k(Z3.Q_2.a) as ColorScheme).k()
     val modifier2 = boxScope.a(fillElement, o0.b_2.c)
     val f = 4f
     val f2 = f
@@ -131,7 +131,7 @@ fun ShowStreamTitle(stream: Item, composer: o_2, changed: Int) {
     )
     val title = stream.name
     val fillMaxSize = androidx.compose.foundation.layout.c_2.c
-    val textStyle: I_2 = (composer.k(G0_2.a) as F0_2).o
+    val textStyle: I_2 = (composer.k(G0_2.a) as Typography).o
     E0_2.b(
         title,
         fillMaxSize,

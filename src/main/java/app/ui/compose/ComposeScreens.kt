@@ -15,9 +15,9 @@ import Y.k
 import o0.o
 import Y.x3_2
 import Z3.E0_2
-import Z3.F0_2
+import androidx.compose.material3.Typography
 import Z3.G0_2
-import Z3.O_2
+import androidx.compose.material3.ColorScheme
 import app.magma.startup.C_2
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import app.dispatch.Q0_2
@@ -134,7 +134,7 @@ fun drawBackSuccessBar(onBack: Zc.a_2, onSuccess: Zc.a_2, composer: o_2, changed
         val schemeLocal: Q0_2 = Z3.Q_2.a
         val backgroundModifier = androidx.compose.foundation.a_2.b(
             clippedModifier,
-            (composer.k(schemeLocal) as O_2).m(),
+            (composer.k(schemeLocal) as ColorScheme).m(),
             v0.M_2.a,
         )
         val spacing = 16f
@@ -158,9 +158,9 @@ fun drawBackSuccessBar(onBack: Zc.a_2, onSuccess: Zc.a_2, composer: o_2, changed
         }
         b0.d_2.U(N0.j_2.d, composer, columnModifier)
         val title = I5.a_2.X(2131886316, composer)
-        val titleStyle: W0.I_2 = (composer.k(G0_2.a) as F0_2).g
+        val titleStyle: W0.I_2 = (composer.k(G0_2.a) as Typography).g
         E0_2.b(
-            title, null, (composer.k(schemeLocal) as O_2).o(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+            title, null, (composer.k(schemeLocal) as ColorScheme).o(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
             titleStyle, composer, 0, 0, 65530,
         )
         E0_2.b(
@@ -173,7 +173,7 @@ fun drawBackSuccessBar(onBack: Zc.a_2, onSuccess: Zc.a_2, composer: o_2, changed
         val fieldDefaults: G1_2 = G1_2.a
         val transparent = u_2.e
         val fieldColors: c3_2 = G1_2.c(
-            transparent, transparent, transparent, (composer.k(schemeLocal) as O_2).o(), 0L, composer, 2147481340,
+            transparent, transparent, transparent, (composer.k(schemeLocal) as ColorScheme).o(), 0L, composer, 2147481340,
         )
         val codeChanged = composer.f(codeState)
         var changeSlot = composer.M()
@@ -187,7 +187,7 @@ fun drawBackSuccessBar(onBack: Zc.a_2, onSuccess: Zc.a_2, composer: o_2, changed
         )
         G.c_2.a(composer, androidx.compose.foundation.layout.c_2.f(modifierCompanion, spacing))
         val defaultButtonShape: N.e_2 = Z3.f_2.a
-        val buttonColors: Z3.e_2 = Z3.f_2.a((composer.k(schemeLocal) as O_2).o(), 0L, 0L, composer, 254)
+        val buttonColors: Z3.e_2 = Z3.f_2.a((composer.k(schemeLocal) as ColorScheme).o(), 0L, 0L, composer, 254)
         val centered: o0.g_2 = o0.b_2.o
         val element = HorizontalAlignElement(centered)
         bd.a_2.b(
@@ -320,37 +320,37 @@ fun drawLabeledToggle(label: String, selected: Boolean, onCheckedChange: Zc.c_2,
         val leadingIcon = j0.b_2.b(-35910902, composer, Fa.Q_2(16, checkedState))
         val defaultSize = V.a
         val schemeLocal: Q0_2 = Z3.Q_2.a
-        val focusedSelectedContainerColor = (composer.k(schemeLocal) as O_2).h()
-        val focusedSelectedContentColor = (composer.k(schemeLocal) as O_2).c()
+        val focusedSelectedContainerColor = (composer.k(schemeLocal) as ColorScheme).h()
+        val focusedSelectedContentColor = (composer.k(schemeLocal) as ColorScheme).c()
         val containerColor = u_2.j
-        val contentColor = (composer.k(schemeLocal) as O_2).i()
-        val focusedContainerColor = (composer.k(schemeLocal) as O_2).h()
-        val focusedContentColor = (composer.k(schemeLocal) as O_2).c()
-        val pressedContainerColor = (composer.k(schemeLocal) as O_2).i()
-        val pressedContentColor = (composer.k(schemeLocal) as O_2).m()
+        val contentColor = (composer.k(schemeLocal) as ColorScheme).i()
+        val focusedContainerColor = (composer.k(schemeLocal) as ColorScheme).h()
+        val focusedContentColor = (composer.k(schemeLocal) as ColorScheme).c()
+        val pressedContainerColor = (composer.k(schemeLocal) as ColorScheme).i()
+        val pressedContentColor = (composer.k(schemeLocal) as ColorScheme).m()
         // Translucent container tints: 40% for selected, 20% for disabled, and content colour at
         // 80%.
-        val selectedContainerColor = u_2.b((composer.k(schemeLocal) as O_2).l(), 0.4f)
-        val selectedContentColor = (composer.k(schemeLocal) as O_2).i()
-        val disabledContainerColor = u_2.b((composer.k(schemeLocal) as O_2).n(), 0.2f)
-        val disabledContentColor = u_2.b((composer.k(schemeLocal) as O_2).b(), 0.8f)
-        val pressedSelectedContainerColor = (composer.k(schemeLocal) as O_2).k()
-        val pressedSelectedContentColor = (composer.k(schemeLocal) as O_2).g()
+        val selectedContainerColor = u_2.b((composer.k(schemeLocal) as ColorScheme).l(), 0.4f)
+        val selectedContentColor = (composer.k(schemeLocal) as ColorScheme).i()
+        val disabledContainerColor = u_2.b((composer.k(schemeLocal) as ColorScheme).n(), 0.2f)
+        val disabledContentColor = u_2.b((composer.k(schemeLocal) as ColorScheme).b(), 0.8f)
+        val pressedSelectedContainerColor = (composer.k(schemeLocal) as ColorScheme).k()
+        val pressedSelectedContentColor = (composer.k(schemeLocal) as ColorScheme).g()
         val labelContent = j0.b_2.b(736772821, composer, Ga.E_2(label, dirty, 10))
         val defaultElevation = I_2.a
         composer.X(1280878755)
         val modifierCompanion = o0.n_2.a
         val chipShape: N.e_2 = V.c
         val borderWidth = 1f
-        val baseBorder = Z3.c_2(bd.a_2.a((composer.k(schemeLocal) as O_2).b(), borderWidth), chipShape, 2)
+        val baseBorder = Z3.c_2(bd.a_2.a((composer.k(schemeLocal) as ColorScheme).b(), borderWidth), chipShape, 2)
         val noBorder = Z3.c_2.d
-        val selectedBorder = Z3.c_2(bd.a_2.a((composer.k(schemeLocal) as O_2).k(), borderWidth), chipShape, 2)
-        val disabledBorder = Z3.c_2(bd.a_2.a((composer.k(schemeLocal) as O_2).n(), borderWidth), chipShape, 2)
+        val selectedBorder = Z3.c_2(bd.a_2.a((composer.k(schemeLocal) as ColorScheme).k(), borderWidth), chipShape, 2)
+        val disabledBorder = Z3.c_2(bd.a_2.a((composer.k(schemeLocal) as ColorScheme).n(), borderWidth), chipShape, 2)
         // The focused selected border is slightly thicker (1.1 against 1) so it stays visible
         // without colour.
-        val focusedSelectedBorder = Z3.c_2(bd.a_2.a((composer.k(schemeLocal) as O_2).f(), 1.1f), chipShape, 2)
+        val focusedSelectedBorder = Z3.c_2(bd.a_2.a((composer.k(schemeLocal) as ColorScheme).f(), 1.1f), chipShape, 2)
         val noGlow = W.c
-        val textStyle = (composer.k(G0_2.a) as F0_2).m
+        val textStyle = (composer.k(G0_2.a) as Typography).m
         val verticalPadding = 8f
         val contentPadding = G.S_2(12f, verticalPadding, 16f, verticalPadding)
         composer.X(732077748)
@@ -720,7 +720,7 @@ fun drawHomeScreen(
         b0.d_2.U(setModifier, composer, columnModifier)
         E0_2.b(
             queryState.value as String, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null,
-            (composer.k(G0_2.a) as F0_2).g, composer, 0, 3120, 55294,
+            (composer.k(G0_2.a) as Typography).g, composer, 0, 3120, 55294,
         )
         G.c_2.a(
             composer,
@@ -1210,7 +1210,7 @@ fun drawSearchField(query: String, items: List<*>, composer: o_2, changed: Int) 
     b0.d_2.e({ ItemFilterCoroutine(query, normalized, items as List<SeriesItem>, normalizedState as MutableState<String>, matchesState as MutableState<List<SeriesItem>>, resultsState as MutableState<List<List<SeriesItem>>>).run() }, composer, query)
     E0_2.b(
         I5.a_2.X(2131886420, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-        (composer.k(G0_2.a) as F0_2).h, composer, 0, 0, 65534,
+        (composer.k(G0_2.a) as Typography).h, composer, 0, 0, 65534,
     )
     val modifierCompanion = o0.n_2.a
     val gap = 4f
@@ -1276,7 +1276,7 @@ fun drawTrackSearchField(query: String, items: List<*>, composer: o_2, changed: 
     b0.d_2.e({ TrackFilterCoroutine(query, normalized, items as List<SeriesItem>, normalizedState as MutableState<String>, matchesState as MutableState<List<SeriesItem>>, resultsState as MutableState<List<List<SeriesItem>>>).run() }, composer, query)
     E0_2.b(
         I5.a_2.X(2131886627, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-        (composer.k(G0_2.a) as F0_2).h, composer, 0, 0, 65534,
+        (composer.k(G0_2.a) as Typography).h, composer, 0, 0, 65534,
     )
     val modifierCompanion = o0.n_2.a
     val gap = 4f
@@ -1356,7 +1356,7 @@ fun drawPlaylistSection(query: String, items: List<*>, playlist: Playlist?, comp
     val context = composer.k(LocalContext) as Context
     val session = composer.k(C_2.c) as mb.i_2
     E0_2.b(
-        "TV", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (composer.k(G0_2.a) as F0_2).h, composer,
+        "TV", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (composer.k(G0_2.a) as Typography).h, composer,
         6, 0, 65534,
     )
     val modifierCompanion = o0.n_2.a

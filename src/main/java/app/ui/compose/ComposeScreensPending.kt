@@ -35,14 +35,14 @@ import Y.t0_2
 import Y.w3_2
 import Y.x3_2
 import Z3.E0_2
-import Z3.F0_2
+import androidx.compose.material3.Typography
 import Z3.G0_2
 import Z3.I_2
 import Z3.J_2
 import Z3.L_2
 import Z3.M_2
 import Z3.N_2
-import Z3.O_2
+import androidx.compose.material3.ColorScheme
 import Z3.V
 import Z3.W
 import Z3.c0_2

@@ -16,7 +16,7 @@ import Y.u1_2
 import Y.w3_2
 import Y.x3_2
 
-import Z3.F0_2
+import androidx.compose.material3.Typography
 import Z3.G0_2
 
 import android.content.Context
@@ -496,7 +496,7 @@ fun StyledSurface(
     val noGlow = Z3.W.c
     val borderShape = Z3.X_2.a
     val noBorder = Z3.c_2.d
-    val focusedStroke = bd.a_2.a(v0.u_2.b((composer.k(Z3.Q_2.a) as Z3.O_2).b(), 0.2f), 2)
+    val focusedStroke = bd.a_2.a(v0.u_2.b((composer.k(Z3.Q_2.a) as androidx.compose.material3.ColorScheme).b(), 0.2f), 2)
     val focusedBorder = Z3.c_2(focusedStroke, borderShape, 2)
     // Bit 0x200 of the defaults mask means no interaction source was passed.
     val resolvedInteractionSource = if ((defaults and 0x200) != 0) null else interactionSource

@@ -4,7 +4,7 @@ package app.ui.helpers2
 
 import A.U0_2
 
-import Z3.F0_2
+import androidx.compose.material3.Typography
 import Z3.G0_2
 import Z3.a
 import Z3.d
@@ -112,7 +112,7 @@ fun ErrorRetryRow(
         b0.d_2.e(countdown, composer, code)
         val cardModifier = androidx.compose.foundation.layout.a_2.k(
             androidx.compose.foundation.a_2.b(
-                bb.g_2.g(modifier, N.f_2.a(5f)), (composer.k(Z3.Q_2.a) as Z3.O_2).o(), v0.M_2.a
+                bb.g_2.g(modifier, N.f_2.a(5f)), (composer.k(Z3.Q_2.a) as androidx.compose.material3.ColorScheme).o(), v0.M_2.a
             ),
             24f
         )
@@ -138,14 +138,14 @@ fun ErrorRetryRow(
         val typography = G0_2.a
         Z3.E0_2.b(
             title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-            (composer.k(typography) as F0_2).g, composer, 0, 0, 65534
+            (composer.k(typography) as Typography).g, composer, 0, 0, 65534
         )
         G.c_2.a(composer, androidx.compose.foundation.layout.c_2.f(base, 32f))
         val remaining = remainingSeconds.h()
         val centerHorizontally = o0.b_2.n
         if (remaining > 0) {
             composer.X(1152019541)
-            val codeStyle = (composer.k(typography) as F0_2).a
+            val codeStyle = (composer.k(typography) as Typography).a
             Z3.E0_2.b(
                 code, HorizontalAlignElement(centerHorizontally), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                 codeStyle, composer, codeDirty, 0, 65532
@@ -198,11 +198,11 @@ fun ErrorRetryRow(
         val spacing = 16f
         Z3.E0_2.b(
             q1.c_2.C(base, spacing, composer, 2131886783, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0,
-            0, null, (composer.k(typography) as F0_2).h, composer, 0, 0, 65534
+            0, null, (composer.k(typography) as Typography).h, composer, 0, 0, 65534
         )
         Z3.E0_2.b(
             q1.c_2.C(base, 8f, composer, 2131886782, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-            null, (composer.k(typography) as F0_2).k, composer, 0, 0, 65534
+            null, (composer.k(typography) as Typography).k, composer, 0, 0, 65534
         )
         G.c_2.a(composer, androidx.compose.foundation.layout.c_2.f(base, spacing))
         Z3.E0_2.b(
@@ -384,7 +384,7 @@ fun PlaylistSourceContent(
                     composer.X(1165508471)
                     Z3.E0_2.b(
                         I5.a_2.X(2131886526, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-                        (composer.k(G0_2.a) as F0_2).d, composer, 0, 0, 65534
+                        (composer.k(G0_2.a) as Typography).d, composer, 0, 0, 65534
                     )
                     G.c_2.a(composer, androidx.compose.foundation.layout.c_2.f(modifier, 32f))
                     val fieldsPolicy = G.u_2.a(G.j_2.e, horizontalStart, composer, 6)
@@ -437,7 +437,7 @@ fun PlaylistSourceContent(
                 composer.X(1165510405)
                 Z3.E0_2.b(
                     I5.a_2.X(2131886523, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    (composer.k(G0_2.a) as F0_2).d, composer, 0, 0, 65534
+                    (composer.k(G0_2.a) as Typography).d, composer, 0, 0, 65534
                 )
                 G.c_2.a(composer, androidx.compose.foundation.layout.c_2.f(modifier, 32f))
                 val fieldsContainer = B.n_2.D(modifier)
@@ -479,7 +479,7 @@ fun PlaylistSourceContent(
             val typography = G0_2.a
             Z3.E0_2.b(
                 chooseTitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-                (composer.k(typography) as F0_2).d, composer, 0, 0, 65534
+                (composer.k(typography) as Typography).d, composer, 0, 0, 65534
             )
             val top = o0.b_2.j
             val choicesPolicy = G.W.a(startArrangement, top, composer, 0)
@@ -518,21 +518,21 @@ fun PlaylistSourceContent(
             G.c_2.a(composer, B.n_2.D(modifier))
             Z3.E0_2.b(
                 "M3U", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-                (composer.k(typography) as F0_2).g, composer, 6, 0, 65534
+                (composer.k(typography) as Typography).g, composer, 6, 0, 65534
             )
             val smallSpacing = 6f
             Z3.E0_2.b(
                 q1.c_2.C(modifier, smallSpacing, composer, 2131886392, composer), null, 0L, 0L, null, 0L, null, 0L,
-                0, false, 0, 0, null, (composer.k(typography) as F0_2).j, composer, 0, 0, 65534
+                0, false, 0, 0, null, (composer.k(typography) as Typography).j, composer, 0, 0, 65534
             )
             G.c_2.a(composer, androidx.compose.foundation.layout.c_2.f(modifier, padding))
             Z3.E0_2.b(
                 "Smarters", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-                (composer.k(typography) as F0_2).g, composer, 6, 0, 65534
+                (composer.k(typography) as Typography).g, composer, 6, 0, 65534
             )
             Z3.E0_2.b(
                 q1.c_2.C(modifier, smallSpacing, composer, 2131886641, composer), null, 0L, 0L, null, 0L, null, 0L,
-                0, false, 0, 0, null, (composer.k(typography) as F0_2).j, composer, 0, 0, 65534
+                0, false, 0, 0, null, (composer.k(typography) as Typography).j, composer, 0, 0, 65534
             )
             G.c_2.a(composer, B.n_2.D(modifier))
             val buttonsPolicy = G.W.a(G.j_2.g(32f), top, composer, 6)
@@ -1014,7 +1014,7 @@ fun PlanSection(changed: Int, composer: b0.o_2) {
             }
             G.c_2.a(composer, B.n_2.D(modifier))
             val aligned = columnScope.a(modifier, o0.b_2.o)
-            val colors = Z3.f_2.a((composer.k(Z3.Q_2.a) as Z3.O_2).o(), 0L, 0L, composer, 254)
+            val colors = Z3.f_2.a((composer.k(Z3.Q_2.a) as androidx.compose.material3.ColorScheme).o(), 0L, 0L, composer, 254)
             bd.a_2.b(account.m_2(viewModel, 1), aligned, null, null, colors, null, Za.f_2.a, composer, 0, 3964)
             composer.q(true)
             composer.q(false)

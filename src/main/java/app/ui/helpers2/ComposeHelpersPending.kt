@@ -16,7 +16,7 @@ import Y.u1_2
 import Y.w3_2
 import Y.x3_2
 
-import Z3.F0_2
+import androidx.compose.material3.Typography
 import Z3.G0_2
 
 import android.content.Context

@@ -61,7 +61,7 @@ class ComposeLambda(val kind: Int, val source: Any?, val target: Any?) : Functio
                             tab.name
                         }
                         val placeholder = W0.I_2.b(
-                            (composer.k(Z3.G0_2.a) as Z3.F0_2).i, (composer.k(Z3.U.a) as Color).a,
+                            (composer.k(Z3.G0_2.a) as androidx.compose.material3.Typography).i, (composer.k(Z3.U.a) as Color).a,
                             0L, null, null, 0L, null, 0L, null, null, 16777214
                         )
                         Z3.E0_2.b(text, paddedModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, placeholder, composer, 0, 0, 65532)

@@ -361,7 +361,7 @@ import app.dispatch.P0
                 if ((changed and 0x11) == 16 && composer.D()) {
                     composer.Q()
                 } else {
-                    val textStyle = (composer.k(Z3.G0_2.a) as Z3.F0_2).m
+                    val textStyle = (composer.k(Z3.G0_2.a) as androidx.compose.material3.Typography).m
                     val padding = source as G.Q_2
                     val block = target as Function3<Any?, Any?, Any?, Any?>
                     Z3.E0_2.a(textStyle, j0.b_2.b(898599249, composer, CustomViewCallback(3, padding, block)), composer, 48)

@@ -288,7 +288,7 @@ abstract class ScreenComposables {
             // Selected wins over focused. A focused item that isn't selected is white, and the
             // rest use ThemeColors.dimText.
             val textColor = if (selected) {
-                (composer.k(Z3.Q_2.a) as Z3.O_2).o()
+                (composer.k(Z3.Q_2.a) as androidx.compose.material3.ColorScheme).o()
             } else if (focused.getValue() as Boolean) {
                 v0.u_2.e
             } else {
@@ -403,15 +403,15 @@ abstract class ScreenComposables {
             val nameStyle: W0.I_2
             if (focused.getValue() as Boolean) {
                 composer.X(1054603382)
-                nameStyle = (composer.k(Z3.G0_2.a) as Z3.F0_2).g
+                nameStyle = (composer.k(Z3.G0_2.a) as androidx.compose.material3.Typography).g
             } else {
                 composer.X(1054603423)
-                nameStyle = (composer.k(Z3.G0_2.a) as Z3.F0_2).k
+                nameStyle = (composer.k(Z3.G0_2.a) as androidx.compose.material3.Typography).k
             }
             composer.q(false)
             composer.X(1054603459)
             val nameColor = if (selected) {
-                (composer.k(Z3.Q_2.a) as Z3.O_2).o()
+                (composer.k(Z3.Q_2.a) as androidx.compose.material3.ColorScheme).o()
             } else if (focused.getValue() as Boolean) {
                 v0.u_2.e
             } else {
@@ -427,7 +427,7 @@ abstract class ScreenComposables {
             // An empty description is replaced by a string resource.
             val subtitle = if (description.length == 0) I5.a_2.X(2131886535, composer) else description
             composer.q(false)
-            val subtitleStyle = (composer.k(Z3.G0_2.a) as Z3.F0_2).k
+            val subtitleStyle = (composer.k(Z3.G0_2.a) as androidx.compose.material3.Typography).k
             val subtitleColor = if (focused.getValue() as Boolean) v0.u_2.e else ThemeColors.dimText
             Z3.E0_2.b(subtitle, B.n_2.C(rowScope, emptyModifier, 4.0f), subtitleColor, 0L, null, 0L, null, 0L, 0, false, 1, 0, null, subtitleStyle, composer, 0,
                     3072, 57336)
@@ -452,7 +452,7 @@ abstract class ScreenComposables {
                 val clipped = bb.g_2.g(androidx.compose.foundation.layout.c_2.d(emptyModifier, 1.0f), N.f_2.a(10))
                 val colorScheme = Z3.Q_2.a
                 val padded = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.b(clipped,
-                        (composer.k(colorScheme) as Z3.O_2).m(), v0.M_2.a), 8f)
+                        (composer.k(colorScheme) as androidx.compose.material3.ColorScheme).m(), v0.M_2.a), 8f)
                 val centerVertically = o0.b_2.k
                 val rowPolicy = G.W.a(G.j_2.f, centerVertically, composer, 54)
                 val rowHash = composer.P
@@ -497,17 +497,17 @@ abstract class ScreenComposables {
                 b0.d_2.U(setModifier, composer, columnModifier)
                 val title = item.title
                 val typography = Z3.G0_2.a
-                val titleStyle = (composer.k(typography) as Z3.F0_2).g
-                Z3.E0_2.b(title, null, (composer.k(colorScheme) as Z3.O_2).j(), 0L, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 0, 3120,
+                val titleStyle = (composer.k(typography) as androidx.compose.material3.Typography).g
+                Z3.E0_2.b(title, null, (composer.k(colorScheme) as androidx.compose.material3.ColorScheme).j(), 0L, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 0, 3120,
                         55290)
                 // item.devices fills the format argument of the string resource.
                 Z3.E0_2.b(I5.a_2.Y(2131886226, arrayOf<Any?>(item.devices), composer), null, 0L, 0L, null, 0L, null, 0L, 2,
-                        false, 1, 0, null, (composer.k(typography) as Z3.F0_2).j, composer, 0, 3120, 55294)
+                        false, 1, 0, null, (composer.k(typography) as androidx.compose.material3.Typography).j, composer, 0, 3120, 55294)
                 composer.q(true)
                 // The price gets a literal dollar sign; for example, 9.99 gives "$9.99".
                 val price = "\$" + item.price
-                val priceStyle = (composer.k(typography) as Z3.F0_2).g
-                val priceColor = (composer.k(colorScheme) as Z3.O_2).o()
+                val priceStyle = (composer.k(typography) as androidx.compose.material3.Typography).g
+                val priceColor = (composer.k(colorScheme) as androidx.compose.material3.ColorScheme).o()
                 Z3.E0_2.b(price, B.n_2.C(rowScope, emptyModifier, 1.0f), priceColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, priceStyle, composer, 0, 0, 65528)
                 composer.q(true)
             }

@@ -587,8 +587,8 @@ abstract class ScreenComposables {
                     // the values passed in.
                     usedModifier = o0.n_2.a
                     val colorScheme = Z3.Q_2.a
-                    selected = (composer.k(colorScheme) as Z3.O_2).o()
-                    unselected = v0.u_2.b((composer.k(colorScheme) as Z3.O_2).k(), 0.9f)
+                    selected = (composer.k(colorScheme) as androidx.compose.material3.ColorScheme).o()
+                    unselected = v0.u_2.b((composer.k(colorScheme) as androidx.compose.material3.ColorScheme).k(), 0.9f)
                 }
                 composer.r()
                 val width = A.i_2.a(currentTabPosition.c - currentTabPosition.a, null, "width", null, composer, 384, 10)

@@ -30,8 +30,8 @@ abstract class ScreenComposables {
         fun titledThreeColumnGrid(items: List<*>, composer: b0.o_2, changed: Int) {
             composer.Y(889558955)
             val title = I5.a_2.X(2131886557, composer)
-            val titleStyle = (composer.k(Z3.G0_2.a) as Z3.F0_2).g
-            Z3.E0_2.b(title, null, (composer.k(Z3.Q_2.a) as Z3.O_2).o(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530)
+            val titleStyle = (composer.k(Z3.G0_2.a) as androidx.compose.material3.Typography).g
+            Z3.E0_2.b(title, null, (composer.k(Z3.Q_2.a) as androidx.compose.material3.ColorScheme).o(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530)
             val columns = I.a_2(3)
             val columnSpacing = G.j_2.g(12f)
             val rowSpacing = G.j_2.g(16f)
