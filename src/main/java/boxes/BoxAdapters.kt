@@ -4,9 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.MeasurePolicy
 
-/** The decompiled code's names for foundation-layout's PaddingValues (its top and bottom, in dp) and the Box measure policy. */
-typealias PaddingSource = PaddingValues
-
+/** The decompiled code's names for PaddingValues' top and bottom (in dp) and the Box measure policy. */
 fun PaddingValues.top(): Float = calculateTopPadding().value
 fun PaddingValues.bottom(): Float = calculateBottomPadding().value
 

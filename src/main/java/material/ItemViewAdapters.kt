@@ -30,12 +30,6 @@ import b0.content
 
 // Material 3 under the names ViewUtils' cards call it by.
 
-/** Material's colour scheme. */
-typealias ColorPalette = ColorScheme
-
-/** Material's typography. */
-typealias TypeScale = Typography
-
 object ColorSchemeLocal {
     @JvmField val key: CompositionLocal<ColorScheme> = androidx.tv.material3.LocalColorScheme
 }

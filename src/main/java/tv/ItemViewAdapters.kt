@@ -21,12 +21,9 @@ import b0.call
 
 // tv-material3 (its stand-in, handed on to material3) under the names ViewUtils' cards call it by.
 
-/** tv-material3's colour scheme. */
-typealias TvColorScheme = ColorScheme
-
-fun TvColorScheme.highlight(): Long = border.value.toLong()
-fun TvColorScheme.container(): Long = surface.value.toLong()
-fun TvColorScheme.onContainer(): Long = onSurface.value.toLong()
+fun ColorScheme.highlight(): Long = border.value.toLong()
+fun ColorScheme.container(): Long = surface.value.toLong()
+fun ColorScheme.onContainer(): Long = onSurface.value.toLong()
 
 object TvColorSchemeLocal {
     @JvmField val key: CompositionLocal<ColorScheme> = androidx.tv.material3.LocalColorScheme

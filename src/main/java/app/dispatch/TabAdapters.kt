@@ -1,5 +1,7 @@
 package app.dispatch
 
+import androidx.compose.runtime.MutableLongState
+
 /** The slot table's empty marker (Composer.Empty), by the names the code reads. */
 object ComposerKeys {
     @JvmField val empty: Any = Composer.Empty
@@ -9,6 +11,4 @@ object ComposerKeys {
 // The runtime's private end(isNode): a node group closes with endNode, a movable one with endMovableGroup.
 fun Composer.endGroup(isNode: Boolean) = if (isNode) endNode() else endMovableGroup()
 
-/** The decompiled code's name for the Compose runtime's MutableLongState; setLongValue writes it. */
-typealias MutableLongState = androidx.compose.runtime.MutableLongState
 fun MutableLongState.setLongValue(value: Long) { longValue = value }

@@ -1,7 +1,7 @@
 package app.ui
 
 import app.dispatch.MutableState
-import app.lazy.LazyGridScope
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 import app.runtime.Function2Lambda
 import java.util.ArrayList
 

@@ -3,7 +3,7 @@
 // (build-excludes.txt).
 package app.ui
 
-import app.lazy.LazyGridScope
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 import app.measure.LazyCell
 import app.measure.LazyItemScope
 import app.runtime.Function2Lambda

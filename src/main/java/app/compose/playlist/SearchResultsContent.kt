@@ -2,7 +2,7 @@ package app.compose.playlist
 
 import androidx.recyclerview.widget.e0_2
 import boxes.BoxMeasures
-import boxes.PaddingSource
+import androidx.compose.foundation.layout.PaddingValues
 import boxes.bottom
 import boxes.top
 import core.UnitValue
@@ -94,7 +94,7 @@ class SearchResultsContent : Lambda<Any?>, Fn3<Any?, Any?, Any?, Any?> {
             }
 
             1 -> {
-                val padding = receiver as PaddingSource
+                val padding = receiver as PaddingValues
                 val composer = composerArg as Composer
                 val flags = (flagsArg as Number).toInt()
                 // When the low bits are 0, the caller gave no state for the padding, so this

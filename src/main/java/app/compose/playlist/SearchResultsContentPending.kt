@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.FillElement
 import androidx.recyclerview.widget.e0_2
 import boxes.BoxMeasures
 import boxes.Boxes
-import boxes.PaddingSource
+import androidx.compose.foundation.layout.PaddingValues
 import brushes.Gradients
 import collections.ListUtil
 import core.UnitValue
@@ -46,7 +46,6 @@ import theme.ThemeLocals
         this.categoryState = categoryState
         this.filteredItems = filteredItems
     }
-
 
 // SearchResultsContent.invoke:
             else -> {

@@ -12,7 +12,8 @@ import buttons.IconButtonRestart
 import cards.SeasonCardRestart
 import choices.SeasonSelect
 import clicks.ClickAction
-import composables.ComposableBlock
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.graphics.painter.BrushPainter
 import composables.ComposableBlocks
 import corners.CornerShapes
 import details.DescriptionEffect
@@ -36,13 +37,13 @@ import layoutcallbacks.SizeCallback
 import loading.LoadingIndicator
 import locals.NavigationLocal
 import material.BottomSheets
-import material.ColorPalette
+import androidx.compose.material3.ColorScheme
 import material.ColorSchemeLocal
 import material.Icons
 import material.Tags
 import material.Texts
 import material.Themes
-import material.TypeScale
+import androidx.compose.material3.Typography
 import material.TypeScaleLocal
 import measure.ScaleModes
 import app.model.Actor
@@ -55,7 +56,6 @@ import modifiers.ModifierHelpers
 import navigation.BackAction
 import androidx.navigation.NavHostController
 import node.NodeSetters
-import painting.BrushPainter
 import platform.InspectionLocal
 import platform.PlatformLocals
 import player.PlayerBarContent
@@ -81,14 +81,13 @@ import tv.PlayerBarRestart
 import tv.SurfaceColorDefaults
 import tv.SurfaceDefaults
 import tv.Surfaces
-import tv.TvColorScheme
 import tv.TvColorSchemeLocal
 import ui.Alignments
 import ui.EmptyModifier
 import ui.Materializer
 import androidx.compose.ui.Modifier
-import units.DensityInfo
-import units.DpValue
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
 import v4.RemoteImages
 import app.playlist3.ItemDetailViewModel
 import widgets.Controls
@@ -154,7 +153,7 @@ object ViewUtils {
             val paletteKey = ColorSchemeLocal.key
             val background = androidx.compose.foundation.a_2.b(
                 padded,
-                (composer.consume(paletteKey) as ColorPalette).background,
+                (composer.consume(paletteKey) as ColorScheme).background,
                 CornerShapes.roundedCorners(0f, 25f, 25f, 0f, 9)
             )
             val inner = 4f
@@ -176,11 +175,11 @@ object ViewUtils {
             }
             ComposeRuntime.update(setModifier, composer, columnModifier)
             val typeKey = TypeScaleLocal.key
-            val nameStyle = (composer.consume(typeKey) as TypeScale).bodyMedium
-            val nameColor = (composer.consume(paletteKey) as ColorPalette).onBackground
+            val nameStyle = (composer.consume(typeKey) as Typography).bodyMedium
+            val nameColor = (composer.consume(paletteKey) as ColorScheme).onBackground
             Texts.text(actor.name, null, nameColor, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, nameStyle, composer, 0, 3120, 55290)
-            val characterStyle = (composer.consume(typeKey) as TypeScale).bodySmall
-            val characterColor = ColorValue.withAlpha((composer.consume(paletteKey) as ColorPalette).onBackground, 0.8f)
+            val characterStyle = (composer.consume(typeKey) as Typography).bodySmall
+            val characterColor = ColorValue.withAlpha((composer.consume(paletteKey) as ColorScheme).onBackground, 0.8f)
             Texts.text(actor.character, null, characterColor, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, characterStyle, composer, 0, 3120, 55290)
             // This closes the column that holds the name and character text.
             composer.endGroup(true)
@@ -189,7 +188,7 @@ object ViewUtils {
             val circle = CornerShapes.circle
             val avatarModifier = androidx.compose.foundation.a_2.b(
                 ModifierHelpers.clip(avatarBox, circle),
-                (composer.consume(paletteKey) as ColorPalette).surface,
+                (composer.consume(paletteKey) as ColorScheme).surface,
                 Shapes.rectangle
             )
             val avatarPolicy = BoxMeasurePolicies.boxPolicy(Alignments.topStart, false)
@@ -263,7 +262,7 @@ object ViewUtils {
                 androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.layout.c_2.d(base, 1.0f), 1),
                 CornerShapes.roundedCorners(0f, 5f, 5f, 0f, 9)
             ),
-            (composer.consume(ColorSchemeLocal.key) as ColorPalette).background,
+            (composer.consume(ColorSchemeLocal.key) as ColorScheme).background,
             Shapes.rectangle
         )
         val clickChanged = composer.changed(onclick)
@@ -346,14 +345,14 @@ object ViewUtils {
         ComposeRuntime.update(setModifier, composer, headerModifier)
         val seasonLabel = StringResources.format(2131886621, arrayOf<Any?>(season.number), composer)
         val typeKey = TypeScaleLocal.key
-        Texts.text(seasonLabel, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.consume(typeKey) as TypeScale).titleSmall, composer, 0, 0, 65534)
+        Texts.text(seasonLabel, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.consume(typeKey) as Typography).titleSmall, composer, 0, 0, 65534)
         Texts.text(
             StringResources.format(2131886232, arrayOf<Any?>(season.episodes.size), composer), null, 0L, 0L, null, 0L, null, null, 0L, 0,
-            false, 0, 0, (composer.consume(typeKey) as TypeScale).bodyLarge, composer, 0, 0, 65534
+            false, 0, 0, (composer.consume(typeKey) as Typography).bodyLarge, composer, 0, 0, 65534
         )
         composer.endGroup(true)
         Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.f(base, e0_2.y(composer)))
-        Texts.text(season.overview, null, 0L, 0L, null, 0L, null, null, 0L, 2, false, 3, 0, (composer.consume(typeKey) as TypeScale).bodyMedium, composer, 0, 3120, 55294)
+        Texts.text(season.overview, null, 0L, 0L, null, 0L, null, null, 0L, 2, false, 3, 0, (composer.consume(typeKey) as Typography).bodyMedium, composer, 0, 3120, 55294)
         // These three endGroup calls close the text column, the row and the outer column, in that
         // order.
         composer.endGroup(true)
@@ -408,7 +407,7 @@ object ViewUtils {
         if (spaceValue === empty) {
             // The poster's size callback updates this reserved space, and the card is offset from
             // the top by the same amount.
-            spaceValue = ComposeRuntime.stateOf(DpValue(100f), policy)
+            spaceValue = ComposeRuntime.stateOf(Dp(100f), policy)
             composer.updateRememberedValue(spaceValue)
         }
         val buttonReservedSpace = spaceValue as MutableState<Any?>
@@ -453,7 +452,7 @@ object ViewUtils {
         if (sdk <= 23 && imageUrl.contains("tmdb.org")) {
             imageUrl = imageUrl.replace("https", "http")
         }
-        val density = composer.consume(PlatformLocals.density) as DensityInfo
+        val density = composer.consume(PlatformLocals.density) as Density
         // This repeats the downgrade above; the URL no longer contains "https" by this point, so
         // it changes nothing.
         if (sdk <= 23 && imageUrl.contains("tmdb.org")) {
@@ -479,7 +478,7 @@ object ViewUtils {
             4024
         )
         val cardShape = ModifierHelpers.clip(
-            androidx.compose.foundation.layout.a_2.o(fill, 0.0f, (buttonReservedSpace.getValue() as DpValue).value, 0.0f, 0.0f, 13),
+            androidx.compose.foundation.layout.a_2.o(fill, 0.0f, (buttonReservedSpace.getValue() as Dp).value, 0.0f, 0.0f, 13),
             CornerShapes.roundedCorners(8f, 8f, 0f, 0f, 12)
         )
         val surface = Themes.colorsOf(composer).surface
@@ -655,9 +654,9 @@ object ViewUtils {
         trackSelector: Modifier,
         containerColor: Long,
         tint: Long,
-        onToggle: ComposableBlock,
-        sizeSelector: ComposableBlock,
-        trackSelection: ComposableBlock,
+        onToggle: ComposableLambda,
+        sizeSelector: ComposableLambda,
+        trackSelection: ComposableLambda,
         composer: Composer,
         changed: Int
     ) {
@@ -702,7 +701,7 @@ object ViewUtils {
             } else {
                 container = SurfaceDefaults.containerColor
                 composer.startReplaceableGroup(-817149238)
-                contentTint = (composer.consume(TvColorSchemeLocal.key) as TvColorScheme).onContainer()
+                contentTint = (composer.consume(TvColorSchemeLocal.key) as ColorScheme).onContainer()
                 composer.endGroup(false)
                 flags = dirtyDefaults and 0x1c00.inv()
             }
@@ -864,7 +863,7 @@ object ViewUtils {
         modifier: Modifier,
         isSelected: Boolean,
         onClick: () -> Unit,
-        icon: ComposableBlock,
+        icon: ComposableLambda,
         composer: Composer,
         changed: Int
     ) {
@@ -880,10 +879,10 @@ object ViewUtils {
             // no effect when the button recomposes.
             resolvedModifier = EmptyModifier.instance
             val colorsKey = TvColorSchemeLocal.key
-            val focusedBorder = Border(ColorValue.withAlpha((composer.consume(colorsKey) as TvColorScheme).highlight(), 0.5f), 12)
+            val focusedBorder = Border(ColorValue.withAlpha((composer.consume(colorsKey) as ColorScheme).highlight(), 0.5f), 12)
             val buttonModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.a_2.k(resolvedModifier, 6f), 1.0f)
             composer.startReplaceableGroup(1714642309)
-            val containerColor = (composer.consume(colorsKey) as TvColorScheme).container()
+            val containerColor = (composer.consume(colorsKey) as ColorScheme).container()
             composer.endGroup(false)
             val buttonColors = ButtonDefaults.colors(containerColor, composer, 0, 62)
             val scale = ButtonDefaults.scale(1.015f, 5)
@@ -896,7 +895,7 @@ object ViewUtils {
             }
             val glow = ButtonDefaults.glow(
                 Glow.none,
-                Glow(BorderStrokes.stroke((composer.consume(colorsKey) as TvColorScheme).highlight(), 1), null, 6),
+                Glow(BorderStrokes.stroke((composer.consume(colorsKey) as ColorScheme).highlight(), 1), null, 6),
                 composer,
                 4
             )

@@ -1,4 +1,0 @@
-package painting
-
-/** Compose's painter of a brush. */
-typealias BrushPainter = androidx.compose.ui.graphics.painter.BrushPainter
