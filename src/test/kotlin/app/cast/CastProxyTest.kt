@@ -1,7 +1,7 @@
 package app.cast
 
-import android.os.Looper
 import com.rallerel.dlna.services.BackgroundService
+import com.rallerel.idleUntil
 import java.net.HttpURLConnection
 import java.net.InetAddress
 import java.net.URL
@@ -12,25 +12,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 
 /** The cast service's media proxy, in a run of its own apart from the renderer's tests. */
 @RunWith(RobolectricTestRunner::class)
 class CastProxyTest {
-    private fun waitFor(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!check()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out: $what")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-    }
-
     /** The cast service as the system creates it, once its media proxy listens. */
     private fun startedService(): Pair<ServiceController<BackgroundService>, HttpServer> {
         val service = Robolectric.buildService(BackgroundService::class.java).create()
-        waitFor("the proxy listening") { service.get().server?.serverSocket?.isBound == true }
+        idleUntil("the proxy listening") { service.get().server?.serverSocket?.isBound == true }
         return service to service.get().server!!
     }
 
