@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import androidx.activity.result.ActivityResultLauncher
+import androidx.core.content.FileProvider
 import app.permissions.StoragePermissionAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -100,11 +101,12 @@ class ApkUpdater(
         }
     }
 
-    /** Opens the system installer on the downloaded file. */
+    /** Opens the system installer on the downloaded file, shared through the app's FileProvider. */
     fun installApk() {
+        val apk = FileProvider.getUriForFile(context, "${context.packageName}.fileprovider", File(context.getExternalFilesDir(null), apkFileName))
         val intent = Intent(Intent.ACTION_VIEW).apply {
-            setDataAndType(Uri.fromFile(File(context.getExternalFilesDir(null), apkFileName)), "application/vnd.android.package-archive")
-            flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            setDataAndType(apk, "application/vnd.android.package-archive")
+            flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION
         }
         context.startActivity(intent)
     }

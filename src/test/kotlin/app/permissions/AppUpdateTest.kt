@@ -70,7 +70,9 @@ class AppUpdateTest {
         assertEquals(100, progress.value)
         val install = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, install.action)
-        assertEquals(Uri.fromFile(file), install.data)
+        // The installer reads the file through the app's FileProvider, not a file:// path.
+        assertEquals(Uri.parse("content://com.rallerel.fileprovider/update/update.apk"), install.data)
+        assertArrayEquals(apk, activity.contentResolver.openInputStream(install.data!!)!!.readBytes())
         assertEquals("application/vnd.android.package-archive", install.type)
     }
 

@@ -68,7 +68,7 @@ class UpdateRouteTest {
         var install: Intent? = null
         idleUntil("the installer") { install = shadowOf(activity).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }; install != null }
         val file = File(activity.getExternalFilesDir(null), "update.apk")
-        assertEquals(Uri.fromFile(file), install!!.data)
+        assertEquals(Uri.parse("content://com.rallerel.fileprovider/update/update.apk"), install!!.data)
         assertEquals("application/vnd.android.package-archive", install!!.type)
         assertArrayEquals(apk, file.readBytes())
     }
