@@ -258,9 +258,9 @@ class StreamPlayer(
     val player: ExoPlayer?
         get() = exoPlayer
 
-    /** The second player's ExoPlayer, which the first player's controls play and pause. */
+    /** The second player's ExoPlayer, which the first player's controls play and pause; null before it is set up. */
     val secondaryVideoPlayer: ExoPlayer?
-        get() = PlayerRegistry.player2.exoPlayer
+        get() = try { PlayerRegistry.player2.exoPlayer } catch (e: UninitializedPropertyAccessException) { null }
 
     fun stop() {
         exoPlayer?.stop()
