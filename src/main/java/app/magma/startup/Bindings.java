@@ -5,9 +5,9 @@ package app.magma.startup;
  * loads.
  */
 public abstract class Bindings {
-    public static final b0.w_2 firstKey = new b0.w_2(ConstantSupplier.firstDefault);
-    public static final b0.w_2 secondKey = new b0.w_2(ConstantSupplier.secondDefault);
-    public static final b0.w_2 thirdKey = new b0.w_2(ConstantSupplier.thirdDefault);
-    public static final b0.w_2 fourthKey = new b0.w_2(ConstantSupplier.fourthDefault);
-    public static final b0.w_2 fifthKey = new b0.w_2(ConstantSupplier.fifthDefault);
+    public static final b0.w_2 firstKey = new b0.w_2(ConstantSupplier.DEFAULT);
+    public static final b0.w_2 secondKey = new b0.w_2(ConstantSupplier.STATE_CHANGES);
+    public static final b0.w_2 thirdKey = new b0.w_2(ConstantSupplier.CONTENT_SIZE);
+    public static final b0.w_2 fourthKey = new b0.w_2(ConstantSupplier.TEXTURE_STATE_CHANGES);
+    public static final b0.w_2 fifthKey = new b0.w_2(ConstantSupplier.TEXTURE_CONTENT_SIZE);
 }
