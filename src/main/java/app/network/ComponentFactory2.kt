@@ -119,7 +119,7 @@ class ComponentFactory2(arity: Int, @JvmField val kind: Int) : Lambda<Any?>(arit
             27 -> return AdSessionBuilder()
             28 -> {
                 // The comparator singleton is touched before the set is built
-                CacheSpanComparator.instance
+                CacheSpanComparator
                 return TreeSet(KeyedComparator(12))
             }
             else -> {
