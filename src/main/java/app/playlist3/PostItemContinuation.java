@@ -38,7 +38,7 @@ public final class PostItemContinuation extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object object) {
         // Rethrows a failure carried in the resume value, so no stale entity is posted.
         ComposeScreens.throwIfFailed(object);
-        this.$repository.progressLive.i(this.$entity);
+        this.$repository.getProgress().i(this.$entity);
         return Unit.INSTANCE;
     }
 }

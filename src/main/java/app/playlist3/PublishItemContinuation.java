@@ -40,7 +40,7 @@ public final class PublishItemContinuation extends SuspendLambda implements Func
     public final Object invokeSuspend(Object object) {
         // Rethrows if the resumed value carries a failure, so nothing is published after an error.
         ComposeScreens.throwIfFailed(object);
-        this.$repository.progressLive.i(this.$item);
+        this.$repository.getProgress().i(this.$item);
         return Unit.INSTANCE;
     }
 }
