@@ -37,10 +37,12 @@ class XmlParser(val variant: Int) {
 
     companion object {
         /**
-         * The document, or null when the text is not well-formed XML.
+         * The document, or null when the text is not well-formed XML. External entities and DTDs
+         * are read as empty text, never from a file or the network.
          */
         fun parse(xml: String): Document? = try {
             DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                .apply { setEntityResolver { _, _ -> InputSource(StringReader("")) } }
                 .parse(InputSource(StringReader(xml.trim())))
         } catch (e: Exception) {
             null
