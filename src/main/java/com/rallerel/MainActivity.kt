@@ -57,7 +57,7 @@ class MainActivity : app.magma.startup.InjectedActivity(0) {
     /**
      * The logo (ComposeContentLambda 0) for the first frame, then the phone graph (DispatchLambda 10, with
      * NavGraphBuilderLambda's transitions) at Loading,
-     * or at the route the intent's "screen" extra names (OpenScreenAction).
+     * or at Settings or PairTv when the intent's "screen" extra names it (OpenScreenAction).
      */
     @Composable
     fun ScreenContent(viewModel: MainViewModel) {
@@ -79,7 +79,9 @@ class MainActivity : app.magma.startup.InjectedActivity(0) {
         ) {
             @Suppress("UNCHECKED_CAST")
             NavHost(
-                navController, intent.getStringExtra("screen") ?: Route.Loading.route,
+                // Only Settings (OpenScreenAction's) and PairTv, which need no player, are taken from
+                // the intent: another route would skip Loading's setup, one the graph lacks would crash.
+                navController, intent.getStringExtra("screen")?.takeIf { it == Route.Settings.route || it == Route.PairTv.route } ?: Route.Loading.route,
                 enterTransition = NavGraphBuilderLambda.ENTER_TRANSITION as AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition,
                 exitTransition = NavGraphBuilderLambda.EXIT_TRANSITION as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition,
                 builder = DispatchLambda(10, defaultPlaylistId, null) as NavGraphBuilder.() -> Unit,

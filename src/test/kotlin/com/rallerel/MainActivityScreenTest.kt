@@ -1,7 +1,9 @@
 package com.rallerel
 
+import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsProperties
 import app.playlist2.AppConfig
+import app.routes.Route
 import app.ui.OpenScreenAction
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -11,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +44,17 @@ class MainActivityScreenTest {
         idleUntil("the settings") {
             texts(root.semanticsOwner.unmergedRootSemanticsNode, SemanticsProperties.Text)
                 .containsAll(listOf("Stream lists: List", "Player in landscape: Off", "Theme: Sistema"))
+        }
+    }
+
+    @Test
+    fun anotherScreenExtraStartsAtLoading() {
+        // A route past Loading, and one the graph lacks: both start at Loading, which goes on to the form.
+        for (screen in listOf(Route.Playlists.route, "nowhere")) {
+            val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("screen", screen)
+            val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+            assertEquals(Route.Loading.route, navController(activity).graph.startDestinationRoute)
+            idleUntil("the add-playlist form") { navController(activity).currentDestination?.route == Route.PlaylistsAdd.route }
         }
     }
 }
