@@ -1,6 +1,7 @@
-// Firebase Messaging's notification-open logging, moved here unchanged from
-// ActivityLifecycleTracker (its no-arg role). Nothing in the app constructs that role, and it calls
-// the messaging library's internals, so this file stays out of the build (build-excludes.txt).
+// Firebase Messaging's notification-open logging, moved here from ActivityLifecycleTracker (its
+// no-arg role; the other role's app field stays there). Nothing in the app constructs that role,
+// and it calls the messaging library's internals, so this file stays out of the build
+// (build-excludes.txt).
 package app.magma.startup
 
 import android.content.Intent
@@ -13,14 +14,12 @@ import java.util.Collections
 import java.util.WeakHashMap
 
 class FcmNotificationOpenLogging {
-    // Exactly one of these is set, depending on the constructor used.
     val trackedIntents: MutableSet<Intent>?
 
     constructor() {
         // Weak keys let an Intent drop out of the set once its activity is gone, even if
         // onActivityPaused never removed it.
         this.trackedIntents = Collections.newSetFromMap<Intent>(WeakHashMap())
-        this.app = null
     }
 
     fun onActivityCreated(activity: android.app.Activity) {
