@@ -5,7 +5,6 @@ package runtime
 import androidx.compose.runtime.Composer
 
 /** The Composer's members the decompiled code calls by other names. */
-
 fun Composer.isSkipping(): Boolean = skipping
 fun Composer.changedInt(value: Int): Boolean = changed(value)
 

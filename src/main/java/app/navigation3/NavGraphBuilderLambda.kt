@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Lambda
  */
 class NavGraphBuilderLambda(arity: Int, val screenIndex: Int) : Lambda<Any>(arity), Function1<Any, Any> {
     /**
-     * Indices 0 and 1 return a transition. Every other index only sets the type on an NavArgumentBuilder
+     * Indices 0 and 1 return a transition. Every other index only sets the type on a NavArgumentBuilder
      * and returns Unit.
      */
     override fun invoke(p1: Any): Any {
